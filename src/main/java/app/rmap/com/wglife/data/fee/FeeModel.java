@@ -1,0 +1,65 @@
+package app.rmap.com.wglife.data.fee;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.api.RetrofitApi;
+
+import retrofit2.Callback;
+
+public class FeeModel {
+
+    public static final String TAG = "HouseModel";
+
+    public void getFeeListFromBuilding(Callback callback, String building) {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeListFromBuilding.class).getFeeListFromBuilding(building).enqueue(callback);
+    }
+
+    public void getFeeListFromHouse(Callback callback, String houseId, String page, String status, String isShowPayFree) {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeListFromHouse.class).getFeeListFromHouse(houseId, page, status, isShowPayFree).enqueue(callback);
+    }
+
+    public void getFeeListFromHouseSearch(Callback callback, String key, String page, String status, String isShowPayFree) {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeHouseSearch.class).getFeeHouseSearch(key, page, status, isShowPayFree).enqueue(callback);
+    }
+
+    public void getFeeListByHouse(Callback callback, String houseId, String status, String page) {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeListByHouse.class).getFeeListByHouse(houseId, status, page).enqueue(callback);
+    }
+
+    public void getFee(Callback callback, String feeId) {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeDetail.class).getFeeDetail(feeId).enqueue(callback);
+    }
+
+    public void feeConfirm(Callback callback, String feeId) {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeConfirm.class).confirmFee(feeId).enqueue(callback);
+    }
+
+    public void feeConfirmInvoice(Callback callback, String feeId) {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeInvoiceConfirm.class).confirmFeeInvoice(feeId).enqueue(callback);
+    }
+
+    public void feeApplyInvoice(Callback callback, String feeId) {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeInvoiceApply.class).applyFeeInvoice(feeId).enqueue(callback);
+    }
+
+    public void addMeter(Callback callback, String fId, String meterId, String oldNumber, String oldNumberLast, String newNumber, String newNumberLast) {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeAddMeter.class)
+                .addMeter(fId, meterId, oldNumber, oldNumberLast, newNumber, newNumberLast).enqueue(callback);
+    }
+
+    public void getFeeHistory(Callback callback, String pagesize, String pagenumber, String houseId, String fId, String startData, String status) {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeHistory.class).getFeeHistory(pagesize, pagenumber, houseId, fId, startData, status).enqueue(callback);
+    }
+
+    public void yjfElecUrl(Callback callback) {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.YjfElecUrl.class).getYjfElecUrl().enqueue(callback);
+    }
+
+    public void getOrderStringAboutAli(Callback callback, String orderSn) {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeAlipayOrderString.class).getFeeAlipayOrderString(orderSn).enqueue(callback);
+    }
+
+    public void getOrderStringAboutYjf(Callback callback, String orderSn) {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeYjfOrderString.class).getFeeYjfOrderString(orderSn).enqueue(callback);
+    }
+
+}

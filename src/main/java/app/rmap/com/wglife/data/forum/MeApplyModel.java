@@ -1,0 +1,74 @@
+package app.rmap.com.wglife.data.forum;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.api.RetrofitApi;
+import app.rmap.com.wglife.mvp.forum.MeApplyPresenterImpl;
+import app.rmap.com.wglife.mvp.model.bean.ImagesBean;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class MeApplyModel {
+
+    MeApplyPresenterImpl iPresenter;
+
+    public MeApplyModel(MeApplyPresenterImpl iPresenter) {
+        this.iPresenter = iPresenter;
+    }
+
+    public void loadData(String title, String categoryId, String content, String uid, String whereAbilityId, String imgs) {
+
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.ForumPostAdd.class).addForumPost(title, categoryId, content, uid, whereAbilityId, imgs).enqueue(new Callback<MeApplyModelBean>() {
+            @Override
+            public void onResponse(Call<MeApplyModelBean> call, Response<MeApplyModelBean> response) {
+                MeApplyModelBean bean = response.body();
+                if (bean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        bean = gson.fromJson(response.errorBody().string(), MeApplyModelBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                iPresenter.handleApplyResult(bean);
+            }
+
+            @Override
+            public void onFailure(Call<MeApplyModelBean> call, Throwable t) {
+                iPresenter.onRequestError();
+            }
+        });
+    }
+
+    public void loadImages(Map<String, RequestBody> maps, RequestBody name, RequestBody size, RequestBody format) {
+
+        ApiClient.getInstance().uploadImages(new Callback<ImagesBean>() {
+            @Override
+            public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
+                ImagesBean bean = response.body();
+                if (bean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        bean = gson.fromJson(response.errorBody().string(), ImagesBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                iPresenter.onImageUploaded(bean);
+            }
+
+            @Override
+            public void onFailure(Call<ImagesBean> call, Throwable t) {
+                iPresenter.onRequestError();
+            }
+        }, maps, name, size, format);
+    }
+}

@@ -1,0 +1,32 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.AlertInfoClearModelBean;
+import app.rmap.com.wglife.mvp.model.bean.AlertInfoListModelBean;
+
+import java.util.List;
+
+public interface AlertInfoContract {
+    interface Presenter {
+        void clearAlerts();
+        void onAlertsLoaded(int orderNo,List<AlertInfoListModelBean> repairInfoListModels);
+        void onClearResult(AlertInfoClearModelBean alertInfoClearModelBean);
+        void onListError(int orderNo, String clazz);
+        void onMessage(String message);
+    }
+
+    interface View2 {
+        void showAlerts(List<AlertInfoListModelBean> repairInfoListModels);
+        void showSearchResults(List<AlertInfoListModelBean> repairInfoListModels);
+        void appendAlerts(List<AlertInfoListModelBean> repairInfoListModels);
+
+        void showClearResult(AlertInfoClearModelBean alertInfoClearModelBean);
+
+        void showEmpty();
+        int getPageIndex();
+        void finishRefresh();
+        void finishLoadMore();
+        void showProgress(boolean success, String message);
+
+        void hideProgress();
+    }
+}

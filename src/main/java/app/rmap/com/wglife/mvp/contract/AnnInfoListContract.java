@@ -1,0 +1,25 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.AnnInfoListModelBean;
+
+public interface AnnInfoListContract {
+    interface Presenter {
+        void loadAnnInfoList();
+        void onPageLoaded(int orderNo,AnnInfoListModelBean annInfoListModelBean);
+        void onPageError(int orderNo, String clazz);
+    }
+
+    interface View2 {
+        void showItem(AnnInfoListModelBean annInfoListModelBean);
+        void showSearchResult(AnnInfoListModelBean annInfoListModelBean);
+        void appendItem(AnnInfoListModelBean annInfoListModelBean);
+        int getPageIndex();
+        void finishRefresh();
+        void finishLoadMore();
+        void showEmpty();
+
+        void showProgress(boolean success, String message);
+
+        void hideProgress();
+    }
+}

@@ -1,0 +1,18 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.FactorSpreadInfoModelBean;
+
+public interface FactorSpreadInfoContract {
+    interface Presenter {
+        void loadFactorSpreadInfo();
+        void onInfoLoaded(FactorSpreadInfoModelBean factorSpreadInfoModelBean);
+        void onMessage(String message);
+    }
+
+    interface View2 {
+        void showInfo(FactorSpreadInfoModelBean factorSpreadInfoModelBean);
+
+        void showLoadStatus(boolean success, String message);
+        void hideLoading();
+    }
+}

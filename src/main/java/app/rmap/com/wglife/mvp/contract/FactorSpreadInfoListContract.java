@@ -1,0 +1,25 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.FactorSpreadInfoListModelBean;
+
+public interface FactorSpreadInfoListContract {
+    interface Presenter {
+        void loadFactorSpreadList();
+        void onPageLoaded(int orderNo,FactorSpreadInfoListModelBean factorSpreadInfoListModelBean);
+        void onPageError(int orderNo, String clazz);
+    }
+
+    interface View2 {
+        void showItem(FactorSpreadInfoListModelBean factorSpreadInfoListModelBean);
+        void showSearchResult(FactorSpreadInfoListModelBean factorSpreadInfoListModelBean);
+        void appendItem(FactorSpreadInfoListModelBean factorSpreadInfoListModelBean);
+        int getPageIndex();
+        void finishRefresh();
+        void finishLoadMore();
+        void showEmpty();
+
+        void showLoadStatus(boolean success, String message);
+
+        void hideLoading();
+    }
+}

@@ -1,0 +1,20 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.ForumECModelBean;
+
+import java.util.List;
+
+public interface ForumECContract {
+    interface Presenter {
+        void loadForumEC();
+        void onListLoaded(List<ForumECModelBean> forumECModelBeans);
+        void loadMore();
+    }
+
+    interface View2 {
+        void showList(List<ForumECModelBean> forumECModelBeans);
+
+        void showProgress(boolean success, String message);
+        void hideProgress();
+    }
+}

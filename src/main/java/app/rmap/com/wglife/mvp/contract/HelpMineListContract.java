@@ -1,0 +1,35 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.HelpMineListModelBean;
+
+import java.util.List;
+
+public interface HelpMineListContract {
+    interface Presenter {
+        void loadHelpMineList();
+
+        void onPageLoaded(int orderNo, List<HelpMineListModelBean> helpMineListModelBeans);
+
+        void onPageError(int orderNo, String clazz);
+    }
+
+    interface View2 {
+        void showList(List<HelpMineListModelBean> helpMineListModelBeans);
+
+        void showSearchResults(List<HelpMineListModelBean> helpMineListModelBeans);
+
+        void appendList(List<HelpMineListModelBean> helpMineListModelBeans);
+
+        int getPageIndex();
+
+        void finishRefresh();
+
+        void finishLoadMore();
+
+        void showEmpty();
+
+        void showProgress(boolean success, String message);
+
+        void hideProgress();
+    }
+}

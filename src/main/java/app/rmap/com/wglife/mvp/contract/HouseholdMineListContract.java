@@ -1,0 +1,25 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.HouseHoldMineListModelBean;
+
+import java.util.List;
+
+public interface HouseholdMineListContract {
+    interface Presenter {
+        void loadMore();
+        void onListLoaded(int refreshType, List<HouseHoldMineListModelBean> listBeen);
+        void onError(int refreshType, String visitorPhone);
+    }
+
+    interface View {
+        void showProgress(boolean show, String message);
+        void hideProgress();
+        void showList(List<HouseHoldMineListModelBean> listBeen);
+        void refreshList(List<HouseHoldMineListModelBean> listBeen);
+        void appendList(List<HouseHoldMineListModelBean> listBeen);
+        void showEmpty();
+        void hideRefresh();
+        int getListSize();
+        void showLoadMoreEnd();
+    }
+}

@@ -1,0 +1,32 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.LoginModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RongTokenBean;
+import app.rmap.com.wglife.mvp.model.bean.ServiceUsers;
+import app.rmap.com.wglife.mvp.model.bean.UserInfoBean;
+
+import java.util.List;
+
+public interface LoginContract {
+    interface Presenter {
+        void loadLoginState();
+        void login(String username, String password);
+        void onLoginSuccess(LoginModelBean model);
+        void onLoginError(String msg);
+        void onLogout();
+
+        void onServiceUsers(List<ServiceUsers> list);
+        void onRongToken(RongTokenBean bean);
+        void onUserInfo(List<UserInfoBean> list);
+    }
+
+    interface View {
+        void setLoading(boolean active, String msg);
+        void showToast(boolean ok, String msg);
+        void hideLoading();
+
+        void showLoginForm();
+        void showLogin(LoginModelBean model);
+        void hideKeyboard();
+    }
+}

@@ -1,0 +1,24 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.LostModelBean;
+
+public interface LostContract {
+    interface Presenter {
+        void loadLostList();
+        void loadPage(int pageIndex);
+        void onLostItem(int refreshType, LostModelBean lostBean);
+    }
+
+    interface View {
+        void setLoading(boolean active, String msg);
+        void hideRefresh();
+        void hideLoading();
+
+        void showLost(LostModelBean lostBean);
+        void refreshLost(LostModelBean lostBean);
+        void appendLost(LostModelBean lostBean);
+        int getListSize();
+        void showLoadMoreEnd();
+        void showEmpty();
+    }
+}

@@ -1,0 +1,22 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.LostDetailModelBean;
+
+import java.io.IOException;
+
+public interface LostDetailContract {
+    interface Presenter {
+        void loadLostDetail();
+        void onLostDetailLoaded(LostDetailModelBean lostDetailBean) throws IOException;
+        void onDetailError(String msg);
+    }
+
+    interface View {
+        void setLoading(boolean active, String msg);
+        void showToast(boolean ok, String msg);
+        void hideLoading();
+
+        void showLostDetail(LostDetailModelBean lostDetailBean);
+        void showLostDetailExtra(LostDetailModelBean lostDetailBean);
+    }
+}

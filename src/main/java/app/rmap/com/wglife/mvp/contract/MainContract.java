@@ -1,0 +1,32 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.MainOneFgmtBannerBean;
+import app.rmap.com.wglife.mvp.model.bean.MainTwoFragmentModelBean;
+
+import java.util.List;
+
+public interface MainContract {
+
+    interface MainView {
+
+        void showMainList(List<MainTwoFragmentModelBean> items);
+
+        void hideLoading();
+
+        void showBanner(MainOneFgmtBannerBean bannerBean);
+
+        void onRefreshComplete();
+    }
+
+    interface MainPresenter {
+        void updateBanner(MainOneFgmtBannerBean bean);
+
+        void updateMainList(List<MainTwoFragmentModelBean> items);
+
+        void showProgress(boolean show, String tag);
+
+        void hideProgress();
+
+        void loadData();
+    }
+}

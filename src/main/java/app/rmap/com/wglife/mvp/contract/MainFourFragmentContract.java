@@ -1,0 +1,17 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.MainFourFragmentModelBean;
+
+public interface MainFourFragmentContract {
+    interface Presenter {
+        void loadFourFragment();
+        void onFourFragmentLoaded(MainFourFragmentModelBean bean);
+        void onFourFragmentError();
+    }
+
+    interface View {
+        void showProgress(boolean show, String message);
+        void hideProgress();
+        void showFourFragment(MainFourFragmentModelBean bean);
+    }
+}

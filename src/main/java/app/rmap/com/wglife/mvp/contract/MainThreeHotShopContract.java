@@ -1,0 +1,26 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.MainOneFgmtBannerBean;
+import app.rmap.com.wglife.mvp.model.bean.MainThreeHotShopFragmentModelBean;
+
+import java.util.List;
+
+public interface MainThreeHotShopContract {
+    interface Presenter {
+        void loadHotShops();
+        void onHotShops(List<MainThreeHotShopFragmentModelBean> list);
+        void onHotShopError();
+        void onHotShopBanner(MainOneFgmtBannerBean bid);
+        void onHotShopDetail(MainOneFgmtBannerBean bean);
+        void onHotShopExtra(MainOneFgmtBannerBean bean);
+    }
+
+    interface View {
+        void showProgress(boolean show, String message);
+        void hideProgress();
+        void onHotShops(List<MainThreeHotShopFragmentModelBean> list);
+        void onHotShopBanner(MainOneFgmtBannerBean bean);
+        void onHotShopDetail(MainOneFgmtBannerBean bean);
+        void onHotShopExtra(MainOneFgmtBannerBean bean);
+    }
+}

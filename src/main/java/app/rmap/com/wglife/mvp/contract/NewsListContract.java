@@ -1,0 +1,36 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.NewsListModelBean;
+
+public interface NewsListContract {
+
+    interface NewsListView {
+
+        void onRefreshComplete();
+
+        void showNewsPage(int reqId, NewsListModelBean data);
+
+        void showErrorCode(int code, String msg);
+    }
+
+    interface NewsListPresenter {
+
+        void addNews(NewsListModelBean data);
+
+        void hideLoading();
+
+        void removeNews(NewsListModelBean data);
+
+        void showProgress(boolean show, String tag);
+
+        void loadNextPage();
+
+        void updateNews(NewsListModelBean data);
+
+        void resetPaging();
+
+        int getPageCount();
+
+        void hideProgress();
+    }
+}

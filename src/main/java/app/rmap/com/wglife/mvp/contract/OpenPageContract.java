@@ -1,0 +1,48 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.OpenPageLoginModelBean;
+import app.rmap.com.wglife.mvp.model.bean.OpenPageModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RongTokenBean;
+import app.rmap.com.wglife.mvp.model.bean.ServiceUsers;
+import app.rmap.com.wglife.mvp.model.bean.UserInfoBean;
+
+import java.util.List;
+
+public interface OpenPageContract {
+
+    interface OpenPageView {
+
+        void showOpenPage(OpenPageModelBean data);
+
+        void showLoginPage(OpenPageLoginModelBean data);
+
+        void showRongToken(RongTokenBean data);
+
+        void showUserInfos(List<UserInfoBean> data);
+
+        void showServiceUsers(List<ServiceUsers> users);
+
+        void onLoginRequired();
+
+        void onLogout();
+
+        void showMessage(String msg);
+        void showError(String err);
+        void hideLoading();
+    }
+
+    interface OpenPagePresenter {
+
+        void loadOpenPage(OpenPageModelBean data);
+
+        void setLoadingState(boolean loading, String msg);
+
+        void hideLoading();
+
+        void showProgress(boolean show, String tag);
+
+        void requestToken();
+
+        void hideProgress();
+    }
+}

@@ -1,0 +1,38 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.PhsModelBean;
+
+public interface PhsContract {
+
+    interface PhsView {
+
+        void onRefreshComplete();
+
+        void showPhsPage(int reqId, PhsModelBean data);
+
+        void showErrorCode(int code, String msg);
+    }
+
+    interface PhsPresenter {
+
+        void addPhs(PhsModelBean data);
+
+        void showDialog(boolean show, String tag);
+
+        void hideLoading();
+
+        void removePhs(PhsModelBean data);
+
+        void showProgress(boolean show, String tag);
+
+        void loadNextPage();
+
+        void updatePhs(PhsModelBean data);
+
+        void resetPaging();
+
+        void selectPhs(PhsModelBean data);
+
+        void hideProgress();
+    }
+}

@@ -1,0 +1,24 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.ProSpreadInfoModelBean;
+
+public interface ProSpreadInfoContract {
+
+    interface ProSpreadInfoView {
+
+        void showSpreadInfo(ProSpreadInfoModelBean data);
+
+        void onRefreshComplete();
+
+        void showMessage(String msg);
+    }
+
+    interface ProSpreadInfoPresenter {
+
+        void loadSpreadInfo(ProSpreadInfoModelBean data);
+
+        void showProgress(boolean show, String tag);
+
+        void hideProgress();
+    }
+}

@@ -1,0 +1,38 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.ProxyApplyListModelBean;
+
+import java.util.List;
+
+public interface ProxyApplyListContract {
+
+    interface ProxyApplyListView {
+
+        void showApplyPage(int reqId, List<ProxyApplyListModelBean> data);
+
+        void showErrorCode(int code, String msg);
+
+        void onRefreshComplete();
+    }
+
+    interface ProxyApplyListPresenter {
+
+        void addApplies(List<ProxyApplyListModelBean> data);
+
+        void hideLoading();
+
+        void removeApplies(List<ProxyApplyListModelBean> data);
+
+        void showProgress(boolean show, String tag);
+
+        void loadNextPage();
+
+        void updateApplies(List<ProxyApplyListModelBean> data);
+
+        void resetPaging();
+
+        int getPageCount();
+
+        void hideProgress();
+    }
+}

@@ -1,0 +1,26 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.ProxyApplyMineModelBean;
+
+public interface ProxyApplyMineContract {
+
+    interface ProxyApplyMineView {
+
+        void showApplyMine(ProxyApplyMineModelBean data);
+
+        void showMessage(String msg);
+
+        void onRefreshComplete();
+    }
+
+    interface ProxyApplyMinePresenter {
+
+        void loadApplyMine(ProxyApplyMineModelBean data);
+
+        void showDialog(boolean show, String tag);
+
+        void showProgress(boolean show, String tag);
+
+        void hideProgress();
+    }
+}

@@ -1,0 +1,38 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.ProxyTwoFragmentModelBean;
+
+import java.util.List;
+
+public interface ProxyTwoFragmentContract {
+
+    interface ProxyTwoFragmentView {
+
+        void showTwoFragmentPage(int reqId, List<ProxyTwoFragmentModelBean> data);
+
+        void showTwoFragmentResult(int code, String msg, String banners, String topHouse, String mainHouse, String subHouse);
+
+        void onRefreshComplete();
+    }
+
+    interface ProxyTwoFragmentPresenter {
+
+        void loadData();
+
+        void addTwoFragmentItems(List<ProxyTwoFragmentModelBean> data);
+
+        void hideLoading();
+
+        void removeTwoFragmentItems(List<ProxyTwoFragmentModelBean> data);
+
+        void showProgress(boolean show, String tag);
+
+        void loadNextPage();
+
+        void updateTwoFragmentItems(List<ProxyTwoFragmentModelBean> data);
+
+        int getCurrentPage();
+
+        void hideProgress();
+    }
+}

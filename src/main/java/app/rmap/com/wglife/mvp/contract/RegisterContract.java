@@ -1,0 +1,54 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.bean.FragmentDialogRadioTwoBean;
+import app.rmap.com.wglife.mvp.model.bean.AddAddressModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterHouseModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterProjectModelBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface RegisterContract {
+
+    interface RegisterView {
+
+        void showAddAddressResult(AddAddressModelBean data);
+
+
+        void showAddAddressError(AddAddressModelBean data);
+
+        void showProjects(List<RegisterProjectModelBean> data);
+
+        void showHouses(List<RegisterHouseModelBean> data);
+
+        void showRegisterResult(String name, String number, String hpass);
+
+        void onRegisterComplete();
+
+        void showMessage(String msg);
+        void hideLoading();
+    }
+
+    interface RegisterPresenter {
+
+        void selectDialogOption(FragmentDialogRadioTwoBean data, int position, String tag);
+        void startLoading();
+        void stopLoading();
+
+        void addAddress(AddAddressModelBean address);
+
+        void removeAddress(AddAddressModelBean address);
+
+        void showDialog(boolean show, String tag);
+
+        void loadProjects(List<RegisterProjectModelBean> data);
+
+        void loadHouses(List<RegisterHouseModelBean> data);
+
+        void showProgress(boolean show, String tag);
+
+        void hideProgress();
+
+        void selectOption(ArrayList<String> keys, int idx, String tag);
+    }
+}

@@ -1,0 +1,41 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.bean.FragmentDialogRadioTwoBean;
+import app.rmap.com.wglife.mvp.model.bean.ForgetPwdModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterHouseModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterProjectModelBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface RegisterContract2 {
+    interface Presenter {
+        void loadRegisterForm();
+        void submitRegistration(String name,String phone,String code,String projectCode);
+
+        void requestVerifyCode();
+
+        void onProjectsLoaded(List<RegisterProjectModelBean> registerProjectModelBeans);
+        void onHousesLoaded(List<RegisterHouseModelBean> registerProjectModelBeans);
+        void onForgetPwdResult(ForgetPwdModelBean forgetPwdModelBean);
+        void onForgetPwdSaved(ForgetPwdModelBean forgetPwdModelBean);
+        void onMessage(String message);
+    }
+
+    interface View2 {
+         void showRadioDialog(FragmentDialogRadioTwoBean fragmentDialogRadioTwoBean,int requestId,String title);
+         void showOptions( ArrayList<String> options, int paraType, String fieldName);
+         void showProjects(List<RegisterProjectModelBean> registerProjectModelBeans);
+         void showHouses(List<RegisterHouseModelBean> registerHouseModelBeans);
+         void showRegisterSuccess();
+         void showForgetPwd(ForgetPwdModelBean forgetPwdModelBean);
+         void showCountdown();
+         void showVerifyCode();
+         void showDialog(boolean success, String message);
+
+         void showProgress(boolean success, String message);
+
+         void hideProgress();
+
+    }
+}

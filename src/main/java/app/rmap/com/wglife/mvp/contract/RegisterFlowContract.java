@@ -1,0 +1,87 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.bean.FragmentDialogRadioTwoBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterHeadOwnerModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterHouseModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterProjectModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterUserModelBean;
+import app.rmap.com.wglife.mvp.model.bean.ResponeBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface RegisterFlowContract {
+
+    interface RegisterFlowView {
+
+        void showResponseError(ResponeBean data);
+
+        void showRegisterStepOne(String uid, String token, String username, String mobile, String storeIdCard, String role, String checkCode);
+
+        void showRegisterStepTwo(String announcement, String agreement, String code, String idCard, String password, String userName, String headUrl, String nickName);
+
+        void showVerifyResult(String mobile, String code, String type);
+
+        void showResponse(ResponeBean data);
+
+        void showRegisterUser(RegisterUserModelBean data);
+
+        void showFailure(String msg);
+
+        void showProjects(List<RegisterProjectModelBean> data);
+
+        void showHead(RegisterHeadOwnerModelBean data);
+
+        void showResponseDetail(ResponeBean data);
+
+        void hideLoading();
+
+        void onStepOneDone();
+
+        void showHouses(List<RegisterHouseModelBean> data);
+
+        void onStepTwoDone();
+
+        void showRegister(RegisterModelBean data);
+
+        void showMessage(String msg);
+    }
+
+    interface RegisterFlowPresenter {
+
+        void loadResponse(ResponeBean data);
+
+        void loadRegister(RegisterModelBean data);
+
+        void removeResponse(ResponeBean data);
+
+        void selectDialogOption(FragmentDialogRadioTwoBean data, int position, String tag);
+
+        void updateResponse(ResponeBean data);
+
+        void getFormState();
+
+        void showProgress(boolean show, String tag);
+
+        void hideProgress();
+
+        void resetForm();
+
+        void loadProjects(List<RegisterProjectModelBean> data);
+
+        void selectResponse(ResponeBean data);
+
+        void selectOption(ArrayList<String> keys, int idx, String tag);
+
+        void showDialog(boolean show, String tag);
+
+        void loadHouses(List<RegisterHouseModelBean> data);
+
+        void hideLoading();
+
+        void detachView();
+
+        void onViewDetached();
+    }
+}

@@ -1,0 +1,42 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.RepairAuditModleBean;
+import app.rmap.com.wglife.mvp.model.bean.RepairMineModelBean;
+import app.rmap.com.wglife.mvp.model.bean.StarModleBean;
+
+import java.io.IOException;
+
+public interface RepairMineContract {
+    interface Presenter {
+        void submitRepairMine(RepairMineModelBean repairMineModelBean)throws IOException;
+
+        void loadRepairMineByFilter(String roomCode, String maintainStatus, String projectCode);
+
+        void loadRepairMine();
+
+        void loadDetail(String id);
+
+        void loadByIds(String id,String orderNo);
+
+        void submitAudit(RepairAuditModleBean repairAuditModleBean);
+
+        void submitStar(StarModleBean starModleBean);
+    }
+
+    interface View2 {
+        void showRepairMine(RepairMineModelBean repairMineModelBean);
+
+        void showAuditDetail(RepairAuditModleBean repairAuditModleBean);
+        void showStarDetail(StarModleBean starModleBean);
+        void showRepairMineItem(RepairMineModelBean repairMineModelBean);
+        void showAuditItem(RepairAuditModleBean repairAuditModleBean);
+        void showStarItem(StarModleBean starModleBean);
+
+        void showDialog(boolean success, String message);
+
+        void showProgress(boolean success, String message);
+
+        void hideProgress();
+
+    }
+}

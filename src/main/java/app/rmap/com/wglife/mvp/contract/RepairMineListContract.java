@@ -1,0 +1,25 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.RepairMineListModelBean;
+
+import java.util.List;
+
+public interface RepairMineListContract {
+    interface Presenter {
+        void loadRepairMine();
+        void onPageLoaded(int orderNo,List<RepairMineListModelBean> repairMineListModelBeans);
+        void onPageError(int orderNo, String clazz);
+    }
+
+    interface View2 {
+        void showList(List<RepairMineListModelBean> repairMineListModelBeans);
+        void showSearchResults(List<RepairMineListModelBean> repairMineListModelBeans);
+        void appendList(List<RepairMineListModelBean> repairMineListModelBeans);
+        int getPageIndex();
+        void finishRefresh();
+        void showEmpty();
+        void showProgress(boolean success, String message);
+
+        void hideProgress();
+    }
+}

@@ -1,0 +1,32 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.ResponeBean;
+import app.rmap.com.wglife.mvp.model.bean.ShopMineListModelBean;
+
+import java.util.List;
+
+public interface ShopMineListContract {
+    interface Presenter {
+        void loadShopMine();
+        void onPageLoaded(int orderNo,List<ShopMineListModelBean> shopMineListModelBeans);
+        void onPageFailed(int orderNo, String clazz, String requestUrl);
+        void onResponse(ResponeBean responeBean);
+        void onMessage(String message);
+    }
+
+    interface View2 {
+        void showList(List<ShopMineListModelBean> shopMineListModelBeans);
+        void showSearchResults(List<ShopMineListModelBean> shopMineListModelBeans);
+        void appendList(List<ShopMineListModelBean> shopMineListModelBeans);
+        void showResponse(ResponeBean responeBean);
+        int getPageIndex();
+        void finishRefresh();
+        void finishLoadMore();
+        void showEmpty();
+        void showDialog(boolean success, String message);
+
+        void showProgress(boolean success, String message);
+
+        void hideProgress();
+    }
+}

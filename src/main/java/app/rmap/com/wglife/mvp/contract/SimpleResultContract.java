@@ -1,0 +1,21 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.ResponeBean;
+
+public interface SimpleResultContract {
+    interface Presenter {
+        void submitKeyValue(String key,String value);
+
+        void checkResult();
+
+        void onResponse(ResponeBean responeBean);
+    }
+
+    interface View2 {
+        void showResponse(ResponeBean responeBean);
+        void showSaveStatus(boolean success, String message);
+
+        void showLoadStatus(boolean success, String message);
+        void hideLoading();
+    }
+}

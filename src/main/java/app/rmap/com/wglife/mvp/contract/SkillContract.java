@@ -1,0 +1,25 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.SkillModelBean;
+
+public interface SkillContract {
+    interface Presenter {
+        void loadSkills();
+        void onPageLoaded(int orderNo,SkillModelBean skillModelBeans);
+        void setPageIndex(int orderNo);
+    }
+
+    interface View2 {
+        void showItem(SkillModelBean skillModelBeans);
+        void showSearchResult(SkillModelBean skillModelBeans);
+        void appendItem(SkillModelBean skillModelBeans);
+        int getPageIndex();
+        void finishRefresh();
+        void finishLoadMore();
+        void showEmpty();
+
+        void showProgress(boolean success, String message);
+
+        void hideProgress();
+    }
+}

@@ -1,0 +1,26 @@
+package app.rmap.com.wglife.mvp.contract;
+
+import app.rmap.com.wglife.mvp.model.bean.SmartSpaceMineListModelBean;
+
+import java.util.List;
+
+public interface SmartSpaceMineListContract {
+    interface Presenter {
+        void loadSmartSpaceMineList();
+        void onPageLoaded(int orderNo,List<SmartSpaceMineListModelBean> smartSpaceMineListModelBeans);
+        void onPageError(int orderNo, String clazz);
+    }
+
+    interface View2 {
+        void showList(List<SmartSpaceMineListModelBean> smartSpaceListModelBeans);
+        void showSearchResults(List<SmartSpaceMineListModelBean> smartSpaceMineListModelBeans);
+        void appendList(List<SmartSpaceMineListModelBean> smartSpaceMineListModelBeans);
+        int getPageIndex();
+        void finishRefresh();
+        void finishLoadMore();
+        void showEmpty();
+        void showProgress(boolean success, String message);
+
+        void hideProgress();
+    }
+}

@@ -1,0 +1,328 @@
+package app.rmap.com.wglife.mvp.forum;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.rmap.com.wglife.R;
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.base.BaseActivity;
+import app.rmap.com.wglife.data.forum.ForumDelPostBean;
+import app.rmap.com.wglife.data.forum.ForumPostListModelBean;
+import app.rmap.com.wglife.utils.DividerItemDecoration2;
+import app.rmap.com.wglife.widget.OkToolBar;
+import app.rmap.com.wglife.widget.OnItemClickListener;
+import app.rmap.com.wglife.widget.OnItemEventListener;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+
+public class ForumPostListActivity extends BaseActivity implements View.OnClickListener, ForumDelPostContract.ForumDelPostView {
+    public static final String TAG = "AboutOurActivity";
+    public static final String TYPE_KEY = "type";
+    public static final String TYPE_NEED = "1";
+    public static final String TYPE_TIME = "2";
+    public static final String TYPE_EXPERIENCE = "3";
+    public static final String TYPE_KNOWLEDGE = "4";
+    public static final String TYPE_CAPACITY = "5";
+    public static final String TYPE_MY_POSTS = "6";
+
+    LinearLayoutManager layoutManager;
+    ForumPostListAdapter adapter;
+    @BindView(R.id.toolbar)
+    OkToolBar mToolbar;
+    @BindView(R.id.rv_body)
+    RecyclerView mRv_body;
+    @BindView(R.id.refreshLayout)
+    com.scwang.smartrefresh.layout.a.j mRefreshLayout;
+    @BindView(R.id.content_not_data)
+    LinearLayout mContentNotData;
+    @BindView(R.id.m_wx_sheet)
+    ImageView mWxSheet;
+    @BindView(R.id.m_friends_sheet)
+    ImageView mFriendsSheet;
+    @BindView(R.id.m_qq_sheet)
+    ImageView mQQSheet;
+    @BindView(R.id.m_qqspace_sheet)
+    ImageView mQQspaceSheet;
+    @BindView(R.id.m_cancel_sheet)
+    TextView mCancelSheet;
+    @BindView(R.id.bottom_sheet)
+    LinearLayout llBottomSheet;
+    BottomSheetBehavior wxBottomSheetBehavior,friendsBottomSheetBehavior;
+    String type,title,requestType;
+    ForumPostListModelBean.DataEntity selectedPost;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return newPresenter();
+    }
+
+    public static void start(Context context, String type) {
+        Intent intent = new Intent(context,ForumPostListActivity.class);
+        intent.putExtra(TYPE_KEY,type);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void getView() {
+        setContentView(R.layout.forum_post_list_activity);
+        ButterKnife.bind(this);
+        type = getIntent().getStringExtra(TYPE_KEY);
+        title = new String();
+        if(TextUtils.isEmpty(type)) return;
+        switch (type){
+            case TYPE_NEED:
+                title = getString(R.string.info_need);
+                requestType = "3";
+                break;
+            case TYPE_TIME:
+                title = getString(R.string.info_time);
+                requestType = "2";
+                break;
+            case TYPE_EXPERIENCE:
+                title = getString(R.string.info_experience);
+                requestType = "1";
+                break;
+            case TYPE_KNOWLEDGE:
+                title = getString(R.string.info_knowledge);
+                requestType = "4";
+                break;
+            case TYPE_CAPACITY:
+                title = getString(R.string.info_capacity);
+                requestType = "5";
+                break;
+            case TYPE_MY_POSTS:
+                title = "我的帖子";
+                requestType = null;
+                break;
+        }
+    }
+
+    @Override
+    public void initView() {
+        wxBottomSheetBehavior = BottomSheetBehavior.from(llBottomSheet);
+    }
+
+    @Override
+    public void initListener() {
+        setSupportActionBar(mToolbar);
+        layoutManager = new LinearLayoutManager(this);
+        mRv_body.setLayoutManager(layoutManager);
+        adapter = new ForumPostListAdapter(this);
+        mRv_body.setAdapter(adapter);
+        mRv_body.addItemDecoration(new DividerItemDecoration2(this,1, com.scwang.smartrefresh.layout.c.b.a(12.0F), ContextCompat.getColor(this,R.color.gray_cc)));
+    }
+
+    @Override
+    public void initData() {
+        mToolbar.attachActionBar(getSupportActionBar())
+                .setLeftImage(R.drawable.btn_return_nor)
+                .setLeftClickListener(this)
+                .setMiddleText(title);
+        mCancelSheet.setOnClickListener(this);
+        mWxSheet.setOnClickListener(this);
+        mFriendsSheet.setOnClickListener(this);
+        mQQSheet.setOnClickListener(this);
+        mQQspaceSheet.setOnClickListener(this);
+        adapter.setItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, Object o) {
+                ForumPostDetailActivity.start(ForumPostListActivity.this,((ForumPostListModelBean.DataEntity)o).getPrimaryKey());
+            }
+        });
+        adapter.setItemActionListener(new OnItemEventListener() {
+            @Override
+            public void onItemEvent(View view, int position, Object o, int what) {
+                selectedPost = (ForumPostListModelBean.DataEntity) o;
+                switch (what){
+                    case 1:
+                        if (wxBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                            wxBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                        } else {
+                            wxBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                        }
+                        break;
+                    case 2:
+                        if (friendsBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                           friendsBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                        } else {
+                            friendsBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                        }
+                        break;
+                }
+            }
+        });
+        mRefreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+            @Override
+            public void a_(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+                if(!type.equals(TYPE_MY_POSTS)) {
+                    ((ForumPostPresenterImpl) presenter).loadPostsByKey(ApiClient.TYPE_2,requestType);
+                }else {
+                    ((ForumPostPresenterImpl) presenter).loadMyPosts(ApiClient.TYPE_2);
+                }
+
+            }
+        });
+        mRefreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+            @Override
+            public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+                if(!type.equals(TYPE_MY_POSTS)) {
+                    ((ForumPostPresenterImpl) presenter).loadPostsByKey(ApiClient.TYPE_3,requestType);
+                }else {
+                    ((ForumPostPresenterImpl) presenter).loadMyPosts(ApiClient.TYPE_3);
+                }
+            }
+        });
+    }
+
+    public ForumPostPresenterImpl newPresenter() {
+        return new ForumPostPresenterImpl();
+    }
+
+    @Override
+    public void loadData() {
+        if(!type.equals(TYPE_MY_POSTS)) {
+            ((ForumPostPresenterImpl) presenter).loadPostsByKey(ApiClient.TYPE_1,requestType);
+        }else {
+            ((ForumPostPresenterImpl) presenter).loadMyPosts(ApiClient.TYPE_1);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.header_layout_leftview_container:
+                finish();
+                break;
+            case R.id.m_cancel_sheet:
+                if (wxBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    wxBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                }
+                break;
+            case R.id.m_wx_sheet:
+                sharePost(1);
+                break;
+            case R.id.m_friends_sheet:
+                sharePost(2);
+                break;
+            case R.id.m_qq_sheet:
+                sharePost(3);
+                break;
+            case R.id.m_qqspace_sheet:
+                sharePost(4);
+                break;
+        }
+    }
+
+    // type: 1 WeChat, 2 WeChat Moments, 3 QQ, 4 Qzone
+    private void sharePost(int type) {
+        if(selectedPost!=null) {
+            UMImage shareImage = null;
+            if(selectedPost.getIsHaveImage().equals("1"))
+                shareImage = new UMImage(this, (String) selectedPost.getImages().get(0));
+            if (shareImage != null)
+                shareImage.b(selectedPost.getContent());
+            switch (type) {
+                case 1:
+                    if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
+                        new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(shareImage).share();
+                    } else {
+                        showToast("未安装微信");
+                    }
+                    break;
+                case 2:
+                    if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
+                        new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(shareImage).share();
+                    } else {
+                        showToast("未安装微信");
+                    }
+                    break;
+                case 3:
+                    if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.QQ)) {
+                        new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(shareImage).share();
+                    } else {
+                        showToast("未安装手机QQ");
+                    }
+                    break;
+                case 4:
+                    if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.QQ)) {
+                        new ShareAction(this).setPlatform(SHARE_MEDIA.QZONE).withMedia(shareImage).share();
+                    } else {
+                        showToast("未安装手机QQ");
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void showPosts(ForumPostListModelBean posts) {
+        if(posts!=null&&posts.getData()!=null&&posts.getData().size()>0) mContentNotData.setVisibility(View.GONE);
+        else mContentNotData.setVisibility(View.VISIBLE);
+        if (posts != null) {
+            adapter.clearData();
+            adapter.addData(posts.getData());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void appendPosts(ForumPostListModelBean posts) {
+        if(posts!=null&&posts.getData()!=null&&posts.getData().size()>0) mContentNotData.setVisibility(View.GONE);
+        else mContentNotData.setVisibility(View.VISIBLE);
+        if (posts != null) {
+            mRefreshLayout.w(false);
+            adapter.clearData();
+            adapter.addData(posts.getData());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void showMorePosts(ForumPostListModelBean posts) {
+        if(posts!=null){
+            adapter.addData(posts.getData());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void showPostDeleted(ForumDelPostBean success) {
+        loadData();
+    }
+
+    @Override
+    public void finishRefreshing() {
+        mRefreshLayout.o();
+    }
+
+    @Override
+    public void finishLoadMore() {
+        mRefreshLayout.n();
+    }
+
+    @Override
+    public void showNoMoreData(){
+        mRefreshLayout.m();
+    }
+
+    @Override
+    public int getItemCount() {
+        return adapter.getItemCount();
+    }
+}

@@ -1,0 +1,28 @@
+package app.rmap.com.wglife.mvp.forum;
+
+import app.rmap.com.wglife.data.forum.ForumPostListModelBean;
+import app.rmap.com.wglife.data.forum.MeApplyModelBean;
+
+public interface ForumPostListContract {
+    interface ForumPostListView {
+        void showProgress(boolean isDargDown, String value);
+        void hideProgress();
+        void showDialog(boolean cancelable, String value);
+        void showPosts(ForumPostListModelBean data);
+        void showPostAdded(MeApplyModelBean data);
+        void appendPosts(ForumPostListModelBean data);
+        void showMorePosts(ForumPostListModelBean data);
+        void finishRefreshing();
+        void finishLoadMore();
+        void showNoMoreData();
+        int getItemCount();
+    }
+
+    interface ForumPostListPresenter {
+        void onRequestError();
+        void onPostsLoaded(int type,ForumPostListModelBean data);
+        void onPostAdded(MeApplyModelBean data);
+        void loadPosts(int type);
+        void addPost(String LinkmanId, String LinkmanName, String LinkmanPhone, String ForumPostPermissions, String ForumPostContent, String ImageIds);
+    }
+}

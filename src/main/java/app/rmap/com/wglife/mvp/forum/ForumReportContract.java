@@ -1,0 +1,19 @@
+package app.rmap.com.wglife.mvp.forum;
+
+import app.rmap.com.wglife.data.forum.ForumReportBean;
+
+public interface ForumReportContract {
+    interface ForumReportView {
+        void showProgress(boolean isDargDown, String value);
+        void hideProgress();
+        void showDialog(boolean cancelable, String value);
+        void showReportResult(ForumReportBean data);
+    }
+
+    interface ForumReportPresenter {
+        void onRequestError();
+        void onReportSaved(ForumReportBean data);
+        void submitReport(String ForumPostId, String TagId, String ReportUserId, String ReportReason);
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.rmap.com.wglife.mvp.model;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.mvp.model.bean.AlertInfoClearModelBean;
+import app.rmap.com.wglife.mvp.model.bean.AlertInfoListModelBean;
+import app.rmap.com.wglife.mvp.presenter.AlertInfoListPresenter;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class AlertInfoModel {
+    AlertInfoListPresenter view;
+
+    public AlertInfoModel(AlertInfoListPresenter view) {
+        this.view = view;
+    }
+
+    public void loadAlertList(final int pageNo,String body, String p, String l) {
+        ApiClient.getInstance().requestAuditList(new Callback<AlertInfoListModelBean>() {
+            @Override
+            public void onResponse(Call<AlertInfoListModelBean> call, Response<AlertInfoListModelBean> response) {
+                List mineListModelBean = (List) response.body();
+
+                view.onAlertsLoaded(pageNo, mineListModelBean);
+            }
+
+            @Override
+            public void onFailure(Call<AlertInfoListModelBean> call, Throwable t) {
+                view.clearAlerts();
+            }
+        }, body, p, l);
+    }
+
+    public void clearAlerts( String x){
+        ApiClient.getInstance().requestAuditDetail(new Callback<AlertInfoClearModelBean>() {
+            @Override
+            public void onResponse(Call<AlertInfoClearModelBean> call, Response<AlertInfoClearModelBean> response) {
+                AlertInfoClearModelBean mineListModelBean = response.body();
+
+                view.onClearResult(mineListModelBean);
+            }
+
+            @Override
+            public void onFailure(Call<AlertInfoClearModelBean> call, Throwable t) {
+                view.clearAlerts();
+            }
+        },  x);
+    }
+}

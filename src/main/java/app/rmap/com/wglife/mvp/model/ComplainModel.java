@@ -1,0 +1,119 @@
+package app.rmap.com.wglife.mvp.model;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.mvp.model.bean.ComplainModelBean;
+import app.rmap.com.wglife.mvp.model.bean.ImagesBean;
+import app.rmap.com.wglife.mvp.presenter.ComplainPresenter;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ComplainModel {
+    ComplainPresenter presenter;
+
+    public ComplainModel(ComplainPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void loadComplain(String uid, String memberId, String token, String resId, String title, String content, String imgJsons) {
+        ApiClient.getInstance().submitWorkOrder(new Callback<ComplainModelBean>() {
+            @Override
+            public void onResponse(Call<ComplainModelBean> call, Response<ComplainModelBean> response) {
+                ComplainModelBean body = response.body();
+                if (body == null) {
+                    Gson gson = new Gson();
+                    try {
+                        body = gson.fromJson(response.errorBody().string(), ComplainModelBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                presenter.onComplainLoaded(body);
+            }
+
+            @Override
+            public void onFailure(Call<ComplainModelBean> call, Throwable t) {
+                presenter.loadComplain();
+            }
+        }, uid, memberId, token, resId, title, content, imgJsons);
+    }
+
+    public void uploadComplainImages(Map<String, RequestBody> map, RequestBody body, RequestBody body1, RequestBody body2) {
+        ApiClient.getInstance().
+                uploadPhotos(new Callback<ImagesBean>() {
+                    @Override
+                    public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
+                        ImagesBean body = response.body();
+                        if (body == null) {
+                            Gson gson = new Gson();
+                            try {
+                                body = gson.fromJson(response.errorBody().string(), ImagesBean.class);
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        presenter.addComplainImage(body);
+                    }
+
+                    @Override
+                    public void onFailure(Call<ImagesBean> call, Throwable t) {
+                        presenter.loadComplain();
+                    }
+                }, map, body, body1, body2);
+
+    }
+
+    public void uploadComplainImagesAlt(Map<String, RequestBody> map, RequestBody body, RequestBody body1, RequestBody body2) {
+        ApiClient.getInstance().uploadAttachments(new Callback<ImagesBean>() {
+            @Override
+            public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
+                ImagesBean body = response.body();
+                if (body == null) {
+                    Gson gson = new Gson();
+                    try {
+                        body = gson.fromJson(response.errorBody().string(), ImagesBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                presenter.removeComplainImage(body);
+            }
+
+            @Override
+            public void onFailure(Call<ImagesBean> call, Throwable t) {
+                presenter.loadComplain();
+            }
+        }, map, body, body1, body2);
+    }
+
+    public void uploadComplainImagesSecond(Map<String, RequestBody> map, RequestBody body, RequestBody requestBody, RequestBody requestBody1) {
+        ApiClient.getInstance().uploadSignature(new Callback<ImagesBean>() {
+            @Override
+            public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
+                ImagesBean body = response.body();
+                if (body == null) {
+                    Gson gson = new Gson();
+                    try {
+                        body = gson.fromJson(response.errorBody().string(), ImagesBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                presenter.previewComplainImage(body);
+            }
+
+            @Override
+            public void onFailure(Call<ImagesBean> call, Throwable t) {
+                presenter.loadComplain();
+            }
+        }, map, body, requestBody, requestBody1);
+    }
+}

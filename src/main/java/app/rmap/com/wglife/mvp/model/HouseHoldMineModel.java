@@ -1,0 +1,71 @@
+package app.rmap.com.wglife.mvp.model;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.mvp.model.bean.HouseHoldMineModelBean;
+import app.rmap.com.wglife.mvp.model.bean.StarModleBean;
+import app.rmap.com.wglife.mvp.presenter.HouseHoldMinePresenter;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class HouseHoldMineModel {
+
+    HouseHoldMinePresenter view;
+
+    public HouseHoldMineModel(HouseHoldMinePresenter view){
+        this.view = view;
+    }
+
+
+    public void loadHouseHoldMine(String cardId) {
+        ApiClient.getInstance().requestSingleItem(new Callback<HouseHoldMineModelBean>() {
+            @Override
+            public void onResponse(Call<HouseHoldMineModelBean> call, Response<HouseHoldMineModelBean> response) {
+                HouseHoldMineModelBean responeBean = response.body();
+                if (responeBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        responeBean = gson.fromJson(response.errorBody().string(), HouseHoldMineModelBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                view.onHouseholdMineLoaded(responeBean);
+            }
+
+            @Override
+            public void onFailure(Call<HouseHoldMineModelBean> call, Throwable t) {
+                view.loadData();
+            }
+        }, cardId);
+    }
+
+
+    public void loadStarInfo(String src, String outType, String outId, String modelId) {
+        ApiClient.getInstance().requestStarRating(new Callback<StarModleBean>() {
+            @Override
+            public void onResponse(Call<StarModleBean> call, Response<StarModleBean> response) {
+                StarModleBean responeBean = response.body();
+                if (responeBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        responeBean = gson.fromJson(response.errorBody().string(), StarModleBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                view.onStarModelLoaded(responeBean);
+            }
+
+            @Override
+            public void onFailure(Call<StarModleBean> call, Throwable t) {
+                view.loadData();
+            }
+        }, src, outType, outId, modelId);
+    }
+}

@@ -1,0 +1,62 @@
+package app.rmap.com.wglife.mvp.model;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.mvp.model.bean.HouseholdModelBean;
+import app.rmap.com.wglife.mvp.model.bean.HouseholdTypeModelBean;
+import app.rmap.com.wglife.mvp.presenter.HouseholdPresenter;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class HouseholdModel {
+
+    HouseholdPresenter view;
+
+    public HouseholdModel(HouseholdPresenter view){
+        this.view = view;
+    }
+
+    public void loadHousehold(String projectId, String apsubId, String cardId, String tripName, String tripIdCardNo, String pairTime, String pairStatus, String pairType) {
+        ApiClient.getInstance().submitProxyForm(new Callback<HouseholdModelBean>() {
+            @Override
+            public void onResponse(Call<HouseholdModelBean> call, Response<HouseholdModelBean> response) {
+                HouseholdModelBean responeBean = response.body();
+                if (responeBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        responeBean = gson.fromJson(response.errorBody().string(), HouseholdModelBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                view.onHouseholdLoaded(responeBean);
+            }
+
+            @Override
+            public void onFailure(Call<HouseholdModelBean> call, Throwable t) {
+                view.loadAll();
+            }
+        }, projectId, apsubId, cardId, tripName, tripIdCardNo, pairTime, pairStatus, pairType);
+    }
+
+    public void loadHouseholdTypes(String appId, String type) {
+        ApiClient.getInstance().requestPairStatus(new Callback<HouseholdTypeModelBean>() {
+            @Override
+            public void onResponse(Call<HouseholdTypeModelBean> call, Response<HouseholdTypeModelBean> response) {
+                List list = (List) response.body();
+                view.onTypesLoaded(list);
+            }
+
+            @Override
+            public void onFailure(Call<HouseholdTypeModelBean> call, Throwable t) {
+                view.loadAll();
+            }
+        }, appId, type);
+    }
+}

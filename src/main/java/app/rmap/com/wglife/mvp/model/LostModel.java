@@ -1,0 +1,36 @@
+package app.rmap.com.wglife.mvp.model;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.api.LostList;
+import app.rmap.com.wglife.mvp.model.bean.LostModelBean;
+import app.rmap.com.wglife.mvp.presenter.LostListPresenter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class LostModel {
+
+    LostListPresenter view;
+
+    public LostModel(LostListPresenter view){
+        this.view = view;
+    }
+
+
+    public void loadLostList(final int pageIndex, String pageSize, String projectId, String listKindId) {
+        Call<LostModelBean> call = ApiClient.getInstance().getRetrofit().create(LostList.class).getLostList(projectId, listKindId, pageSize, null);
+        call.enqueue(new Callback<LostModelBean>() {
+            @Override
+            public void onResponse(Call<LostModelBean> call, Response<LostModelBean> response) {
+                LostModelBean lostModelBean = response.body();
+                view.onLostItem(pageIndex, lostModelBean);
+            }
+
+            @Override
+            public void onFailure(Call<LostModelBean> call, Throwable t) {
+                view.loadLostList();
+            }
+        });
+    }
+}

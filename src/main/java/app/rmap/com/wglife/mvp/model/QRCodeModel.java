@@ -1,0 +1,46 @@
+package app.rmap.com.wglife.mvp.model;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.mvp.model.bean.QRCodeModelBean;
+import app.rmap.com.wglife.mvp.presenter.QRCodePresenter;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class QRCodeModel {
+    QRCodePresenter view;
+
+    public QRCodeModel(QRCodePresenter view) {
+        this.view = view;
+    }
+
+    public void loadQRCode(String token, String pass_name, String pass_desc, String pass_type_id,
+                           String target_date, String valid_start_date, String valid_end_date,
+                           String visitor_name) {
+        ApiClient.getInstance().requestFilteredList(new Callback<QRCodeModelBean>() {
+            @Override
+            public void onResponse(Call<QRCodeModelBean> call, Response<QRCodeModelBean> response) {
+                QRCodeModelBean qrCodeModelBean = response.body();
+                if (qrCodeModelBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        qrCodeModelBean = gson.fromJson(response.errorBody().string(), QRCodeModelBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                view.showQRCode(qrCodeModelBean);
+            }
+
+            @Override
+            public void onFailure(Call<QRCodeModelBean> call, Throwable t) {
+                view.onQRCodeGenerated();
+            }
+        }, token, pass_name, pass_desc, pass_type_id, target_date, valid_start_date, valid_end_date, visitor_name);
+    }
+}

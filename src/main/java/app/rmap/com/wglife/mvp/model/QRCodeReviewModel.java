@@ -1,0 +1,44 @@
+package app.rmap.com.wglife.mvp.model;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.mvp.model.bean.QRCodeReviewModelBean;
+import app.rmap.com.wglife.mvp.presenter.QRCodeReviewPresenter;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class QRCodeReviewModel {
+    QRCodeReviewPresenter view;
+
+    public QRCodeReviewModel(QRCodeReviewPresenter view) {
+        this.view = view;
+    }
+
+    public void reviewQRCode(String id, String status, String content) {
+        ApiClient.getInstance().requestQrCodeReview(new Callback<QRCodeReviewModelBean>() {
+            @Override
+            public void onResponse(Call<QRCodeReviewModelBean> call, Response<QRCodeReviewModelBean> response) {
+                QRCodeReviewModelBean qrCodeReviewModelBean = response.body();
+                if (qrCodeReviewModelBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        qrCodeReviewModelBean = gson.fromJson(response.errorBody().string(), QRCodeReviewModelBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                view.showReview(qrCodeReviewModelBean);
+            }
+
+            @Override
+            public void onFailure(Call<QRCodeReviewModelBean> call, Throwable t) {
+                view.onReviewSubmitted();
+            }
+        }, id, status, content);
+    }
+}

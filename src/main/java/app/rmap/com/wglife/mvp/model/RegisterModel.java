@@ -1,0 +1,189 @@
+package app.rmap.com.wglife.mvp.model;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.api.RetrofitApi;
+import app.rmap.com.wglife.mvp.model.bean.RegisterHeadOwnerModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterHouseModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterProjectModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterUserModelBean;
+import app.rmap.com.wglife.mvp.model.bean.ResponeBean;
+import app.rmap.com.wglife.mvp.presenter.RegisterPresenter;
+import app.rmap.com.wglife.utils.LogUtil;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class RegisterModel {
+    public static final String TAG = "RegisterModel";
+
+    RegisterPresenter view;
+
+    public RegisterModel(RegisterPresenter view) {
+        this.view = view;
+    }
+
+    public void loadProjects() {
+        ApiClient.getInstance().requestSettings(new Callback<RegisterProjectModelBean>() {
+            @Override
+            public void onResponse(Call<RegisterProjectModelBean> call, Response<RegisterProjectModelBean> response) {
+                List<RegisterProjectModelBean> registerProjectModelBeenList = (List) response.body();
+                view.showProjects(registerProjectModelBeenList);
+                LogUtil.logDebug(TAG, response.toString());
+            }
+
+            @Override
+            public void onFailure(Call<RegisterProjectModelBean> call, Throwable t) {
+                view.onStepOneDone();
+                LogUtil.logDebug(TAG, t.toString());
+            }
+        });
+    }
+
+    public void loadHouses(String project) {
+        ApiClient.getInstance().requestDetailById(new Callback<RegisterHouseModelBean>() {
+            @Override
+            public void onResponse(Call<RegisterHouseModelBean> call, Response<RegisterHouseModelBean> response) {
+                List<RegisterHouseModelBean> registerHouseModelBeenList = (List) response.body();
+                view.showHouses(registerHouseModelBeenList);
+                LogUtil.logDebug(TAG, response.toString());
+            }
+
+            @Override
+            public void onFailure(Call<RegisterHouseModelBean> call, Throwable t) {
+                view.onStepOneDone();
+                LogUtil.logDebug(TAG, t.toString());
+            }
+        }, project);
+    }
+
+    public void registerHeadOwner(String project, String section, String building) {
+        ApiClient.getInstance().requestRecordsByPage(new Callback<RegisterHeadOwnerModelBean>() {
+            @Override
+            public void onResponse(Call<RegisterHeadOwnerModelBean> call, Response<RegisterHeadOwnerModelBean> response) {
+                RegisterHeadOwnerModelBean registerHeadOwnerModelBean = response.body();
+                if (registerHeadOwnerModelBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        registerHeadOwnerModelBean = gson.fromJson(response.errorBody().string(),
+								RegisterHeadOwnerModelBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                view.showHeadOwner(registerHeadOwnerModelBean);
+                LogUtil.logDebug(TAG, response.toString());
+            }
+
+            @Override
+            public void onFailure(Call<RegisterHeadOwnerModelBean> call, Throwable t) {
+                view.onStepOneDone();
+                LogUtil.logDebug(TAG, t.toString());
+            }
+        }, project, section, building);
+    }
+
+    public void registerAccount(String building, String section_id,
+                                String formType, String realName, String phone, String identity,
+                                String personalTaxId) {
+        ApiClient.getInstance().submitForm(new Callback<ResponeBean>() {
+            @Override
+            public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
+                ResponeBean register2UserModelBean = response.body();
+                if (register2UserModelBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        register2UserModelBean = gson.fromJson(response.errorBody().string(), ResponeBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                view.showResponse(register2UserModelBean);
+                LogUtil.logDebug(TAG, response.toString());
+            }
+
+            @Override
+            public void onFailure(Call<ResponeBean> call, Throwable t) {
+                view.onStepOneDone();
+                LogUtil.logDebug(TAG, t.toString());
+            }
+        }, building, section_id, formType, realName, phone, identity, personalTaxId);
+    }
+
+    public void registerUser(String phone, String code, String token, String proxy_code, String password,
+                             String company_name, String manager_name, String company_code) {
+        ApiClient.getInstance().requestRegisterUser(new Callback<RegisterUserModelBean>() {
+            @Override
+            public void onResponse(Call<RegisterUserModelBean> call, Response<RegisterUserModelBean> response) {
+                RegisterUserModelBean registerUserModelBean = response.body();
+                if (registerUserModelBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        registerUserModelBean = gson.fromJson(response.errorBody().string(), RegisterUserModelBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                view.showRegisterUser(registerUserModelBean);
+                LogUtil.logDebug(TAG, response.toString());
+            }
+
+            @Override
+            public void onFailure(Call<RegisterUserModelBean> call, Throwable t) {
+                view.onStepOneDone();
+                LogUtil.logDebug(TAG, t.toString());
+            }
+        }, phone, code, token, proxy_code, password, company_name, manager_name, company_code);
+    }
+
+    public void loadProjectStatus() {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.ValidatingRevoke.class).revokeValidatingInfo().enqueue(new Callback<ResponeBean>() {
+            @Override
+            public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
+                ResponeBean h2cStringBaseBean = response.body();
+                if (h2cStringBaseBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        h2cStringBaseBean = gson.fromJson(response.errorBody().string(), ResponeBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                view.showResponseError(h2cStringBaseBean);
+            }
+
+            @Override
+            public void onFailure(Call<ResponeBean> call, Throwable t) {
+                view.onStepOneDone();
+            }
+        });
+    }
+
+    public void loadHouseStatus(String phone) {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.PhoneCodeSend.class).sendPhoneCode(phone).enqueue(new Callback<ResponeBean>() {
+            @Override
+            public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
+                ResponeBean h2cStringBaseBean = response.body();
+                if (h2cStringBaseBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        h2cStringBaseBean = gson.fromJson(response.errorBody().string(), ResponeBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                view.showResponseDetail(h2cStringBaseBean);
+            }
+
+            @Override
+            public void onFailure(Call<ResponeBean> call, Throwable t) {
+                view.onStepOneDone();
+            }
+        });
+    }
+}

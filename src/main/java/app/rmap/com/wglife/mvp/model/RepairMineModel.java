@@ -1,0 +1,97 @@
+package app.rmap.com.wglife.mvp.model;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.mvp.model.bean.RepairAuditModleBean;
+import app.rmap.com.wglife.mvp.model.bean.RepairMineModelBean;
+import app.rmap.com.wglife.mvp.model.bean.StarModleBean;
+import app.rmap.com.wglife.mvp.presenter.RepairMinePresenter;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class RepairMineModel {
+    RepairMinePresenter view;
+
+    public RepairMineModel(RepairMinePresenter view) {
+        this.view = view;
+    }
+
+    public void loadMine(String body){
+        ApiClient.getInstance().requestVisitRecord(new Callback<RepairMineModelBean>() {
+            @Override
+            public void onResponse(Call<RepairMineModelBean> call, Response<RepairMineModelBean> response) {
+                RepairMineModelBean p1ModelBean = response.body();
+                if (p1ModelBean==null){
+                    Gson gson = new Gson();
+                    try {
+                        p1ModelBean =gson.fromJson(response.errorBody().string(),RepairMineModelBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                view.submitRepairMine(p1ModelBean);
+            }
+
+            @Override
+            public void onFailure(Call<RepairMineModelBean> call, Throwable t) {
+                view.loadRepairMine();
+            }
+        },body);
+
+    }
+
+    public void loadStar(String u, String p, String b, String r){
+        ApiClient.getInstance().requestStarRating(new Callback<StarModleBean>() {
+            @Override
+            public void onResponse(Call<StarModleBean> call, Response<StarModleBean> response) {
+                StarModleBean starModleBean = response.body();
+                if (starModleBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        starModleBean = gson.fromJson(response.errorBody().string(), StarModleBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                view.submitStar(starModleBean);
+            }
+
+            @Override
+            public void onFailure(Call<StarModleBean> call, Throwable t) {
+                view.loadRepairMine();
+            }
+        },u, p, b, r);
+
+    }
+
+    public void loadAudit(String body, String l) {
+        ApiClient.getInstance().requestRepairAudit(new Callback<RepairAuditModleBean>() {
+            @Override
+            public void onResponse(Call<RepairAuditModleBean> call, Response<RepairAuditModleBean> response) {
+                RepairAuditModleBean repairAuditModleBean = response.body();
+                if (repairAuditModleBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        repairAuditModleBean = gson.fromJson(response.errorBody().string(), RepairAuditModleBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                view.submitAudit(repairAuditModleBean);
+            }
+
+            @Override
+            public void onFailure(Call<RepairAuditModleBean> call, Throwable t) {
+                view.loadRepairMine();
+            }
+        }, body, l);
+
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package app.rmap.com.wglife.mvp.model;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.api.RetrofitApi;
+import app.rmap.com.wglife.mvp.model.bean.ResponeBean;
+import app.rmap.com.wglife.mvp.presenter.AccountPresenter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ResponseModel {
+    AccountPresenter presenter;
+
+    public ResponseModel(AccountPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void submitResponse(String languageKey, String content) {
+       ApiClient.getInstance().
+                getRetrofit().create(RetrofitApi.FeedbackAdd.class)
+                .addFeedback(languageKey, content)
+                .enqueue(new Callback<ResponeBean>() {
+                    @Override
+                    public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
+                        ResponeBean body = response.body();
+                        presenter.onResponse(body);
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponeBean> call, Throwable t) {
+                        presenter.checkResult();
+                    }
+                });
+    }
+}

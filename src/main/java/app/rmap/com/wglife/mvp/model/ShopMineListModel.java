@@ -1,0 +1,62 @@
+package app.rmap.com.wglife.mvp.model;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.mvp.model.bean.ResponeBean;
+import app.rmap.com.wglife.mvp.model.bean.ShopMineListModelBean;
+import app.rmap.com.wglife.mvp.presenter.ShopMineListPresenter;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ShopMineListModel {
+    ShopMineListPresenter view;
+
+    public ShopMineListModel(ShopMineListPresenter view) {
+        this.view = view;
+    }
+
+    public void loadShopMineList(final int offset,String body, String k, String page, String b) {
+        ApiClient.getInstance().requestFilteredList(new Callback<ShopMineListModelBean>() {
+            @Override
+            public void onResponse(Call<ShopMineListModelBean> call, Response<ShopMineListModelBean> response) {
+                List shopMineListModelBean = (List) response.body();
+                view.onPageLoaded(offset ,shopMineListModelBean);
+            }
+
+            @Override
+            public void onFailure(Call<ShopMineListModelBean> call, Throwable t) {
+                view.loadShopMine();
+            }
+        },body, k, page, b);
+    }
+
+    public void updateShop(String x) {
+        ApiClient.getInstance().requestNotice(new Callback<ResponeBean>() {
+            @Override
+            public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
+                ResponeBean repairModelBean = response.body();
+                if (repairModelBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        repairModelBean = gson.fromJson(response.errorBody().string(), ResponeBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                view.onResponse(repairModelBean);
+            }
+
+            @Override
+            public void onFailure(Call<ResponeBean> call, Throwable t) {
+                view.loadShopMine();
+            }
+        }, x);
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.rmap.com.wglife.mvp.model;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.mvp.model.bean.StarModleBean;
+import app.rmap.com.wglife.mvp.presenter.StarPresenter;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class StarModel {
+    StarPresenter presenter;
+    public StarModel(StarPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void loadStar(String communityId,String number,String starNum, String content) {
+        ApiClient.getInstance().requestStarRating(new Callback<StarModleBean>() {
+            @Override
+            public void onResponse(Call<StarModleBean> call, Response<StarModleBean> response) {
+                StarModleBean body = response.body(); if(body==null){
+                    Gson gson = new Gson();
+                    try {
+                        body = gson.fromJson(response.errorBody().string(), StarModleBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                presenter.onStarLoaded(body);
+            }
+
+            @Override
+            public void onFailure(Call<StarModleBean> call, Throwable t) {
+                presenter.loadStar();
+            }
+        },communityId,number,starNum,content);
+    }
+}

@@ -1,0 +1,149 @@
+package app.rmap.com.wglife.mvp.model;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.mvp.model.bean.AllListModelBean;
+import app.rmap.com.wglife.mvp.model.bean.IconUploadBean;
+import app.rmap.com.wglife.mvp.model.bean.ResponeBean;
+import app.rmap.com.wglife.mvp.model.bean.UpdateUserInfoModelBean;
+import app.rmap.com.wglife.mvp.model.bean.UserInfoModelBean;
+import app.rmap.com.wglife.mvp.presenter.UserInfoPresenter;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class UserInfoModel {
+    UserInfoPresenter presenter;
+
+    public UserInfoModel(UserInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void loadUserInfo(final String userId) {
+        ApiClient.getInstance().requestUserInfo(new Callback<UserInfoModelBean>() {
+            @Override
+            public void onResponse(Call<UserInfoModelBean> call, Response<UserInfoModelBean> response) {
+
+                UserInfoModelBean body = response.body();
+                if (body == null) {
+                    Gson gson = new Gson();
+                    try {
+                        body = gson.fromJson(response.errorBody().string(), UserInfoModelBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                presenter.onUserInfoLoaded(body, userId);
+            }
+
+            @Override
+            public void onFailure(Call<UserInfoModelBean> call, Throwable t) {
+                presenter.loadUserInfo();
+            }
+        }, userId, null);
+    }
+
+    public void loadUserInfoByOther(final String userId) {
+        ApiClient.getInstance().requestUserInfo(new Callback<UserInfoModelBean>() {
+            @Override
+            public void onResponse(Call<UserInfoModelBean> call, Response<UserInfoModelBean> response) {
+
+                UserInfoModelBean body = response.body();
+                if (body == null) {
+                    Gson gson = new Gson();
+                    try {
+                        body = gson.fromJson(response.errorBody().string(), UserInfoModelBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                presenter.onUserInfoSaved(body, userId);
+            }
+
+            @Override
+            public void onFailure(Call<UserInfoModelBean> call, Throwable t) {
+                presenter.loadUserInfo();
+            }
+        }, null, userId);
+    }
+
+    public void uploadIcon(MultipartBody.Part requestBody) {
+        ApiClient.getInstance().uploadAvatar(new Callback<IconUploadBean>() {
+            @Override
+            public void onResponse(Call<IconUploadBean> call, Response<IconUploadBean> response) {
+                IconUploadBean body = response.body();
+                if (body == null) {
+                    Gson gson = new Gson();
+                    try {
+                        body = gson.fromJson(response.errorBody().string(), IconUploadBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                presenter.onIconUploaded(body);
+            }
+
+            @Override
+            public void onFailure(Call<IconUploadBean> call, Throwable t) {
+                presenter.loadUserInfo();
+            }
+        }, requestBody);
+    }
+
+    public void loadAllList() {
+        ApiClient.getInstance().requestAllItems(new Callback<AllListModelBean>() {
+            @Override
+            public void onResponse(Call<AllListModelBean> call, Response<AllListModelBean> response) {
+
+                AllListModelBean body = response.body();
+                presenter.onAllListLoaded(body);
+            }
+
+            @Override
+            public void onFailure(Call<AllListModelBean> call, Throwable t) {
+                presenter.loadUserInfo();
+            }
+        });
+    }
+
+    public void submitInfo(String uid, String memberId, String token, String categoryId, String realName, String idNo, String mobilePhone, String age, Integer sex, String origin) {
+        ApiClient.getInstance().submitCheckIn(new Callback<ResponeBean>() {
+
+
+            @Override
+            public void onResponse(Call<ResponeBean> responeBeanCall, Response<ResponeBean> response) {
+                ResponeBean body = response.body();
+
+                presenter.onResponse(body);
+            }
+
+            @Override
+            public void onFailure(Call<ResponeBean> responeBeanCall, Throwable t) {
+                presenter.loadUserInfo();
+            }
+        }, uid, memberId, token, categoryId, realName, idNo, mobilePhone, age, sex, origin);
+    }
+
+    public void updateUserInfo(String uid) {
+        ApiClient.getInstance().requestPaymentStatus(new Callback<UpdateUserInfoModelBean>() {
+
+
+            @Override
+            public void onResponse(Call<UpdateUserInfoModelBean> updateUserInfoModelBeanCall, Response<UpdateUserInfoModelBean> response) {
+                UpdateUserInfoModelBean body = response.body();
+                presenter.onUserInfoUpdated(body);
+            }
+
+            @Override
+            public void onFailure(Call<UpdateUserInfoModelBean> updateUserInfoModelBeanCall, Throwable t) {
+                presenter.loadUserInfo();
+            }
+        }, uid);
+    }
+}

@@ -1,0 +1,80 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.RegisterContract;
+import app.rmap.com.wglife.mvp.model.AddAddressModel;
+import app.rmap.com.wglife.mvp.model.bean.AddAddressModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterHouseModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterProjectModelBean;
+
+import java.util.List;
+
+public class AddAddressPresenter extends BasePresenter<RegisterContract.RegisterView>
+        implements RegisterContract.RegisterPresenter {
+
+    private AddAddressModel model;
+
+    public AddAddressPresenter() {
+        model = new AddAddressModel(this);
+    }
+
+    @Override
+    public void requestProjects() {
+        if (isViewAttached()) {
+            model.loadProjects();
+        }
+    }
+
+    @Override
+    public void showProgress(String houseId) {
+        if (isViewAttached()) {
+            model.loadHouses(houseId);
+        }
+    }
+
+    @Override
+    public void onSubmitClicked(String selectedHousingId, String phone, String phoneCode) {
+        if (isViewAttached()) {
+            getView().showProgress(true, null);
+            model.addAddress(selectedHousingId, phone, phoneCode);
+        }
+    }
+
+    @Override
+    public void loadProjects(List<RegisterProjectModelBean> projectDataBeen) {
+        if (isViewAttached()) {
+            getView().loadProjects(projectDataBeen);
+        }
+    }
+
+    @Override
+    public void loadHouses(List<RegisterHouseModelBean> houseDataBeen) {
+        if (isViewAttached()) {
+            getView().loadHouses(houseDataBeen);
+        }
+    }
+
+    @Override
+    public void removeAddress(AddAddressModelBean data) {
+        if (isViewAttached()) {
+            getView().hideProgress();
+            if (data.getCode().equals(String.valueOf(200))) {
+                getView().removeAddress(data);
+            } else {
+                getView().showDialog(true, data.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void saveAddress(AddAddressModelBean data) {
+        isViewAttached();
+    }
+
+    @Override
+    public void viewDisconnected() {
+        if (isViewAttached()) {
+            getView().hideProgress();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.AlertInfoContract;
+import app.rmap.com.wglife.mvp.model.AlertInfoModel;
+import app.rmap.com.wglife.mvp.model.bean.AlertInfoClearModelBean;
+import app.rmap.com.wglife.mvp.model.bean.AlertInfoListModelBean;
+
+import java.util.List;
+
+public class AlertInfoListPresenter extends BasePresenter<AlertInfoContract.View2>
+        implements AlertInfoContract.Presenter {
+
+    private AlertInfoModel model;
+    private int offset;
+
+    public AlertInfoListPresenter() {
+        model = new AlertInfoModel(this);
+    }
+
+    @Override
+    public void onAlertsLoaded(int pageType, List<AlertInfoListModelBean> beanList) {
+        if (isViewAttached()) {
+            if (pageType == ApiClient.TYPE_1) {
+                getView().showAlerts(beanList);
+                getView().showEmpty();
+            } else if (pageType == ApiClient.TYPE_2) {
+                getView().appendAlerts(beanList);
+                getView().showEmpty();
+            } else {
+                getView().showSearchResults(beanList);
+                getView().finishRefresh();
+            }
+        }
+    }
+
+    @Override
+    public void clearAlerts() {
+        isViewAttached();
+    }
+
+    @Override
+    public void onListError(int pageType, String userId) {
+        if (isViewAttached()) {
+            if (pageType == ApiClient.TYPE_1) {
+                offset = 0;
+                model.loadAlertList(pageType, String.valueOf(offset), String.valueOf(20), userId);
+            } else if (pageType == ApiClient.TYPE_2) {
+                offset = 0;
+                model.loadAlertList(pageType, String.valueOf(offset), String.valueOf(20), userId);
+            } else if (pageType == ApiClient.TYPE_3) {
+                int index = getView().getPageIndex();
+                if (index >= offset + 20) {
+                    offset += 20;
+                    model.loadAlertList(pageType, String.valueOf(offset), String.valueOf(20), userId);
+                } else {
+                    getView().finishLoadMore();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onMessage(String userId) {
+        if (isViewAttached()) {
+            model.clearAlerts(userId);
+        }
+    }
+
+    @Override
+    public void onClearResult(AlertInfoClearModelBean bean) {
+
+    }
+}

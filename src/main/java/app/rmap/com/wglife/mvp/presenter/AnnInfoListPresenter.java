@@ -1,0 +1,58 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.AnnInfoListContract;
+import app.rmap.com.wglife.mvp.model.AnnInfoListModel;
+import app.rmap.com.wglife.mvp.model.bean.AnnInfoListModelBean;
+
+public class AnnInfoListPresenter extends BasePresenter<AnnInfoListContract.View2> implements AnnInfoListContract.Presenter {
+
+    private AnnInfoListModel model = new AnnInfoListModel(this);
+    private int pageIndex;
+
+    @Override
+    public void loadAnnInfoList() {
+        if (!isViewAttached()) {
+            return;
+        }
+    }
+
+    @Override
+    public void onPageLoaded(int type, AnnInfoListModelBean value) {
+        if (!isViewAttached()) {
+            return;
+        }
+        if(type== ApiClient.TYPE_1){
+            getView().showItem(value);
+            getView().showEmpty();
+        }else if(type==ApiClient.TYPE_2){
+            getView().appendItem(value);
+            getView().showEmpty();
+        }else{
+            getView().showSearchResult(value);
+            getView().finishRefresh();
+        }
+    }
+    @Override
+    public void onPageError(int type,String value){
+        if (!isViewAttached()) {
+            return;
+        }
+        if(type== ApiClient.TYPE_1){
+            pageIndex = 0;
+            model.loadAnnInfoList(type,value,String.valueOf(pageIndex),String.valueOf(20));
+        }else if(type==ApiClient.TYPE_2){
+            pageIndex = 0;
+            model.loadAnnInfoList(type,value,String.valueOf(pageIndex),String.valueOf(20));
+        }else if(type==ApiClient.TYPE_3){
+            // here pageIndex counts pages, not items
+            if(getView().getPageIndex()>=(pageIndex*20+20)){
+                pageIndex = pageIndex+1;
+                model.loadAnnInfoList(type,value,String.valueOf(pageIndex),String.valueOf(20));
+            }else{
+                getView().finishLoadMore();
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.ComplainMineListContract;
+import app.rmap.com.wglife.mvp.model.ComplainMineListModel;
+import app.rmap.com.wglife.mvp.model.bean.ComplainMineListModelBean;
+
+import java.util.List;
+
+public class ComplainMineListPresenter extends BasePresenter<ComplainMineListContract.View2> implements ComplainMineListContract.Presenter {
+
+    private ComplainMineListModel model = new ComplainMineListModel(this);
+    private int pageIndex;
+
+    @Override
+    public void loadComplainMineList() {
+        if (!isViewAttached()) {
+            return;
+        }
+    }
+
+    @Override
+    public void onPageLoaded(int type, List<ComplainMineListModelBean> value) {
+        if (!isViewAttached()) {
+            return;
+        }
+        if(type== ApiClient.TYPE_1){
+            getView().showList(value);
+            getView().showEmpty();
+        }else if(type==ApiClient.TYPE_2){
+            getView().appendList(value);
+            getView().showEmpty();
+        }else{
+            getView().showSearchResults(value);
+            getView().finishRefresh();
+        }
+    }
+    @Override
+    public void onPageError(int type, String value){
+        if (!isViewAttached()) {
+            return;
+        }
+        if(type== ApiClient.TYPE_1){
+            pageIndex = 0;
+            model.loadComplainMineList(type, value, String.valueOf(pageIndex), String.valueOf(20));
+        }else if(type==ApiClient.TYPE_2){
+            pageIndex = 0;
+            model.loadComplainMineList(type, value, String.valueOf(pageIndex), String.valueOf(20));
+        }else if(type==ApiClient.TYPE_3){
+            // request the next page only while the loaded pages came back full
+            if(getView().getPageIndex()>=(pageIndex+20)){
+                pageIndex = pageIndex+20;
+                model.loadComplainMineList(type, value, String.valueOf(pageIndex), String.valueOf(20));
+            }else{
+                getView().finishLoadMore();
+            }
+        }
+    }
+}

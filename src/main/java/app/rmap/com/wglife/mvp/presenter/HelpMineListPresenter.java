@@ -1,0 +1,63 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.HelpMineListContract;
+import app.rmap.com.wglife.mvp.model.HelpMineListModel;
+import app.rmap.com.wglife.mvp.model.bean.HelpMineListModelBean;
+
+import java.util.List;
+
+public class HelpMineListPresenter extends BasePresenter<HelpMineListContract.View2>
+        implements HelpMineListContract.Presenter {
+
+    private HelpMineListModel model = new HelpMineListModel(this);
+    private int pageIndex;
+
+    @Override
+    public void loadHelpMineList() {
+        if (isViewAttached()) {
+
+        }
+    }
+
+    @Override
+    public void onPageLoaded(int type, List<HelpMineListModelBean> data) {
+        if (isViewAttached()) {
+            if (type == ApiClient.TYPE_1) {
+                getView().showList(data);
+                getView().showEmpty();
+            } else if (type == ApiClient.TYPE_2) {
+                getView().appendList(data);
+                getView().showEmpty();
+            } else {
+                getView().showSearchResults(data);
+                getView().finishRefresh();
+            }
+        }
+    }
+
+    @Override
+    public void onPageError(int type, String accountId) {
+        if (isViewAttached()) {
+            if (type == ApiClient.TYPE_1) {
+                pageIndex = 0;
+                model.loadHelpMineList(type, accountId, String.valueOf(pageIndex),
+                        String.valueOf(20));
+            } else if (type == ApiClient.TYPE_2) {
+                pageIndex = 0;
+                model.loadHelpMineList(type, accountId, String.valueOf(pageIndex),
+                        String.valueOf(20));
+            } else if (type == ApiClient.TYPE_3) {
+                // only request the next offset while the shown list filled the last page
+                if (getView().getPageIndex() >= pageIndex + 20) {
+                    pageIndex += 20;
+                    model.loadHelpMineList(type, accountId, String.valueOf(pageIndex),
+                            String.valueOf(20));
+                } else {
+                    getView().finishLoadMore();
+                }
+            }
+        }
+    }
+}

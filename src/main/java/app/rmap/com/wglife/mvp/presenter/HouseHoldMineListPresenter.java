@@ -1,0 +1,63 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.HouseholdMineListContract;
+import app.rmap.com.wglife.mvp.model.HouseHoldMineListModel;
+import app.rmap.com.wglife.mvp.model.bean.HouseHoldMineListModelBean;
+
+import java.util.List;
+
+public class HouseHoldMineListPresenter extends BasePresenter<HouseholdMineListContract.View2>
+        implements HouseholdMineListContract.Presenter {
+
+    private HouseHoldMineListModel model = new HouseHoldMineListModel(this);
+    private int pageIndex;
+
+    @Override
+    public void loadMore() {
+        if (isViewAttached()) {
+
+        }
+    }
+
+    @Override
+    public void onListLoaded(int type, List<HouseHoldMineListModelBean> data) {
+        if (isViewAttached()) {
+            if (type == ApiClient.TYPE_1) {
+                getView().showList(data);
+                getView().showEmpty();
+            } else if (type == ApiClient.TYPE_2) {
+                getView().appendList(data);
+                getView().showEmpty();
+            } else {
+                getView().refreshList(data);
+                getView().hideRefresh();
+            }
+        }
+    }
+
+    @Override
+    public void onError(int type, String accountId) {
+        if (isViewAttached()) {
+            if (type == ApiClient.TYPE_1) {
+                pageIndex = 0;
+                model.loadHouseHoldMineList(type, accountId, String.valueOf(pageIndex),
+                        String.valueOf(20));
+            } else if (type == ApiClient.TYPE_2) {
+                pageIndex = 0;
+                model.loadHouseHoldMineList(type, accountId, String.valueOf(pageIndex),
+                        String.valueOf(20));
+            } else if (type == ApiClient.TYPE_3) {
+                // only request the next offset while the shown list filled the last page
+                if (getView().getListSize() >= pageIndex + 20) {
+                    pageIndex += 20;
+                    model.loadHouseHoldMineList(type, accountId, String.valueOf(pageIndex),
+                            String.valueOf(20));
+                } else {
+                    getView().showLoadMoreEnd();
+                }
+            }
+        }
+    }
+}

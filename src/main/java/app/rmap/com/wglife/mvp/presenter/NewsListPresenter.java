@@ -1,0 +1,59 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.NewsListContract;
+import app.rmap.com.wglife.mvp.model.NewsListModel;
+import app.rmap.com.wglife.mvp.model.bean.NewsListModelBean;
+
+public class NewsListPresenter extends BasePresenter<NewsListContract.NewsListView>
+        implements NewsListContract.NewsListPresenter {
+
+    private NewsListModel model;
+    private int pageIndex;
+
+    public NewsListPresenter() {
+        model = new NewsListModel(this);
+    }
+
+    @Override
+    public void showNewsPage(int refreshType, NewsListModelBean data) {
+        if (isViewAttached()) {
+            if (refreshType == ApiClient.LOAD_INIT) {
+                getView().addNews(data);
+                getView().hideLoading();
+            } else if (refreshType == ApiClient.LOAD_REFRESH) {
+                getView().removeNews(data);
+                getView().hideLoading();
+            } else {
+                getView().updateNews(data);
+                getView().loadNextPage();
+            }
+        }
+    }
+
+    @Override
+    public void viewDisconnected() {
+        isViewAttached();
+    }
+
+    @Override
+    public void showErrorCode(int refreshType, String projectId) {
+        if (isViewAttached()) {
+            if (refreshType == ApiClient.LOAD_INIT) {
+                pageIndex = 0;
+                model.loadNews(refreshType, projectId, String.valueOf(pageIndex), String.valueOf(20));
+            } else if (refreshType == ApiClient.LOAD_REFRESH) {
+                pageIndex = 0;
+                model.loadNews(refreshType, projectId, String.valueOf(pageIndex), String.valueOf(20));
+            } else if (refreshType == ApiClient.LOAD_MORE) {
+                if (getView().getPageCount() >= pageIndex * 20 + 20) {
+                    pageIndex = pageIndex + 1;
+                    model.loadNews(refreshType, projectId, String.valueOf(pageIndex), String.valueOf(20));
+                } else {
+                    getView().resetPaging();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.OpenHistoryContract;
+import app.rmap.com.wglife.mvp.model.OpenHistoryModel;
+import app.rmap.com.wglife.mvp.model.bean.OpenHistoryModelBean;
+
+public class OpenHistoryPresenter extends BasePresenter<OpenHistoryContract.OpenHistoryView>
+implements OpenHistoryContract.OpenHistoryPresenter{
+	
+	private OpenHistoryModel model;
+	private int pageIndex;
+	
+	public OpenHistoryPresenter() {
+		model = new OpenHistoryModel(this);
+	}
+
+	@Override
+	public void showHistoryError(int refreshType, String projectId, String type) {
+		if (isViewAttached()) {
+			if (refreshType == ApiClient.LOAD_INIT) {
+				pageIndex = 0;
+				model.loadOpenHistory(refreshType, projectId, type, String.valueOf(pageIndex), String.valueOf(20));
+			} else if (refreshType == ApiClient.LOAD_REFRESH) {
+				pageIndex = 0;
+				model.loadOpenHistory(refreshType, projectId, type, String.valueOf(pageIndex), String.valueOf(20));
+			} else if (refreshType == ApiClient.LOAD_MORE) {
+				// paging here advances by item offset, not page number
+				if (getView().getPageCount() >= (pageIndex + 20)) {
+					pageIndex = pageIndex + 20;
+					model.loadOpenHistory(refreshType, projectId, type, String.valueOf(pageIndex), String.valueOf(20));
+				} else {
+					getView().resetPaging();
+				}
+			}
+		}
+	}
+	
+	@Override
+	public void showHistoryPage(int refreshType, OpenHistoryModelBean data) {
+		if (isViewAttached()) {
+			if (refreshType == ApiClient.LOAD_INIT) {
+				getView().addHistory(data);
+				getView().hideLoading();
+			} else if (refreshType == ApiClient.LOAD_REFRESH) {
+				getView().removeHistory(data);
+				getView().hideLoading();
+			} else {
+				getView().updateHistory(data);
+				getView().loadNextPage();
+			}
+		}
+	}
+
+	@Override
+	public void viewDisconnected() {
+		isViewAttached();
+	}
+}

@@ -1,0 +1,43 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.PasswordContract;
+import app.rmap.com.wglife.mvp.model.PasswordModel;
+import app.rmap.com.wglife.mvp.model.bean.PasswordModelBean;
+import app.rmap.com.wglife.utils.SharedPrefs;
+
+public class PasswordPresenter extends BasePresenter<PasswordContract.PasswordView>
+        implements PasswordContract.PasswordPresenter {
+
+    private PasswordModel model;
+
+    public PasswordPresenter() {
+        model = new PasswordModel(this);
+    }
+
+    @Override
+    public void onClick(String pwdOld, String pwdNew) {
+        if (isViewAttached()) {
+            getView().showProgress(true, null);
+            model.changePassword(pwdOld, pwdNew);
+        }
+    }
+
+    @Override
+    public void showPasswordResult(PasswordModelBean data, String pwdNew) {
+        if (isViewAttached()) {
+            getView().hideProgress();
+            if (data.getCode() == 200) {
+                SharedPrefs.getInstance().fromDefault().putString("3", pwdNew);
+            }
+            getView().setLoadingState(true, data.getMessage());
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        if (isViewAttached()) {
+            getView().hideProgress();
+        }
+    }
+}

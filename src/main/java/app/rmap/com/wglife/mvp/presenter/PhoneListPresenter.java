@@ -1,0 +1,62 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.PhoneListContract;
+import app.rmap.com.wglife.mvp.model.PhoneListModel;
+import app.rmap.com.wglife.mvp.model.bean.PhoneListBean;
+
+import java.util.List;
+
+public class PhoneListPresenter extends BasePresenter<PhoneListContract.PhoneListView>
+        implements PhoneListContract.PhoneListPresenter {
+
+    private PhoneListModel model;
+    private int pageIndex;
+
+    public PhoneListPresenter() {
+        model =new PhoneListModel(this);
+    }
+
+    @Override
+    public void showPhonePage(int refreshType, List<PhoneListBean> data) {
+        if (isViewAttached()) {
+            if (refreshType == ApiClient.LOAD_INIT) {
+                getView().addPhones(data);
+                getView().hideLoading();
+            } else if (refreshType == ApiClient.LOAD_REFRESH) {
+                getView().removePhones(data);
+                getView().hideLoading();
+            } else {
+                getView().updatePhones(data);
+                getView().loadNextPage();
+            }
+        }
+    }
+
+
+    @Override
+    public void viewDisconnected() {
+        isViewAttached();
+    }
+
+    @Override
+    public void showErrorCode(int refreshType, String projectId) {
+        if (isViewAttached()) {
+            if (refreshType == ApiClient.LOAD_INIT) {
+                pageIndex = 0;
+                model.loadPhoneList(refreshType,projectId);
+            } else if (refreshType == ApiClient.LOAD_REFRESH) {
+                pageIndex = 0;
+                model.loadPhoneList(refreshType,projectId);
+            } else if (refreshType == ApiClient.LOAD_MORE) {
+                if (getView().getPageCount() >= (pageIndex * 20 + 20)) {
+                    pageIndex = pageIndex + 1;
+                    model.loadPhoneList(refreshType,projectId);
+                } else {
+                    getView().resetPaging();
+                }
+            }
+        }
+    }
+}

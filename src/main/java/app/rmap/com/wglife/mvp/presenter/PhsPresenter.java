@@ -1,0 +1,55 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.PhsContract;
+import app.rmap.com.wglife.mvp.model.PhsModel;
+import app.rmap.com.wglife.mvp.model.bean.PhsModelBean;
+
+public class PhsPresenter extends BasePresenter<PhsContract.PhsView>
+implements PhsContract.PhsPresenter{
+		
+	private PhsModel model;
+
+	public PhsPresenter() {
+		model = new PhsModel(this);
+	}
+
+	@Override
+	public void showPhsPage(int refreshType, PhsModelBean data) {
+		if (isViewAttached()) {
+			if (data.getCode() == 200) {
+				if (refreshType == ApiClient.LOAD_INIT) {
+					getView().addPhs(data);
+					getView().hideLoading();
+				} else if (refreshType == ApiClient.LOAD_REFRESH) {
+					getView().updatePhs(data);
+					getView().hideLoading();
+				} else {
+					getView().selectPhs(data);
+					getView().loadNextPage();
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onRefreshComplete() {
+		if (isViewAttached()) {
+			getView().hideProgress();
+		}
+	}
+
+	@Override
+	public void showErrorCode(int refreshType, String houseId) {
+		if (isViewAttached()) {
+			if (refreshType == ApiClient.LOAD_INIT) {
+				model.loadPhs(refreshType, houseId);
+			} else if (refreshType == ApiClient.LOAD_REFRESH) {
+				model.loadPhs(refreshType, houseId);
+			} else if (refreshType == ApiClient.LOAD_MORE) {
+				getView().loadNextPage();
+			}
+		}
+	}
+}

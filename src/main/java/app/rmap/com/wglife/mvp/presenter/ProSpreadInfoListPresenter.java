@@ -1,0 +1,59 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.ProSpreadInfoListContract;
+import app.rmap.com.wglife.mvp.model.ProSpreadInfoListModel;
+import app.rmap.com.wglife.mvp.model.bean.ProSpreadInfoListModelBean;
+
+public class ProSpreadInfoListPresenter extends BasePresenter<ProSpreadInfoListContract.ProSpreadInfoListView>
+implements ProSpreadInfoListContract.ProSpreadInfoListPresenter{
+		
+	private ProSpreadInfoListModel model;
+	private int pageIndex;
+	
+	public ProSpreadInfoListPresenter() {
+		model = new ProSpreadInfoListModel(this);
+	}
+
+	@Override
+	public void showSpreadInfoPage(int refreshType, ProSpreadInfoListModelBean data) {
+		if (isViewAttached()) {
+			if (refreshType == ApiClient.LOAD_INIT) {
+				getView().addSpreadInfos(data);
+				getView().hideLoading();
+			} else if (refreshType == ApiClient.LOAD_REFRESH) {
+				getView().removeSpreadInfo(data);
+				getView().hideLoading();
+			} else {
+				getView().updateSpreadInfo(data);
+				getView().loadNextPage();
+			}
+		}
+	}
+
+	@Override
+	public void viewDisconnected() {
+		isViewAttached();
+	}
+
+	@Override
+	public void showErrorCode(int refreshType, String houseId) {
+		if (isViewAttached()) {
+			if (refreshType == ApiClient.LOAD_INIT) {
+				pageIndex = 0;
+				model.loadProSpreadInfoList(refreshType, houseId, String.valueOf(pageIndex), String.valueOf(20));
+			} else if (refreshType == ApiClient.LOAD_REFRESH) {
+				pageIndex = 0;
+				model.loadProSpreadInfoList(refreshType, houseId, String.valueOf(pageIndex), String.valueOf(20));
+			} else if (refreshType == ApiClient.LOAD_MORE) {
+				if (getView().getPageCount() >= (pageIndex * 20 + 20)) {
+					pageIndex = pageIndex + 1;
+					model.loadProSpreadInfoList(refreshType, houseId, String.valueOf(pageIndex), String.valueOf(20));
+				} else {
+					getView().resetPaging();
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.ProxyApplyListContract;
+import app.rmap.com.wglife.mvp.model.ProxyApplyListModel;
+import app.rmap.com.wglife.mvp.model.bean.ProxyApplyListModelBean;
+
+import java.util.List;
+
+public class ProxyApplyListPresenter extends BasePresenter<ProxyApplyListContract.ProxyApplyListPresenter>
+        implements ProxyApplyListContract.ProxyApplyListView {
+
+    private ProxyApplyListModel model = new ProxyApplyListModel(this);
+
+    private int offset = 0;
+
+    @Override
+    public void showApplyPage(int type, List<ProxyApplyListModelBean> listModelBeen) {
+        if (isViewAttached()) {
+            if (type == ApiClient.TYPE_1) {
+                getView().addApplies(listModelBeen);
+                getView().hideLoading();
+            } else if (type == ApiClient.TYPE_2) {
+                getView().removeApplies(listModelBeen);
+                getView().hideLoading();
+            } else {
+                getView().updateApplies(listModelBeen);
+                getView().loadNextPage();
+            }
+        }
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        if (isViewAttached()) {
+
+        }
+    }
+
+    @Override
+    public void showErrorCode(int type, String proxyRegionId) {
+        if (isViewAttached()) {
+            if (type == ApiClient.TYPE_1) {
+                offset = 0;
+                model.loadProxyApplyList(type, proxyRegionId,
+                        String.valueOf(offset), String.valueOf(20));
+            } else if(type == ApiClient.TYPE_2){
+                offset = 0;
+                model.loadProxyApplyList(type, proxyRegionId,
+                        String.valueOf(offset), String.valueOf(20));
+            } else if(type == ApiClient.TYPE_3){
+                int pageCount = getView().getPageCount();
+                if (pageCount >= offset + 20) {
+                    offset += 20;
+
+                    model.loadProxyApplyList(type, proxyRegionId,
+                            String.valueOf(offset), String.valueOf(20));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.ProxyMineListContract;
+import app.rmap.com.wglife.mvp.model.ProxyMineListModel;
+import app.rmap.com.wglife.mvp.model.bean.ProxyMineListModelBean;
+
+import java.util.List;
+
+public class ProxyMineListPresenter extends BasePresenter<ProxyMineListContract.ProxyMineListPresenter>
+        implements ProxyMineListContract.ProxyMineListView {
+
+    private ProxyMineListModel model = new ProxyMineListModel(this);
+
+    private int offset = 0;
+
+    @Override
+    public void showMineListPage(int type, List<ProxyMineListModelBean> proxyMineListModelBeen) {
+        if (isViewAttached()) {
+            if (type == ApiClient.TYPE_1) {
+                getView().addMineItems(proxyMineListModelBeen);
+                getView().hideLoading();
+            } else if (type == ApiClient.TYPE_2) {
+                getView().removeMineItems(proxyMineListModelBeen);
+                getView().hideLoading();
+            } else {
+                getView().updateMineItems(proxyMineListModelBeen);
+                getView().loadNextPage();
+            }
+        }
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        if (isViewAttached()) {
+
+        }
+    }
+
+    @Override
+    public void showErrorCode(int type, String proxyRegionId) {
+        if (isViewAttached()) {
+            if (type == ApiClient.TYPE_1) {
+                offset = 0;
+                model.loadMineList(type, proxyRegionId,
+                        String.valueOf(offset), String.valueOf(20));
+            } else if(type == ApiClient.TYPE_2){
+                offset = 0;
+                model.loadMineList(type, proxyRegionId,
+                        String.valueOf(offset), String.valueOf(20));
+            } else if(type == ApiClient.TYPE_3){
+                int pageCount = getView().getPageCount();
+                if (pageCount >= offset + 20) {
+                    offset += 20;
+                    model.loadMineList(type,proxyRegionId,
+                            String.valueOf(offset),
+                            String.valueOf(20));
+                }else{
+                    getView().resetPaging();
+                }
+            }
+        }
+
+    }
+}

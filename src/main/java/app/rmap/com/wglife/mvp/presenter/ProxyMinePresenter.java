@@ -1,0 +1,57 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.ProxyMineContract;
+import app.rmap.com.wglife.mvp.model.ProxyMineModel;
+import app.rmap.com.wglife.mvp.model.bean.ProxyMineApplyModelBean;
+import app.rmap.com.wglife.mvp.model.bean.ProxyMineModelBean;
+
+public class ProxyMinePresenter extends BasePresenter<ProxyMineContract.ProxyMinePresenter>
+        implements ProxyMineContract.ProxyMineView {
+
+    private ProxyMineModel model = new ProxyMineModel(this);
+
+    @Override
+    public void showMineInfo(ProxyMineModelBean proxyMineModelBean) {
+        if(isViewAttached()){
+            getView().loadMineInfo(proxyMineModelBean);
+        }
+    }
+
+    @Override
+    public void onMineUpdated() {
+        if(isViewAttached()){
+
+        }
+    }
+
+    @Override
+    public void showMessage(String proxyRegionId) {
+        if(isViewAttached()){
+            model.loadMine(proxyRegionId);
+        }
+    }
+
+    @Override
+    public void showMineError(String proxyRegionId,String proxyWdId) {
+        if(isViewAttached()){
+            getView().showProgress(true,null);
+            model.loadMineApply(proxyRegionId,proxyWdId);
+        }
+
+    }
+
+    @Override
+    public void showMineApply(ProxyMineApplyModelBean proxyMineApplyModelBean) {
+        if(isViewAttached()){
+            getView().hideProgress();
+            if(proxyMineApplyModelBean.getCode() == 200){
+                getView().showDialog(true,proxyMineApplyModelBean.getMessage());
+                getView().loadMineApply(proxyMineApplyModelBean);
+            }else{
+                getView().showDialog(true,proxyMineApplyModelBean.getMessage());
+            }
+        }
+
+    }
+}

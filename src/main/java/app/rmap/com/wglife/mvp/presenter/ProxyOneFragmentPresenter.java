@@ -1,0 +1,77 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.ProxyOneFragmentContract;
+import app.rmap.com.wglife.mvp.model.ProxyOneFragmentModel;
+import app.rmap.com.wglife.mvp.model.bean.ProxyOneFragmentModelBean;
+
+import java.util.List;
+
+public class ProxyOneFragmentPresenter extends BasePresenter<ProxyOneFragmentContract.ProxyOneFragmentPresenter>
+        implements ProxyOneFragmentContract.ProxyOneFragmentView {
+
+    private ProxyOneFragmentModel model = new ProxyOneFragmentModel(this);
+
+    private int offset = 0;
+
+    @Override
+    public void showOneFragmentPage(int type, List<ProxyOneFragmentModelBean> proxyOneFragmentModelBeen) {
+        if(isViewAttached()){
+            if(type == ApiClient.TYPE_1){
+                getView().addOneFragmentItems(proxyOneFragmentModelBeen);
+                getView().loadData();
+            } else if (type == ApiClient.TYPE_2){
+                getView().removeOneFragmentItems(proxyOneFragmentModelBeen);
+                getView().loadData();
+            } else {
+                getView().updateOneFragmentItems(proxyOneFragmentModelBeen);
+                getView().hideLoading();
+            }
+        }
+
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        if(isViewAttached()){
+
+        }
+
+    }
+
+    @Override
+    public void showOneFragmentResult(int type, String proxyWdId, String select, String selectMonth, String proxyRegionId, String status) {
+        if(isViewAttached()){
+            if(type == ApiClient.TYPE_1){
+                offset = 0;
+                model.loadOneFragment(type,
+                        String.valueOf(offset),
+                        String.valueOf(20),
+                        proxyWdId, select,
+                        selectMonth, proxyRegionId, status);
+            }else if(type == ApiClient.TYPE_2){
+                offset = 0;
+                model.loadOneFragment(type,
+                        String.valueOf(offset),
+                        String.valueOf(20),
+                        proxyWdId, select,
+                        selectMonth, proxyRegionId, status);
+            }else if(type == ApiClient.TYPE_3){
+                int currentPage = getView().getCurrentPage();
+                if(currentPage >= offset + 20){
+                    offset += 20;
+                    model.loadOneFragment(type,
+                            String.valueOf(offset),
+                            String.valueOf(20),
+                            proxyWdId, select,
+                            selectMonth, proxyRegionId, status);
+
+                }else{
+                    getView().loadNextPage();
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,76 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.ProxyTwoFragmentContract;
+import app.rmap.com.wglife.mvp.model.ProxyTwoFragmentModel;
+import app.rmap.com.wglife.mvp.model.bean.ProxyTwoFragmentModelBean;
+
+import java.util.List;
+
+public class ProxyTwoFragmentPresenter extends BasePresenter<ProxyTwoFragmentContract.ProxyTwoFragmentPresenter>
+        implements ProxyTwoFragmentContract.ProxyTwoFragmentView {
+
+    private ProxyTwoFragmentModel model = new ProxyTwoFragmentModel(this);
+
+    private int offset = 0;
+
+    @Override
+    public void showTwoFragmentPage(int type, List<ProxyTwoFragmentModelBean> proxyTwoFragmentModelBeen) {
+        if (isViewAttached()) {
+            if (type == ApiClient.TYPE_1) {
+                getView().addTwoFragmentItems(proxyTwoFragmentModelBeen);
+                getView().loadData();
+            } else if (type == ApiClient.TYPE_2) {
+                getView().removeTwoFragmentItems(proxyTwoFragmentModelBeen);
+                getView().loadData();
+            } else {
+                getView().updateTwoFragmentItems(proxyTwoFragmentModelBeen);
+                getView().hideLoading();
+            }
+        }
+
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        if (isViewAttached()) {
+
+        }
+
+    }
+
+    @Override
+    public void showTwoFragmentResult(int type, String proxyWdId, String select, String selectMonth, String proxyRegionId, String status) {
+        if (isViewAttached()) {
+            if (type == ApiClient.TYPE_1) {
+                offset = 0;
+                model.loadTwoFragment(type,
+                        String.valueOf(offset),
+                        String.valueOf(20),
+                        proxyWdId, select,
+                        selectMonth, proxyRegionId, status);
+            } else if (type == ApiClient.TYPE_2) {
+                offset = 0;
+                model.loadTwoFragment(type,
+                        String.valueOf(offset),
+                        String.valueOf(20),
+                        proxyWdId, select,
+                        selectMonth, proxyRegionId, status);
+            } else if (type == ApiClient.TYPE_3) {
+                int currentPage = getView().getCurrentPage();
+                if (currentPage >= offset + 20) {
+                    offset += 20;
+                    model.loadTwoFragment(type,
+                            String.valueOf(offset),
+                            String.valueOf(20),
+                            proxyWdId, select,
+                            selectMonth, proxyRegionId, status);
+
+                } else {
+                    getView().loadNextPage();
+                }
+            }
+        }
+    }
+}

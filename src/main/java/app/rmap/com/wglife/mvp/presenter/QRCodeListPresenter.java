@@ -1,0 +1,70 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.QRCodeListContract;
+import app.rmap.com.wglife.mvp.model.QRCodeListModel;
+import app.rmap.com.wglife.mvp.model.bean.QRCodeListModelBean;
+
+import java.util.List;
+
+public class QRCodeListPresenter extends BasePresenter<QRCodeListContract.QRCodeListPresenter>
+        implements QRCodeListContract.QRCodeListView {
+
+    private QRCodeListModel model = new QRCodeListModel(this);
+
+    // page index here, not an item offset
+    private int offset = 0;
+    @Override
+    public void showQRCodeListPage(int type, List<QRCodeListModelBean> qrCodeListModelBeen) {
+        if (isViewAttached()) {
+            if (type == ApiClient.TYPE_1) {
+                getView().addQRCodes(qrCodeListModelBeen);
+                getView().hideLoading();
+            } else if (type == ApiClient.TYPE_2) {
+                getView().removeQRCodes(qrCodeListModelBeen);
+                getView().hideLoading();
+            } else {
+                getView().updateQRCodes(qrCodeListModelBeen);
+                getView().loadNextPage();
+            }
+        }
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        if(isViewAttached()){
+
+        }
+    }
+
+    @Override
+    public void showQRCodeListError(int type,String shareId,String proxyRegionId) {
+        if(isViewAttached()){
+            if (type == ApiClient.TYPE_1) {
+                offset = 0;
+                model.loadQRCodeList(type,
+                        String.valueOf(offset),
+                        String.valueOf(20),
+                        shareId,proxyRegionId);
+            } else if (type == ApiClient.TYPE_2) {
+                offset = 0;
+                model.loadQRCodeList(type,
+                        String.valueOf(offset),
+                        String.valueOf(20),
+                        shareId,proxyRegionId);
+            } else if (type == ApiClient.TYPE_3) {
+                int pageCount = getView().getPageCount();
+                if (pageCount >= offset * 20 + 20) {
+                    offset++;
+                    model.loadQRCodeList(type,
+                            String.valueOf(offset),
+                            String.valueOf(20),
+                            shareId,proxyRegionId);
+                }else{
+                    getView().resetPaging();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.RegisterFlowContract;
+import app.rmap.com.wglife.mvp.model.RegisterModel;
+import app.rmap.com.wglife.mvp.model.bean.RegisterHeadOwnerModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterHouseModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterProjectModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterUserModelBean;
+import app.rmap.com.wglife.mvp.model.bean.ResponeBean;
+
+import java.util.List;
+
+public class RegisterPresenter extends BasePresenter<RegisterFlowContract.RegisterFlowPresenter>
+        implements RegisterFlowContract.RegisterFlowView {
+
+    private RegisterModel model;
+
+    public RegisterPresenter() {
+        model = new RegisterModel(this);
+    }
+
+    @Override
+    public void showRegister(RegisterModelBean bean) {
+        if (isViewAttached()) {
+            getView().loadRegister(bean);
+        }
+    }
+
+    @Override
+    public void showProjects(List<RegisterProjectModelBean> beanList) {
+        if (isViewAttached()) {
+            getView().loadProjects(beanList);
+        }
+    }
+
+    @Override
+    public void showHouses(List<RegisterHouseModelBean> beanList) {
+        if (isViewAttached()) {
+            getView().loadHouses(beanList);
+        }
+    }
+
+    @Override
+    public void showHeadOwner(RegisterHeadOwnerModelBean bean) {
+        if (isViewAttached()){
+            getView().hideProgress();
+
+            if (bean.getCode().equals(String.valueOf(200))){
+
+                if(bean.getIsHaveOwner().equals("1")){
+                    getView().resetForm();
+                }else {
+                    getView().getFormState();
+                }
+            } else {
+                getView().showDialog(true, bean.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void showRegisterUser(RegisterUserModelBean bean) {
+        if (isViewAttached()){
+            getView().hideProgress();
+
+            if (bean.getCode() == 200){
+                getView().onViewDetached();
+            } else {
+                getView().showDialog(true, bean.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void showResponse(ResponeBean bean) {
+        if (isViewAttached()){
+            getView().hideProgress();
+
+            if (bean.getCode() == 200){
+                getView().loadResponse(bean);
+            } else {
+                getView().showDialog(true, bean.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void showResponseError(ResponeBean bean) {
+        if (isViewAttached()){
+
+            if (bean.getCode() == 200){
+                getView().removeResponse(bean);
+            } else {
+                getView().updateResponse(bean);
+            }
+        }
+    }
+
+    @Override
+    public void showResponseDetail(ResponeBean bean) {
+        if (isViewAttached()){
+            getView().hideProgress();
+
+            if (bean.getCode() == 200){
+                getView().selectResponse(bean);
+            } else {
+                getView().showDialog(true, bean.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void onStepOneDone() {
+        if (isViewAttached()) {
+            getView().hideProgress();
+        }
+    }
+
+    @Override
+    public void onStepTwoDone() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+        if (isViewAttached()) {
+            model.loadProjects();
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (isViewAttached()) {
+            model.loadHouses(message);
+        }
+    }
+
+    @Override
+    public void showRegisterError(String builderId, String userName, String phone) {
+        if (isViewAttached()) {
+            getView().showProgress(true, null);
+            model.registerHeadOwner(builderId ,userName, phone);
+        }
+    }
+
+    @Override
+    public void showRegisterStepTwo(String userName, String isMarried, String spouseName, String spousePhone,
+                                    String identityCardNum, String builderId, String houseId, String id) {
+
+        if (isViewAttached()) {
+            model.registerUser(userName, isMarried, spouseName, spousePhone, identityCardNum, builderId,houseId, id);
+        }
+    }
+
+    @Override
+    public void showRegisterStepOne(String userName, String isMarried, String spouseName, String spousePhone,
+                                    String identityCardNum, String builderId, String houseId) {
+
+        model.registerAccount(userName, isMarried, spouseName, spousePhone, identityCardNum, builderId,houseId);
+    }
+
+    @Override
+    public void showFailure(String message) {
+        if (isViewAttached()) {
+            getView().showProgress(true, null);
+            model.loadHouseStatus(message);
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.RegisterContract2;
+import app.rmap.com.wglife.mvp.model.ForgetPwdModel;
+import app.rmap.com.wglife.mvp.model.bean.ForgetPwdModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterHouseModelBean;
+import app.rmap.com.wglife.mvp.model.bean.RegisterProjectModelBean;
+
+import java.util.List;
+
+public class RegisterPresenter2 extends BasePresenter<RegisterContract2.View2> implements RegisterContract2.Presenter {
+
+    private ForgetPwdModel model = new ForgetPwdModel(this);
+
+    @Override
+    public void loadRegisterForm() {
+        if (isViewAttached()) {
+            getView().hideProgress();
+        }
+    }
+
+    @Override
+    public void requestVerifyCode() {
+        if (isViewAttached()) {
+            model.loadProjects();
+        }
+    }
+
+    @Override
+    public void onProjectsLoaded(List<RegisterProjectModelBean> data) {
+        if (isViewAttached()) {
+            getView().showProjects(data);
+        }
+    }
+
+    @Override
+    public void onMessage(String projectId) {
+        if (isViewAttached()) {
+            model.loadHouses(projectId);
+        }
+    }
+
+    @Override
+    public void onHousesLoaded(List<RegisterHouseModelBean> data) {
+        if (isViewAttached()) {
+            getView().showHouses(data);
+        }
+    }
+
+    @Override
+    public void submitRegistration(String accountName, String password, String phone, String verifyCode) {
+        if (isViewAttached()) {
+            getView().showProgress(true, null);
+            model.submitForgetPwd(accountName, password, phone, verifyCode);
+        }
+    }
+
+    @Override
+    public void onForgetPwdSaved(ForgetPwdModelBean data) {
+        if (isViewAttached()) {
+            getView().hideProgress();
+            if (data.getCode() == 200) {
+                getView().showRegisterSuccess();
+            } else {
+                getView().showDialog(true, data.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void onForgetPwdResult(ForgetPwdModelBean data) {
+        if (isViewAttached()) {
+
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.RepairMineListContract;
+import app.rmap.com.wglife.mvp.model.RepairMineListModel;
+import app.rmap.com.wglife.mvp.model.bean.RepairMineListModelBean;
+
+import java.util.List;
+
+public class RepairMineListPresenter extends BasePresenter<RepairMineListContract.View2>
+        implements RepairMineListContract.Presenter {
+
+    private RepairMineListModel model;
+    private int offset;
+
+    public RepairMineListPresenter() {
+        model = new RepairMineListModel(this);
+    }
+
+    @Override
+    public void onPageLoaded(int pageType, List<RepairMineListModelBean> beanList) {
+        if (isViewAttached()) {
+            if (pageType == ApiClient.TYPE_1) {
+                getView().showList(beanList);
+                getView().showEmpty();
+            } else if (pageType == ApiClient.TYPE_2) {
+                getView().appendList(beanList);
+                getView().showEmpty();
+            } else {
+                getView().showSearchResults(beanList);
+                getView().finishRefresh();
+            }
+        }
+    }
+
+    @Override
+    public void loadRepairMine() {
+        isViewAttached();
+    }
+
+    @Override
+    public void onPageError(int pageType, String userId) {
+        if (isViewAttached()) {
+            if (pageType == ApiClient.TYPE_1) {
+                offset = 0;
+                model.loadMineList(pageType, userId, String.valueOf(offset), String.valueOf(20));
+            } else if (pageType == ApiClient.TYPE_2) {
+                offset = 0;
+                model.loadMineList(pageType, userId, String.valueOf(offset), String.valueOf(20));
+            } else if (pageType == ApiClient.TYPE_3) {
+                int index = getView().getPageIndex();
+                if (index >= offset + 20) {
+                    offset += 20;
+                    model.loadMineList(pageType, userId, String.valueOf(offset), String.valueOf(20));
+                } else {
+                    getView().finishRefresh();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.ShopMineListContract;
+import app.rmap.com.wglife.mvp.model.ShopMineListModel;
+import app.rmap.com.wglife.mvp.model.bean.ResponeBean;
+import app.rmap.com.wglife.mvp.model.bean.ShopMineListModelBean;
+
+import java.util.List;
+
+public class ShopMineListPresenter extends BasePresenter<ShopMineListContract.View2>
+        implements ShopMineListContract.Presenter {
+
+    private ShopMineListModel model;
+    private int offset;
+
+    public ShopMineListPresenter() {
+        model = new ShopMineListModel(this);
+    }
+
+    @Override
+    public void onPageLoaded(int pageType, List<ShopMineListModelBean> beanList) {
+        if (isViewAttached()) {
+            if (pageType == ApiClient.TYPE_1) {
+                getView().showList(beanList);
+                getView().showEmpty();
+            } else if (pageType == ApiClient.TYPE_2) {
+                getView().appendList(beanList);
+                getView().showEmpty();
+            } else {
+                getView().showSearchResults(beanList);
+                getView().finishRefresh();
+            }
+        }
+    }
+
+    @Override
+    public void onResponse(ResponeBean bean) {
+        if (isViewAttached()){
+            getView().hideProgress();
+
+            if (bean.getCode() == 200){
+                getView().showDialog(true, bean.getMessage());
+                getView().showResponse(bean);
+            } else {
+                getView().showDialog(true, bean.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void loadShopMine() {
+        isViewAttached();
+    }
+
+    @Override
+    public void onShopPageFailed(int pageType, String message, String userId) {
+        if (isViewAttached()) {
+            if (pageType == ApiClient.TYPE_1) {
+                offset = 0;
+                model.loadShopMineList(pageType, message, userId, String.valueOf(offset), String.valueOf(20));
+            } else if (pageType == ApiClient.TYPE_2) {
+                offset = 0;
+                model.loadShopMineList(pageType, message, userId, String.valueOf(offset), String.valueOf(20));
+            } else if (pageType == ApiClient.TYPE_3) {
+                int index = getView().getPageIndex();
+                if (index >= offset + 20) {
+                    offset += 20;
+                    model.loadShopMineList(pageType, message, userId, String.valueOf(offset), String.valueOf(20));
+                } else {
+                    getView().finishLoadMore();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onMessage(String cancelId) {
+        if (isViewAttached()){
+            getView().showProgress(true, null);
+            model.updateShop(cancelId);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.constant.SessionHelper;
+import app.rmap.com.wglife.mvp.contract.SkillContract;
+import app.rmap.com.wglife.mvp.model.SkillModel;
+import app.rmap.com.wglife.mvp.model.bean.SkillModelBean;
+
+public class SkillPresenter extends BasePresenter<SkillContract.View2> implements SkillContract.Presenter{
+
+    private SkillModel model = new SkillModel(this);
+    private int pageIndex;
+
+    @Override
+    public void loadSkills() {
+        if (!isViewAttached()) {
+            return;
+        }
+    }
+
+    @Override
+    public void onPageLoaded(int type, SkillModelBean value) {
+        if (!isViewAttached()) {
+            return;
+        }
+        if(type== ApiClient.TYPE_1){
+            getView().showItem(value);
+            getView().showEmpty();
+        }else if(type==ApiClient.TYPE_2){
+            getView().appendItem(value);
+            getView().showEmpty();
+        }else{
+            getView().showSearchResult(value);
+            getView().finishRefresh();
+        }
+    }
+    @Override
+    public void setPageIndex(int type){
+        if (!isViewAttached()) {
+            return;
+        }
+        if(type== ApiClient.TYPE_1){
+            pageIndex = 0;
+            model.loadSkill(type, SessionHelper.getInstance().getProjectId(), String.valueOf(pageIndex),String.valueOf(20));
+        }else if(type==ApiClient.TYPE_2){
+            pageIndex = 0;
+            model.loadSkill(type, SessionHelper.getInstance().getProjectId(),String.valueOf(pageIndex),String.valueOf(20));
+            getView().showEmpty();
+        }else if(type==ApiClient.TYPE_3){
+            getView().finishRefresh();
+            // request the next page only while the loaded pages came back full
+            if(getView().getPageIndex()>=(pageIndex+20)){
+                pageIndex = pageIndex+20;
+                model.loadSkill(type, SessionHelper.getInstance().getProjectId(),String.valueOf(pageIndex),String.valueOf(20));
+            }else{
+                getView().finishLoadMore();
+            }
+        }
+    }
+}

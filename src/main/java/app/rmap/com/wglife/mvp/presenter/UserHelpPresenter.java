@@ -1,0 +1,51 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.UserHelpContract;
+import app.rmap.com.wglife.mvp.model.UserHelpModel;
+import app.rmap.com.wglife.mvp.model.bean.UserHelpModelBean;
+
+public class UserHelpPresenter extends BasePresenter<UserHelpContract.View2> implements UserHelpContract.Presenter {
+
+    private UserHelpModel model = new UserHelpModel(this);
+    private int pageIndex;
+
+    @Override
+    public void loadUserHelp() {
+        if (!isViewAttached()) {
+            return;
+        }
+    }
+
+    @Override
+    public void onPageLoaded(int type, UserHelpModelBean value) {
+        if (!isViewAttached()) {
+            return;
+        }
+        if(type== ApiClient.TYPE_1){
+            getView().showItem(value);
+            getView().showEmpty();
+        }else if(type==ApiClient.TYPE_2){
+            getView().appendItem(value);
+            getView().showEmpty();
+        }else{
+            getView().showSearchResult(value);
+            getView().finishRefresh();
+        }
+    }
+    @Override
+    public void setPageIndex(int type){
+        if (!isViewAttached()) {
+            return;
+        }
+        if(type== ApiClient.TYPE_1){
+            pageIndex = 0;
+            model.loadUserHelp(type, "1",String.valueOf(pageIndex),String.valueOf(20));
+        }else if(type==ApiClient.TYPE_2){
+            getView().showEmpty();
+        }else if(type==ApiClient.TYPE_3){
+            getView().finishLoadMore();
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.rmap.com.wglife.mvp.presenter;
+
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.constant.SessionHelper;
+import app.rmap.com.wglife.mvp.contract.UserInfoContract;
+import app.rmap.com.wglife.mvp.model.UserInfoModel;
+import app.rmap.com.wglife.mvp.model.bean.AllListModelBean;
+import app.rmap.com.wglife.mvp.model.bean.IconUploadBean;
+import app.rmap.com.wglife.mvp.model.bean.ResponeBean;
+import app.rmap.com.wglife.mvp.model.bean.UpdateUserInfoModelBean;
+import app.rmap.com.wglife.mvp.model.bean.UserInfoModelBean;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> implements UserInfoContract.Presenter {
+
+    private UserInfoModel model = new UserInfoModel(this);
+
+    @Override
+    public void loadUserInfo() {
+        if (!isViewAttached()) {
+            return;
+        }
+        getView().hideProgress();
+    }
+
+    @Override
+    public void onUserInfoLoaded(UserInfoModelBean value,String value1) {
+        if (!isViewAttached()) {
+            return;
+        }
+        getView().hideProgress();
+        if(value.getCode()==200){
+            SessionHelper.getInstance().setEmpSex(value1);
+            getView().showEmpty();
+        }
+        getView().showSaveStatus(true,value.getMessage());
+    }
+    @Override
+    public void onMessage(String value){
+        if (!isViewAttached()){
+            return;
+        }
+        getView().showProgress(true,null);
+        model.loadUserInfo(value);
+    }
+    @Override
+    public void onIconUploaded(IconUploadBean value){
+        if(!isViewAttached()){
+            return;
+        }
+        getView().hideProgress();
+        if(value.getCode().equals(String.valueOf(200))){
+            SessionHelper.getInstance().setEmpIcon(value.getMessage());
+            getView().showIconUpload(value);
+        }
+    }
+    @Override
+    public void uploadIcon(String value){
+        if(!isViewAttached()){
+            return;
+        }
+        getView().showProgress(true,null);
+        model.loadUserInfoByOther(value);
+    }
+    @Override
+    public void updateUserField(String path){
+        if(!isViewAttached()){
+            return;
+        }
+        getView().showProgress(true,null);
+        //创建文件
+        File file=new File(path);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("img", "0", RequestBody.create(MediaType.parse("image/png"),file));
+        model.uploadIcon(body);
+    }
+    @Override
+    public void onResponse(ResponeBean value){
+        if(!isViewAttached()){
+            return;
+        }
+        getView().hideProgress();
+        if(value.getCode()==200){
+            getView().showResponse(value);
+            getView().showSaveStatus(true,value.getMessage());
+        }else{
+            getView().showSaveStatus(true,value.getMessage());
+        }
+    }
+    @Override
+    public void onUserInfoSaved(UserInfoModelBean value,String value2){
+        if(!isViewAttached()){
+            return;
+        }
+        getView().hideProgress();
+        if(value.getCode()==200){
+            SessionHelper.getInstance().setEmpPhone(value2);
+            getView().finishRefresh();
+        }
+        getView().showSaveStatus(true,value.getMessage());
+    }
+    @Override
+    public void onAllListLoaded(AllListModelBean value){
+        if(!isViewAttached()){
+            return;
+        }
+        getView().showAllList( value);
+    }
+   @Override
+    public void refreshUserInfo(){
+        if(!isViewAttached()){
+            return;
+        }
+        model.loadAllList();
+    }
+
+    @Override
+    public void onUserInfoUpdated(UpdateUserInfoModelBean value) {
+        if (!isViewAttached()) {
+            return;
+        }
+        getView().showUpdateResult(value);
+    }
+    @Override
+    public void verifyField(String value){
+        if (!isViewAttached()) {
+            return;
+        }
+        model.updateUserInfo(value);
+    }
+
+    @Override
+    public void submitUserInfo(String value1,String value2,String value3,String value4,String value5,String value6,String value7,String value8,Integer value9,String value10){
+        if (!isViewAttached()) {
+            return;
+        }
+        getView().showProgress(true,null);
+        model.submitInfo(value1,value2,value3,value4,value5,value6,value7,value8,value9,value10);
+    }
+
+}

@@ -1,0 +1,222 @@
+package app.rmap.com.wglife.mvp.shop;
+
+import android.util.Log;
+
+import app.rmap.com.wglife.api.BaseResponse;
+import app.rmap.com.wglife.api.PageBean;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.constant.SessionHelper;
+import app.rmap.com.wglife.data.shop.CartBean;
+import app.rmap.com.wglife.data.shop.GoodsBean;
+import app.rmap.com.wglife.data.shop.ShopModel;
+import app.rmap.com.wglife.utils.GsonUtil;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class GoodsCartPresenter extends BasePresenter<GoodsContract.GoodsView> implements GoodsContract.Presenter {
+    private ShopModel shopModel;
+    private int pageNumber;
+
+    public GoodsCartPresenter() {
+        this.shopModel = new ShopModel();
+    }
+
+    @Override
+    public void showGoodsList(PageBean<GoodsBean> result) {
+        if (isViewAttached()) {
+            getView().showGoodsPage(result);
+        }
+    }
+
+    @Override
+    public void showCartList(PageBean<CartBean> result) {
+        if (isViewAttached()) {
+            getView().showCartPage(result);
+        }
+    }
+
+    @Override
+    public void showBaseResult(BaseResponse result) {
+        if (isViewAttached()) {
+            if (result.isSuccess()) {
+                getView().showBaseResult(result);
+            } else {
+                getView().showDialog(true, result.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void showBaseResult2(BaseResponse result) {
+        if (isViewAttached()) {
+            if (result.isSuccess()) {
+                getView().showBaseResult2(result);
+            } else {
+                getView().showDialog(true, result.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void showBaseResult3(BaseResponse result) {
+        if (isViewAttached()) {
+            if (result.isSuccess()) {
+                getView().showBaseResult3(result);
+            } else {
+                getView().showDialog(true,result.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (isViewAttached()) {
+            getView().hideProgress();
+        }
+    }
+
+    @Override
+    public void loadGoodsList(String shopToken) {
+        if (!isViewAttached()) {
+            return;
+        }
+        shopModel.getGoodsList(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> body) {
+                PageBean<GoodsBean> bean = null;
+                try {
+                    bean = GsonUtil.fromJsonListResponse(body.body().string(), GoodsBean.class);
+                } catch (IOException e) {
+                    Log.e("解析异常", e.getMessage());
+                }
+                showGoodsList(bean);
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Log.e("其他异常", t.getMessage());
+                hideLoading();
+            }
+        }, SessionHelper.getInstance().getShopToken(),shopToken);
+    }
+
+    @Override
+    public void loadCartList(String shopToken) {
+        if (!isViewAttached()) {
+            return;
+        }
+        shopModel.getCartList(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> body) {
+                PageBean<CartBean> bean = null;
+                try {
+                    bean = GsonUtil.fromJsonListResponse(body.body().string(), CartBean.class);
+                } catch (IOException e) {
+                    Log.e("解析异常", e.getMessage());
+                }
+                showCartList(bean);
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Log.e("其他异常", t.getMessage());
+                hideLoading();
+            }
+        }, SessionHelper.getInstance().getShopToken(),shopToken);
+    }
+
+    @Override
+    public void updateCart(String goodsId, String num) {
+        if (!isViewAttached()) {
+            return;
+        }
+        getView().showProgress(true, "");
+        shopModel.addCart(new BaseCallback(), SessionHelper.getInstance().getShopToken(), goodsId, num);
+
+    }
+
+    @Override
+    public void deleteCartItem(String cartId, String goodsId) {
+        if (!isViewAttached()) {
+            return;
+        }
+        getView().showProgress(true, "");
+        shopModel.delCart(new BaseCallback2(), SessionHelper.getInstance().getShopToken(), cartId,goodsId);
+    }
+
+    @Override
+    public void addToCart(String goodsId, String num) {
+        if (!isViewAttached()) {
+            return;
+        }
+        getView().showProgress(true, "");
+        shopModel.updateCart(new BaseCallback3(), SessionHelper.getInstance().getShopToken(), goodsId,num);
+    }
+
+    private class BaseCallback implements Callback<ResponseBody> {
+
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> body) {
+            BaseResponse bean = null;
+            try {
+                bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), (Type) BaseResponse.class);
+            } catch (IOException e) {
+                Log.e("解析异常", e.getMessage());
+            }
+            showBaseResult(bean);
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            Log.e("其他异常", t.getMessage());
+            hideLoading();
+        }
+    }
+
+    private class BaseCallback2 implements Callback<ResponseBody> {
+
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> body) {
+            BaseResponse bean = null;
+            try {
+                bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), (Type) BaseResponse.class);
+            } catch (IOException e) {
+                Log.e("解析异常", e.getMessage());
+            }
+            showBaseResult2(bean);
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            Log.e("其他异常", t.getMessage());
+            hideLoading();
+        }
+    }
+
+    private class BaseCallback3 implements Callback<ResponseBody> {
+
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> body) {
+            BaseResponse bean = null;
+            try {
+                bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), (Type) BaseResponse.class);
+            } catch (IOException e) {
+                Log.e("解析异常", e.getMessage());
+            }
+            showBaseResult3(bean);
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            Log.e("其他异常", t.getMessage());
+            hideLoading();
+        }
+    }
+}

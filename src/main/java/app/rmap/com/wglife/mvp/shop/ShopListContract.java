@@ -1,0 +1,60 @@
+package app.rmap.com.wglife.mvp.shop;
+
+import app.rmap.com.wglife.api.BaseResponse;
+import app.rmap.com.wglife.api.PageBean;
+import app.rmap.com.wglife.data.shop.CartBean;
+import app.rmap.com.wglife.data.shop.GoodsBean;
+
+/**
+ * 店铺列表
+ */
+
+public interface ShopListContract {
+
+    interface ShopListPresenter {
+
+        void showGoodsList(PageBean<GoodsBean> page);
+
+        void showBaseResult(BaseResponse result);
+
+        void showCartList(PageBean<CartBean> page);
+
+        void showBaseResult2(BaseResponse result);
+
+        void showBaseResult3(BaseResponse result);
+
+        void hideLoading();
+
+        void loadGoodsList(String searchWords);
+
+        void loadCartList(String goodsIds);
+
+        void addToCart(String goodsId, String goodsNum);
+
+        void deleteCartItem(String cartId, String goodsIds);
+
+        void updateCart(String cartId, String goodsNum);
+
+    }
+
+    interface ShopListView {
+
+        void showProgress(boolean cancelable, String message);
+
+        void showGoodsPage(PageBean<GoodsBean> page);
+
+        void showCartPage(PageBean<CartBean> page);
+
+        void hideProgress();
+
+        void showDialog(boolean cancelable, String message);
+
+        void showBaseResult(BaseResponse result);
+
+        void showBaseResult2(BaseResponse result);
+
+        void showBaseResult3(BaseResponse result);
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.rmap.com.wglife.mvp.shop;
+
+import app.rmap.com.wglife.api.BaseResponse;
+
+/**
+ * 评价
+ */
+
+public interface StarContract {
+
+    interface StarPresenter {
+
+        void submitStar(String orderId, String goodsId, int shopScore, int iscScore, int logScore);
+
+        void handleBaseResult(BaseResponse result);
+
+        void hideLoading();
+
+    }
+
+    interface StarView {
+
+        void showProgress(boolean startable, String extra);
+
+        void showDialog(boolean cancelable, String message);
+
+        void showBaseResult(BaseResponse result);
+
+        void hideProgress();
+
+    }
+
+}

@@ -1,0 +1,155 @@
+package app.rmap.com.wglife.mvp.view;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.rmap.com.wglife.R;
+import app.rmap.com.wglife.adapter.OpenHistoryAdapter;
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.base.BaseActivity;
+import app.rmap.com.wglife.constant.SessionHelper;
+import app.rmap.com.wglife.mvp.contract.OpenHistoryContract;
+import app.rmap.com.wglife.mvp.model.bean.OpenHistoryModelBean;
+import app.rmap.com.wglife.mvp.presenter.OpenHistoryPresenter;
+import app.rmap.com.wglife.widget.OkToolBar;
+
+import com.scwang.smartrefresh.layout.a.j;
+
+public class OpenHistoryActivity extends BaseActivity implements View.OnClickListener, OpenHistoryContract.OpenHistoryPresenter {
+    public final static String TAG = "OpenHistoryActivity";
+    OkToolBar toolbar;
+    RecyclerView recyclerView;
+    LinearLayout emptyView;
+    OpenHistoryAdapter adapter;
+    LinearLayoutManager layoutManager;
+    j refreshLayout;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return hideKeyboard();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void getView() {
+        setContentView(R.layout.activity_openhistory);
+    }
+
+    @Override
+    public void initView() {
+        toolbar = (OkToolBar) findViewById(R.id.toolbar);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_body);
+        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        emptyView = (LinearLayout) findViewById(R.id.content_not_data);
+    }
+
+    @Override
+    public void initData() {
+        setSupportActionBar(toolbar);
+
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new OpenHistoryAdapter(this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void initListener() {
+        toolbar.attachActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setMiddleText(getString(R.string.con_list)).setLeftClickListener(this);
+
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+            @Override
+            public void a_(j refreshlayout) {
+                ((OpenHistoryPresenter) presenter).showHistoryError(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId(), SessionHelper.getInstance().getUserId());
+            }
+        });
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+            @Override
+            public void a(j refreshlayout) {
+                ((OpenHistoryPresenter) presenter).showHistoryError(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId(), SessionHelper.getInstance().getUserId());
+            }
+        });
+    }
+
+    public OpenHistoryPresenter hideKeyboard() {
+        return new OpenHistoryPresenter();
+    }
+
+    @Override
+    public void loadData() {
+        ((OpenHistoryPresenter) presenter).showHistoryError(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId(), SessionHelper.getInstance().getUserId());
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.header_layout_leftview_container) {
+            finish();
+        }
+    }
+
+    @Override
+    public void addHistory(OpenHistoryModelBean temp) {
+        if (temp != null && temp.getData() != null && temp.getData().size() > 0) {
+            emptyView.setVisibility(View.GONE);
+        } else {
+            emptyView.setVisibility(View.VISIBLE);
+        }
+        if (temp != null) {
+            adapter.clear();
+            adapter.addItems(temp.getData());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void removeHistory(OpenHistoryModelBean temp) {
+        if (temp != null && temp.getData() != null && temp.getData().size() > 0) {
+            emptyView.setVisibility(View.GONE);
+        } else {
+            emptyView.setVisibility(View.VISIBLE);
+        }
+        if (temp != null) {
+            refreshLayout.w(false);
+            adapter.clear();
+            adapter.addItems(temp.getData());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void updateHistory(OpenHistoryModelBean temp) {
+        if (temp != null) {
+            adapter.addItems(temp.getData());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        refreshLayout.o();
+    }
+
+    @Override
+    public void loadNextPage() {
+        refreshLayout.n();
+    }
+
+    @Override
+    public void resetPaging() {
+        refreshLayout.m();
+    }
+
+    @Override
+    public int getPageCount() {
+        return adapter.getItemCount();
+    }
+
+}

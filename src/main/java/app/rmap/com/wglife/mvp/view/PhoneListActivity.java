@@ -1,0 +1,166 @@
+package app.rmap.com.wglife.mvp.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import app.rmap.com.wglife.R;
+import app.rmap.com.wglife.adapter.PhoneListAdapter;
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.base.BaseActivity;
+import app.rmap.com.wglife.constant.SessionHelper;
+import app.rmap.com.wglife.mvp.contract.PhoneListContract;
+import app.rmap.com.wglife.mvp.model.bean.PhoneListBean;
+import app.rmap.com.wglife.mvp.presenter.PhoneListPresenter;
+import app.rmap.com.wglife.utils.DividerItemDecoration2;
+import app.rmap.com.wglife.widget.OkToolBar;
+import app.rmap.com.wglife.widget.OnItemClickListener;
+
+import com.scwang.smartrefresh.layout.a.j;
+
+import java.util.List;
+
+public class PhoneListActivity extends BaseActivity implements View.OnClickListener, PhoneListContract.PhoneListPresenter {
+
+    public final static String TAG = "PhoneListActivity";
+    OkToolBar toolbar;
+    RecyclerView recyclerView;
+    PhoneListAdapter adapter;
+    LinearLayoutManager layoutManager;
+    j refreshLayout;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return hideKeyboard();
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, PhoneListActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void getView() {
+        setContentView(R.layout.activity_phonelist);
+    }
+
+    @Override
+    public void initView() {
+        toolbar = (OkToolBar) findViewById(R.id.toolbar);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_body);
+        refreshLayout = (j) findViewById(R.id.refreshLayout);
+    }
+
+    @Override
+    public void initData() {
+        setSupportActionBar(toolbar);
+
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new PhoneListAdapter(this);
+        recyclerView.setAdapter(adapter);
+        recyclerView.addItemDecoration(new DividerItemDecoration2(this, 1, 2,
+                ContextCompat.getColor(this, R.color.gray_cc)));
+    }
+
+    @Override
+    public void initListener() {
+        toolbar.attachActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setMiddleText("便民生活").setLeftClickListener(this);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, Object it) {
+                PhoneListBean item = (PhoneListBean) it;
+            }
+        });
+
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+            @Override
+            public void a_(j refreshlayout) {
+                ((PhoneListPresenter) presenter).showErrorCode(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
+            }
+        });
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+            @Override
+            public void a(j refreshlayout) {
+                ((PhoneListPresenter) presenter).showErrorCode(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        loadData();
+    }
+
+    public PhoneListPresenter hideKeyboard() {
+        return new PhoneListPresenter();
+    }
+
+    @Override
+    public void loadData() {
+        ((PhoneListPresenter) presenter).showErrorCode(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.header_layout_leftview_container) {
+            finish();
+        }
+    }
+
+    @Override
+    public void addPhones(List<PhoneListBean> temp) {
+        adapter.clear();
+        adapter.addItems(temp);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void removePhones(List<PhoneListBean> temp) {
+        if (temp != null) {
+            refreshLayout.w(false);
+            adapter.clear();
+            adapter.addItems(temp);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void updatePhones(List<PhoneListBean> temp) {
+        if (temp != null) {
+            adapter.addItems(temp);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        refreshLayout.o();
+    }
+
+    @Override
+    public void loadNextPage() {
+        refreshLayout.n();
+    }
+
+    @Override
+    public void resetPaging() {
+        refreshLayout.m();
+    }
+
+    @Override
+    public int getPageCount() {
+        return adapter.getItemCount();
+    }
+}

@@ -1,0 +1,154 @@
+package app.rmap.com.wglife.mvp.view;
+
+import android.content.Intent;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import app.rmap.com.wglife.R;
+import app.rmap.com.wglife.adapter.ProSpreadInfoAdapter;
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BaseActivity;
+import app.rmap.com.wglife.constant.SessionHelper;
+import app.rmap.com.wglife.mvp.contract.ProSpreadInfoListContract;
+import app.rmap.com.wglife.mvp.model.bean.ProSpreadInfoListModelBean;
+import app.rmap.com.wglife.mvp.presenter.ProSpreadInfoListPresenter;
+import app.rmap.com.wglife.utils.DividerItemDecoration2;
+import app.rmap.com.wglife.widget.OkToolBar;
+import app.rmap.com.wglife.widget.OnItemClickListener;
+
+import com.scwang.smartrefresh.layout.a.j;
+
+public class ProSpreadInfoListActivity extends BaseActivity implements View.OnClickListener, ProSpreadInfoListContract.View {
+    public static final String TAG = "ProSpreadInfoListActivity";
+    OkToolBar toolbar;
+    RecyclerView recyclerView;
+    ProSpreadInfoAdapter adapter;
+    LinearLayoutManager layoutManager;
+    j refreshLayout;
+
+    @Override
+    public ProSpreadInfoListPresenter createPresenter() {
+        return new ProSpreadInfoListPresenter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void getView() {
+
+        setContentView(R.layout.activity_prospreadinfolist);
+    }
+
+    @Override
+    public void initView() {
+        toolbar = (OkToolBar) this.findViewById(R.id.toolbar);
+        recyclerView = (RecyclerView) this.findViewById(R.id.rv_body);
+        refreshLayout = (j) this.findViewById(R.id.refreshLayout);
+    }
+
+    @Override
+    public void initListener() {
+        setSupportActionBar(toolbar);
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new ProSpreadInfoAdapter(this);
+        recyclerView.setAdapter(adapter);
+        recyclerView.addItemDecoration(new DividerItemDecoration2(this, 1, 2, ContextCompat.getColor(this, R.color.gray_cc)));
+    }
+
+    @Override
+    public void initData() {
+        toolbar.attachActionBar(getSupportActionBar())
+                .setLeftImage(R.drawable.btn_return_nor)
+                .setMiddleText(getString(R.string.property_promotion))
+                .setLeftClickListener(this);
+
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, Object obj) {
+                ProSpreadInfoListModelBean.ListEntity bean = (ProSpreadInfoListModelBean.ListEntity) obj;
+                Intent intent = new Intent();
+                intent.setClass(ProSpreadInfoListActivity.this, ProSpreadInfoActivity.class);
+                intent.putExtra("id", String.valueOf(bean.getPrimaryKey()));
+                startActivity(intent);
+            }
+        });
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+            @Override
+            public void a_(j layout) {
+                ((ProSpreadInfoListPresenter) presenter).loadSpreadInfoList(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
+            }
+        });
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+            @Override
+            public void a(j layout) {
+                ((ProSpreadInfoListPresenter) presenter).loadSpreadInfoList(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
+            }
+        });
+    }
+
+    @Override
+    public void loadData() {
+        ((ProSpreadInfoListPresenter) presenter).loadSpreadInfoList(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.header_layout_leftview_container) {
+            finish();
+        }
+    }
+
+    @Override
+    public void addSpreadInfos(ProSpreadInfoListModelBean bean) {
+        adapter.clear();
+        adapter.addAll(bean.getList());
+        adapter.notifyDataSetChanged();
+        refreshLayout.o();
+    }
+
+    @Override
+    public void removeSpreadInfo(ProSpreadInfoListModelBean bean) {
+        if (bean.getList() != null) {
+            refreshLayout.w(false);
+            adapter.clear();
+            adapter.addAll(bean.getList());
+            adapter.notifyDataSetChanged();
+        }
+        refreshLayout.o();
+    }
+
+    @Override
+    public void updateSpreadInfo(ProSpreadInfoListModelBean bean) {
+        if (bean.getList() != null) {
+            adapter.addAll(bean.getList());
+            adapter.notifyDataSetChanged();
+        }
+        refreshLayout.n();
+    }
+
+    @Override
+    public void refreshComplete() {
+        refreshLayout.o();
+    }
+
+    @Override
+    public void loadMoreComplete() {
+        refreshLayout.n();
+    }
+
+    @Override
+    public void loadMoreEnd() {
+        refreshLayout.m();
+    }
+
+    @Override
+    public int getDataCount() {
+        return adapter.getItemCount();
+    }
+}

@@ -1,0 +1,175 @@
+package app.rmap.com.wglife.mvp.view;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.rmap.com.wglife.R;
+import app.rmap.com.wglife.adapter.ProxyApplyListAdapter;
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BaseActivity;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.constant.SessionHelper;
+import app.rmap.com.wglife.mvp.contract.ProxyApplyListContract;
+import app.rmap.com.wglife.mvp.model.bean.ProxyApplyListModelBean;
+import app.rmap.com.wglife.mvp.presenter.ProxyApplyListPresenter;
+import app.rmap.com.wglife.widget.OkToolBar;
+import app.rmap.com.wglife.widget.OnItemClickListener;
+
+import com.scwang.smartrefresh.layout.a.j;
+
+import java.util.List;
+
+public class ProxyApplyListActivity extends BaseActivity implements View.OnClickListener, ProxyApplyListContract.ProxyApplyListView {
+    public static final String TAG = "ProxyApplyListActivity";
+
+    OkToolBar toolbar;
+    RecyclerView recyclerView;
+    ProxyApplyListAdapter adapter;
+    LinearLayoutManager layoutManager;
+    j refreshLayout;
+
+    LinearLayout emptyView;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return hideKeyboard();
+    }
+
+    @Override
+    public void getView() {
+        setContentView(R.layout.activity_proxyapplylist);
+    }
+
+    @Override
+    public void initView() {
+        toolbar = (OkToolBar) findViewById(R.id.toolbar);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_body);
+        refreshLayout = (j) findViewById(R.id.refreshLayout);
+
+        emptyView = (LinearLayout) findViewById(R.id.content_not_data);
+    }
+
+    @Override
+    public void initListener() {
+        setSupportActionBar(toolbar);
+
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+
+        adapter = new ProxyApplyListAdapter(this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void initData() {
+        toolbar.attachActionBar(getSupportActionBar())
+                .setLeftImage(R.drawable.btn_return_nor)
+                .setMiddleText(getString(R.string.proxy_count))
+                .setLeftClickListener(this);
+
+        adapter.setItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, Object item) {
+                ProxyApplyListModelBean bean = (ProxyApplyListModelBean) item;
+                Intent intent = new Intent();
+                intent.setClass(ProxyApplyListActivity.this, ProxyApplyMineActivity.class);
+                intent.putExtra("id", bean.getId());
+                intent.putExtra("action", "1");
+                startActivity(intent);
+            }
+        });
+
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+            @Override
+            public void a_(j refreshlayout) {
+                ((ProxyApplyListPresenter) presenter).loadApplies(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
+            }
+        });
+
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+            @Override
+            public void a(j refreshlayout) {
+                ((ProxyApplyListPresenter) presenter).loadApplies(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
+            }
+        });
+
+    }
+
+    public ProxyApplyListPresenter hideKeyboard() {
+        return new ProxyApplyListPresenter();
+    }
+
+    @Override
+    public void loadData() {
+        ((ProxyApplyListPresenter) presenter).loadApplies(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.header_layout_leftview_container:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void addApplies(List<ProxyApplyListModelBean> beans) {
+        if (beans != null && beans.size() > 0) {
+            emptyView.setVisibility(View.GONE);
+        } else {
+            emptyView.setVisibility(View.VISIBLE);
+        }
+        if (beans != null) {
+            adapter.clear();
+            adapter.addItems(beans);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void removeApplies(List<ProxyApplyListModelBean> beans) {
+        if (beans != null && beans.size() > 0) {
+            emptyView.setVisibility(View.GONE);
+        } else {
+            emptyView.setVisibility(View.VISIBLE);
+        }
+        if (beans != null) {
+            refreshLayout.w(false);
+            adapter.clear();
+            adapter.addItems(beans);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        refreshLayout.o();
+    }
+
+    @Override
+    public void loadNextPage() {
+        refreshLayout.n();
+    }
+
+    @Override
+    public void resetPaging() {
+        refreshLayout.m();
+    }
+
+    @Override
+    public int getPageCount() {
+        return adapter.getItemCount();
+    }
+
+    @Override
+    public void updateApplies(List<ProxyApplyListModelBean> beans) {
+        if (beans != null) {
+            adapter.addItems(beans);
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package app.rmap.com.wglife.mvp.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.rmap.com.wglife.R;
+import app.rmap.com.wglife.adapter.ProxyTwoAdapter;
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BaseFragment;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.constant.SessionHelper;
+import app.rmap.com.wglife.mvp.contract.ProxyTwoFragmentContract;
+import app.rmap.com.wglife.mvp.model.bean.ProxyTwoFragmentModelBean;
+import app.rmap.com.wglife.mvp.presenter.ProxyTwoFragmentPresenter;
+import app.rmap.com.wglife.utils.DividerItemDecoration2;
+import app.rmap.com.wglife.widget.OnItemClickListener;
+
+import butterknife.ButterKnife;
+
+import com.scwang.smartrefresh.layout.a.j;
+
+import java.util.List;
+
+public class ProxyTwoFragment extends BaseFragment implements View.OnClickListener,ProxyTwoFragmentContract.ProxyTwoFragmentView {
+    private static final String TAG = "ProxyTwoFragment";
+    private static final String paramKeyOne = "param1";
+    private static final String paramKeyTwo = "param2";
+    private View rootView;
+    private String paramOne;
+    private String paramTwo;
+
+    private OnUriListener uriListener4;
+
+    RecyclerView recyclerView;
+    ProxyTwoAdapter adapter;
+    LinearLayoutManager layoutManager;
+    j refreshLayout;
+    String firstFilter,secondFilter, thirdFilter ;
+    @Override
+    public BasePresenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override public void onClick(View v) {
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            paramOne = getArguments().getString(paramKeyOne);
+            paramTwo = getArguments().getString(paramKeyTwo);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_proxy_two, container, false);
+        ButterKnife.bind(this,rootView);
+
+        return rootView;
+    }
+
+    @Override
+    public void initParams() {
+        recyclerView = (RecyclerView)rootView.findViewById(R.id.rv_body);
+        refreshLayout = (j)rootView.findViewById(R.id.refreshLayout);
+    }
+
+    @Override
+    public void initView() {
+        layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new ProxyTwoAdapter(getContext());
+        recyclerView.setAdapter(adapter);
+        DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(
+                getContext(), 1, 20, ContextCompat
+                .getColor(getContext(), R.color.theme_background));
+        recyclerView.addItemDecoration(dividerItemDecoration);
+
+    }
+
+    @Override
+    public void initListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, Object item) {
+                Intent intent = new Intent();
+                intent.setClass(getContext(), ProxyMineActivity.class);
+                intent.putExtra("id",((ProxyTwoFragmentModelBean) item).getId());
+                intent.putExtra("action","2");
+                startActivity(intent);
+            }
+        });
+
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+            @Override
+            public void a_(j refreshlayout) {
+                ((ProxyTwoFragmentPresenter) presenter).showTwoFragmentResult(ApiClient.TYPE_2,"2",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
+            }
+        });
+        //底部上拉加载
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+            @Override
+            public void a(j refreshlayout) {
+                ((ProxyTwoFragmentPresenter) presenter).showTwoFragmentResult(ApiClient.TYPE_3,"2",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
+            }
+        });
+    }
+
+    public ProxyTwoFragmentPresenter newPresenter() {
+        return new ProxyTwoFragmentPresenter();
+    }
+
+    public void setFirstFilter(String s){
+       this.firstFilter = s;
+    }
+    public void setSecondFilter(String s){
+         this.secondFilter = s;
+    }
+    public void setThirdFilter(String s){
+       this.thirdFilter = s;
+    }
+    @Override  public void loadData2() {
+
+        ((ProxyTwoFragmentPresenter) presenter).showTwoFragmentResult(ApiClient.TYPE_1,"2",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
+    }
+
+    /**
+     * @method 生成新的fragment
+     */
+    public static ProxyTwoFragment newInstance(String one, String two) {
+        ProxyTwoFragment fragment = new ProxyTwoFragment();
+        Bundle args = new Bundle();
+        args.putString(paramKeyOne,one);
+        args.putString(paramKeyTwo,two);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        uriListener4 = null;
+    }
+
+    @Override
+    public void deliverUri(Uri uri) {
+        if (uriListener4 != null) {
+            uriListener4.onUri(uri);
+        }
+    }
+
+    @Override
+    public void addTwoFragmentItems(List<ProxyTwoFragmentModelBean> list) {
+        adapter.clear();
+        adapter.addItems(list);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void removeTwoFragmentItems(List<ProxyTwoFragmentModelBean> list) {
+        if (list != null) {
+            refreshLayout.w(false);
+            adapter.clear();
+            adapter.addItems(list);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void updateTwoFragmentItems(List<ProxyTwoFragmentModelBean> list) {
+        if (list != null) {
+            adapter.addItems(list);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void loadData() {
+        refreshLayout.o();
+    }
+
+    @Override
+    public void hideLoading() {
+        refreshLayout.n();
+    }
+
+    @Override
+    public void loadNextPage() {
+        refreshLayout.m();
+    }
+
+    @Override
+    public int getCurrentPage() {
+
+        return adapter.getItemCount();
+    }
+}

@@ -1,0 +1,163 @@
+package app.rmap.com.wglife.mvp.view;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import app.rmap.com.wglife.R;
+import app.rmap.com.wglife.adapter.RepairMineListAdapter;
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.base.BaseActivity;
+import app.rmap.com.wglife.constant.SessionHelper;
+import app.rmap.com.wglife.mvp.contract.RepairMineListContract;
+import app.rmap.com.wglife.mvp.model.bean.RepairMineListModelBean;
+import app.rmap.com.wglife.mvp.presenter.RepairMineListPresenter;
+import app.rmap.com.wglife.widget.OkToolBar;
+import app.rmap.com.wglife.widget.OnItemClickListener;
+
+import com.scwang.smartrefresh.layout.a.j;
+
+import java.util.List;
+
+public class RepairMineListActivity extends BaseActivity implements View.OnClickListener,
+     RepairMineListContract.View2{
+    public static final String TAG = "RepairMineListActivity";
+    OkToolBar toolbar;
+    RecyclerView recyclerView;
+    j refreshLayout;
+    LinearLayoutManager layoutManager;
+    RepairMineListAdapter adapter;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return hideKeyboard();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void getView() {
+        setContentView(R.layout.activity_repairminelist);
+    }
+
+    @Override
+    public void initView() {
+        toolbar = (OkToolBar) findViewById(R.id.toolbar);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_body);
+        refreshLayout = (j) findViewById(R.id.refreshLayout);
+    }
+
+    @Override
+    public void initListener() {
+        setSupportActionBar(toolbar);
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new RepairMineListAdapter(this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void initData() {
+        toolbar
+                .attachActionBar(getSupportActionBar())
+                .setLeftImage(R.drawable.btn_return_nor)
+                .setMiddleText(getString(R.string.repair_mine_list))
+                .setLeftClickListener(this);
+
+
+        adapter.setItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, Object object) {
+                Intent intent = new Intent();
+                intent.setClass(RepairMineListActivity.this, RepairDisposeActivity.class);
+                intent.putExtra("id", ((RepairMineListModelBean) object).getId());
+                intent.putExtra("type","history");
+                intent.putExtra("isAss", "22");
+                startActivityForResult(intent, 100);
+            }
+        });
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+            @Override
+            public void a_(j refreshLayout) {
+                ((RepairMineListPresenter) presenter).loadRepairList(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
+            }
+        });
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+            @Override
+            public void a(j refreshLayout) {
+                ((RepairMineListPresenter) presenter).loadRepairList(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
+
+            }
+        });
+    }
+
+
+    public RepairMineListPresenter hideKeyboard() {
+        return new RepairMineListPresenter();
+    }
+
+    @Override
+    public void loadData() {
+        ((RepairMineListPresenter) presenter).loadRepairList(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.header_layout_leftview_container:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void showList(List<RepairMineListModelBean> data) {
+        adapter.clear();
+        adapter.addItems(data);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void appendList(List<RepairMineListModelBean> data) {
+        if (data != null) {
+            adapter.clear();
+            adapter.addItems(data);
+            adapter.notifyDataSetChanged();
+        }
+        refreshLayout.w(false);
+    }
+
+    @Override
+    public void showSearchResults(List<RepairMineListModelBean> data) {
+        if (data != null) {
+            adapter.addItems(data);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void showEmpty() {
+        refreshLayout.o();
+    }
+
+    @Override
+    public void finishRefresh() {
+        refreshLayout.n();
+    }
+
+    @Override
+    public int getPageIndex() {
+        return adapter.getItemCount();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        loadData();
+    }
+}

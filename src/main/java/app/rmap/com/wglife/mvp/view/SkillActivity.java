@@ -1,0 +1,174 @@
+package app.rmap.com.wglife.mvp.view;
+
+import android.content.Intent;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import app.rmap.com.wglife.R;
+import app.rmap.com.wglife.adapter.SkillAdapter;
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BaseActivity;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.mvp.contract.SkillContract;
+import app.rmap.com.wglife.mvp.model.bean.SkillModelBean;
+import app.rmap.com.wglife.mvp.presenter.SkillPresenter;
+import app.rmap.com.wglife.utils.DividerItemDecoration2;
+import app.rmap.com.wglife.widget.OkToolBar;
+import app.rmap.com.wglife.widget.OnItemClickListener;
+
+import com.scwang.smartrefresh.layout.a.j;
+
+public class SkillActivity extends BaseActivity implements View.OnClickListener, SkillContract.View2 {
+    public static final String TAG = "SkillActivity";
+
+    OkToolBar toolbar;
+    RecyclerView recyclerView;
+    j refreshLayout;
+    SkillAdapter adapter;
+    LinearLayoutManager layoutManager;
+
+
+    @Override
+    public BasePresenter createPresenter() {
+        return hideKeyboard();
+    }
+
+    @Override
+    public void getView() {
+        setContentView(R.layout.activity_skill);
+
+    }
+
+
+    @Override
+    public void initView() {
+        toolbar = (OkToolBar) findViewById(R.id.toolbar);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_body);
+        refreshLayout = (j) findViewById(R.id.refreshLayout);
+    }
+
+
+    @Override
+    public void initListener() {
+        setSupportActionBar(toolbar);
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new SkillAdapter(this);
+        recyclerView.setAdapter(adapter);
+        recyclerView.addItemDecoration(new DividerItemDecoration2(this, 1, 2, ContextCompat.getColor(this, R.color.gray_cc)));
+    }
+
+    @Override
+    public void initData() {
+        toolbar.attachActionBar(getSupportActionBar())
+                .setLeftImage(R.drawable.btn_return_nor)
+                .setMiddleText(getString(R.string.phs_life_skills))
+                .setLeftClickListener(this);
+        adapter.setItemClickListener(new OnItemClickListener() {
+
+            @Override
+            public void onItemClick(View view, int position, Object item) {
+                Intent intent = new Intent();
+                intent.setClass(SkillActivity.this, WebActivity.class);
+                SkillModelBean.DataEntity entity = (SkillModelBean.DataEntity) item;
+                intent.putExtra("url", entity.getUrl());
+                intent.putExtra("title", entity.getTitle());
+                startActivity(intent);
+
+            }
+        });
+        //刷新
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+            @Override
+            public void a_(j refreshlayout) {
+                ((SkillPresenter) presenter).setPageIndex(ApiClient.TYPE_REFRESH);
+            }
+
+
+        });
+        //加载更多
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+            @Override
+            public void a(j refreshlayout) {
+                ((SkillPresenter) presenter).setPageIndex(ApiClient.TYPE_LOAD_MORE);
+            }
+        });
+    }
+
+    public SkillPresenter hideKeyboard() {
+        return new SkillPresenter();
+    }
+
+    @Override
+    public void loadData() {
+        ((SkillPresenter) presenter).setPageIndex(ApiClient.TYPE_INIT);
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.header_layout_leftview_container:
+                finish();
+                break;
+
+            default:
+                break;
+        }
+    }
+
+
+
+
+    @Override
+    public void showItem(SkillModelBean data) {
+        adapter.clear();
+        adapter.addAll(data.getData());
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void appendItem(SkillModelBean data) {
+        if (data != null) {
+            refreshLayout.w(false);
+            adapter.clear();
+            adapter.addAll(data.getData());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void showSearchResult(SkillModelBean data) {
+        if (data != null) {
+            adapter.addAll(data.getData());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void showEmpty() {
+        refreshLayout.o();
+    }
+
+    @Override
+    public void finishRefresh() {
+        refreshLayout.n();
+    }
+
+    @Override
+    public void finishLoadMore() {
+        refreshLayout.m();
+    }
+
+    @Override
+    public int getPageIndex() {
+        return adapter.getItemCount();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}

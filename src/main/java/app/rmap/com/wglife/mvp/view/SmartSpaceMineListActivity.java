@@ -1,0 +1,177 @@
+package app.rmap.com.wglife.mvp.view;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.rmap.com.wglife.R;
+import app.rmap.com.wglife.adapter.SmartSpaceMineListAdapter;
+import app.rmap.com.wglife.api.ApiClient;
+import app.rmap.com.wglife.base.BasePresenter;
+import app.rmap.com.wglife.base.BaseActivity;
+import app.rmap.com.wglife.constant.SessionHelper;
+import app.rmap.com.wglife.mvp.contract.SmartSpaceMineListContract;
+import app.rmap.com.wglife.mvp.model.bean.SmartSpaceMineListModelBean;
+import app.rmap.com.wglife.mvp.presenter.SmartSpaceMineListPresenter;
+import app.rmap.com.wglife.widget.OkToolBar;
+import app.rmap.com.wglife.widget.OnItemClickListener;
+
+import com.scwang.smartrefresh.layout.a.j;
+
+import java.util.List;
+
+public class SmartSpaceMineListActivity extends BaseActivity
+        implements View.OnClickListener, SmartSpaceMineListContract.View2 {
+    public static final String TAG = "SmartSpaceMineListActivity";
+
+    OkToolBar                      toolbar;
+    RecyclerView                   recyclerView;
+    SmartSpaceMineListAdapter      adapter;
+    LinearLayoutManager            layoutManager;
+    j                              refreshLayout;
+
+    LinearLayout                   emptyView;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return this.hideKeyboard();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void getView() {
+        setContentView(R.layout.activity_smartspaceminelist);
+    }
+
+    @Override
+    public void initView() {
+        toolbar = (OkToolBar) findViewById(R.id.toolbar);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_body);
+        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        emptyView = (LinearLayout) findViewById(R.id.content_not_data);
+    }
+
+    @Override
+    public void initListener() {
+        setSupportActionBar(toolbar);
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new SmartSpaceMineListAdapter(this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void initData() {
+        // 初始化ToolBar
+        toolbar.attachActionBar(getSupportActionBar())
+                .setLeftImage(R.drawable.btn_return_nor)
+                .setMiddleText(getString(R.string.smart_space_mine))
+                .setLeftClickListener(this);
+
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, Object data) {
+                Intent intent = new Intent();
+                intent.setClass(SmartSpaceMineListActivity.this, SmartSpaceMineActivity.class);
+                intent.putExtra(SmartSpaceMineActivity.EXTRA_ID,((SmartSpaceMineListModelBean) data).getId());
+                startActivity(intent);
+            }
+        });
+
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+            @Override
+            public void a_(j refreshlayout) {
+                ((SmartSpaceMineListPresenter) presenter).onPageError(
+                        ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId()
+                );
+            }
+        });
+        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+            @Override
+            public void a(j refreshlayout) {
+                ((SmartSpaceMineListPresenter) presenter).onPageError(
+                        ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId()
+                );
+            }
+        });
+    }
+
+    public SmartSpaceMineListPresenter hideKeyboard() {
+        return new SmartSpaceMineListPresenter();
+    }
+
+    @Override
+    public void loadData() {
+        ((SmartSpaceMineListPresenter) presenter).onPageError(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.header_layout_leftview_container) {
+            this.finish();
+        }
+    }
+
+    @Override
+    public void showList(List<SmartSpaceMineListModelBean> list) {
+        if(list != null && list.size() > 0) {
+            emptyView.setVisibility(View.GONE);
+        }else{
+            emptyView.setVisibility(View.VISIBLE);
+        }
+        if (list != null) {
+            adapter.clear();
+            adapter.addItems(list);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void appendList(List<SmartSpaceMineListModelBean> list) {
+        if(list != null && list.size() > 0) {
+            emptyView.setVisibility(View.GONE);
+        }else{
+            emptyView.setVisibility(View.VISIBLE);
+        }
+        if (list != null) {
+            refreshLayout.w(false);
+            adapter.clear();
+            adapter.addItems(list);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void showSearchResults(List<SmartSpaceMineListModelBean> list) {
+        if (list != null) {
+            adapter.addItems(list);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void showEmpty() {
+        refreshLayout.o();
+    }
+
+    @Override
+    public void finishRefresh() {
+        refreshLayout.n();
+    }
+
+    @Override
+    public void finishLoadMore() {
+        refreshLayout.m();
+    }
+
+    @Override
+    public int getPageIndex() {
+        return adapter.getItemCount();
+    }
+}

@@ -1,0 +1,7 @@
+package app.rmap.com.wglife.service;
+
+import cn.jpush.android.service.JCommonService;
+
+public class JPushService extends JCommonService {
+
+}

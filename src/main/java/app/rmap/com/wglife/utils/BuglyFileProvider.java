@@ -1,0 +1,8 @@
+package app.rmap.com.wglife.utils;
+
+import android.support.v4.content.FileProvider;
+
+public class BuglyFileProvider extends FileProvider {
+
+
+}

@@ -1,0 +1,28 @@
+package app.rmap.com.wglife.utils;
+
+import app.rmap.com.wglife.R;
+
+import com.bumptech.glide.request.RequestOptions;
+
+public class GlideOptions {
+
+    public static RequestOptions DEFAULT_OPTIONS = new RequestOptions().m();
+
+    public static RequestOptions HEADER_OPTIONS = new RequestOptions().f(R.drawable.icon_header).m();
+
+    public static RequestOptions LOADING_OPTIONS = new RequestOptions().f(R.drawable.icon_loading_small_l).h(R.drawable.icon_loading_small_l).u().m();
+
+
+    public static RequestOptions getDefaultOptions(){
+        return DEFAULT_OPTIONS;
+    }
+
+    public static RequestOptions getHeaderOptions(){
+        return  HEADER_OPTIONS;
+    }
+
+    public static RequestOptions getLoadingOptions() {
+        return LOADING_OPTIONS;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.rmap.com.wglife.widget;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+    void onItemClick(View view, int pos, Object t);
+}
