@@ -98,7 +98,7 @@ public class LostAdapter extends RecyclerView.Adapter<LostAdapter.ViewHolder> {
                 holder.mImage.setVisibility(View.GONE);
             } else {
                 holder.mImage.setVisibility(View.VISIBLE);
-                Glide.with(context).asBitmap().load(entity.getImages().get(0)).apply(new RequestOptions().u().m()).into(new BitmapImageViewTarget(holder.mImage) {
+                Glide.with(context).asBitmap().load(entity.getImages().get(0)).apply(new RequestOptions().dontAnimate().centerCrop()).into(new BitmapImageViewTarget(holder.mImage) {
                     @Override
                     protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =

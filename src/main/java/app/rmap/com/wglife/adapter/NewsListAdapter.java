@@ -87,13 +87,13 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
         if (!TextUtils.isEmpty(item.getPreviewImage())) {
             viewHolder.mImage.setVisibility(View.VISIBLE);
             Glide
-                    .c(context)
-                    .h()
-                    .b(item.getPreviewImage())
-                    .a(new RequestOptions()
-                            .u()
-                            .m())
-                    .a(new BitmapImageViewTarget(viewHolder.mImage) {
+                    .with(context)
+                    .asBitmap()
+                    .load(item.getPreviewImage())
+                    .apply(new RequestOptions()
+                            .dontAnimate()
+                            .centerCrop())
+                    .into(new BitmapImageViewTarget(viewHolder.mImage) {
                         @Override
                         protected void setResource(Bitmap resource) {
                             RoundedBitmapDrawable mRoundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);

@@ -87,12 +87,12 @@ public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.View
         if (!TextUtils.isEmpty(item.getImage())) {
             viewHolder.mImage.setVisibility(View.VISIBLE);
             Glide
-                    .c(context)
-                    .h()
-                    .b(item.getImage())
-                    .a(new RequestOptions()
-                            .m())
-                    .a(new BitmapImageViewTarget(viewHolder.mImage) {
+                    .with(context)
+                    .asBitmap()
+                    .load(item.getImage())
+                    .apply(new RequestOptions()
+                            .centerCrop())
+                    .into(new BitmapImageViewTarget(viewHolder.mImage) {
                         @Override
                         protected void setResource(Bitmap resource) {
                             RoundedBitmapDrawable mRoundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);

@@ -71,8 +71,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
             }
         }
         if (!TextUtils.isEmpty(item )){
-            Glide.c(context).b(item)
-                    .a(viewHolder.mImageView);
+            Glide.with(context).load(item)
+                    .into(viewHolder.mImageView);
         }else{
             viewHolder.mImageView.setImageResource(R.drawable.repair_btn_img);
         }

@@ -32,7 +32,7 @@ import app.rmap.com.wglife.widget.OnItemChangeListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +164,7 @@ public class PhsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     c1Holder.mType.setText(entity.getClassifyName());
                     if (!TextUtils.isEmpty(entity.getPreviewImage())) {
                         c1Holder.mImage.setVisibility(View.VISIBLE);
-                        d_2.c(context).h().b(entity.getPreviewImage()).a(new com.bumptech.glide.request.g().u().m()).a(new com.bumptech.glide.request.a.c(c1Holder.mImage) {
+                        Glide.with(context).asBitmap().load(entity.getPreviewImage()).apply(new com.bumptech.glide.request.RequestOptions().dontAnimate().centerCrop()).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(c1Holder.mImage) {
                             @Override
                             protected void setResource(Bitmap resource) {
                                 RoundedBitmapDrawable circularBitmapDrawable =
@@ -221,7 +221,7 @@ public class PhsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     c3Holder.mPrice.setText(String.format("%s%s", "￥", entity.getPrice()));
                     if (!TextUtils.isEmpty(entity.getImage())) {
                         c3Holder.mImage.setVisibility(View.VISIBLE);
-                        d_2.c(context).h().b(entity.getImage()).a(new com.bumptech.glide.request.g().u().m()).a(new com.bumptech.glide.request.a.c(c3Holder.mImage) {
+                        Glide.with(context).asBitmap().load(entity.getImage()).apply(new com.bumptech.glide.request.RequestOptions().dontAnimate().centerCrop()).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(c3Holder.mImage) {
                             @Override
                             protected void setResource(Bitmap resource) {
                                 RoundedBitmapDrawable circularBitmapDrawable =

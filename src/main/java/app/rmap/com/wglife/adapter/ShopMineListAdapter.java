@@ -17,7 +17,7 @@ import app.rmap.com.wglife.widget.OnItemClickListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class ShopMineListAdapter extends RecyclerView.Adapter<ShopMineListAdapte
             holder.mName.setText(modelBean.getName());
             holder.mTime.setText(modelBean.getRecordDate());
             holder.mOrderNumber.setText(TextUtils.isEmpty(modelBean.getOrderNumber())?"":context.getString(R.string.qrcode_order_number)+modelBean.getOrderNumber());
-            d_2.c(context).b(modelBean.getImage()).a(holder.mImage);
+            Glide.with(context).load(modelBean.getImage()).into(holder.mImage);
             holder.mMoney.setText(modelBean.getMoney()+"元/"+modelBean.getSuttle());
             holder.mSumNumber.setText("x"+modelBean.getNumber());
             holder.mSumMoney.setText("共计："+ modelBean.getTotal()+"元");

@@ -22,9 +22,9 @@ import app.rmap.com.wglife.widget.OnItemClickListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.request.g;
-import com.bumptech.glide.request.a.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.ViewHolder> 
             holder.mTime.setText(TimeUtils.getInstance().formatDate(modelBean.getRecordDate()));
             if(!TextUtils.isEmpty(modelBean.getPreviewImage())){
                 holder.mImage.setVisibility(View.VISIBLE);
-                d_2.c(context).h().b(modelBean.getPreviewImage()).a(new g().u().m()).a(new c(holder.mImage) {
+                Glide.with(context).asBitmap().load(modelBean.getPreviewImage()).apply(new RequestOptions().dontAnimate().centerCrop()).into(new BitmapImageViewTarget(holder.mImage) {
                     @Override
                     protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =

@@ -16,9 +16,9 @@ import app.rmap.com.wglife.widget.OnItemClickListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.request.a.l;
-import com.bumptech.glide.request.b.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,16 +90,16 @@ public class SmartSpaceListAdapter extends RecyclerView.Adapter<SmartSpaceListAd
                         break;
                 }
             }else{
-                d_2.c(context)
-                        .b(modelBean.getImageUrl().get(0))
-                        .a(new l<Drawable>() {
+                Glide.with(context)
+                        .load(modelBean.getImageUrl().get(0))
+                        .into(new SimpleTarget<Drawable>() {
                                @Override
-                               public void onResourceReady(Drawable resource, f<? super Drawable> transition) {
+                               public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
                                    setBackground(resource,transition);
                                }
 
-                               public void setBackground(Drawable resource, f<? super Drawable> transition){
+                               public void setBackground(Drawable resource, Transition<? super Drawable> transition){
                                    holder.smatSpaceLl.setBackground(resource);
                                }
                         });

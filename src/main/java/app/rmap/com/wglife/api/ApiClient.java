@@ -1,93 +1,5 @@
 package app.rmap.com.wglife.api;
 
-import app.rmap.com.wglife.api.AccountIconUpload;
-import app.rmap.com.wglife.api.AccountLogin;
-import app.rmap.com.wglife.api.AdAnnouncementDetail;
-import app.rmap.com.wglife.api.AdAnnouncementList;
-import app.rmap.com.wglife.api.AllAnnouncementList;
-import app.rmap.com.wglife.api.AllPostList;
-import app.rmap.com.wglife.api.ApplyClassifyList;
-import app.rmap.com.wglife.api.CargoBuy;
-import app.rmap.com.wglife.api.CargoBuyerAudit;
-import app.rmap.com.wglife.api.CargoOrderList;
-import app.rmap.com.wglife.api.CarportAdd;
-import app.rmap.com.wglife.api.ComplainAdd;
-import app.rmap.com.wglife.api.ComplainDetail;
-import app.rmap.com.wglife.api.ComplainListMine;
-import app.rmap.com.wglife.api.ControllerAction;
-import app.rmap.com.wglife.api.ControllerHistoryList;
-import app.rmap.com.wglife.api.CustomerServiceList;
-import app.rmap.com.wglife.api.HelpAdd;
-import app.rmap.com.wglife.api.HelpMineDetail;
-import app.rmap.com.wglife.api.HelpMineList;
-import app.rmap.com.wglife.api.HotShopList;
-import app.rmap.com.wglife.api.HouseAddUser;
-import app.rmap.com.wglife.api.HouseList;
-import app.rmap.com.wglife.api.HouseMineDetail;
-import app.rmap.com.wglife.api.HouseMineList;
-import app.rmap.com.wglife.api.HouseOwnerCheck;
-import app.rmap.com.wglife.api.HouseholdApplyAdd;
-import app.rmap.com.wglife.api.HouseholdClassifyList;
-import app.rmap.com.wglife.api.IconUpload;
-import app.rmap.com.wglife.api.ImageUpload;
-import app.rmap.com.wglife.api.ImageUploadCategory;
-import app.rmap.com.wglife.api.LastVersion;
-import app.rmap.com.wglife.api.LoginOpenPage;
-import app.rmap.com.wglife.api.LoginUser;
-import app.rmap.com.wglife.api.MallAnnouncementDetail;
-import app.rmap.com.wglife.api.MallAnnouncementList;
-import app.rmap.com.wglife.api.MessageList;
-import app.rmap.com.wglife.api.MessagesMarkRead;
-import app.rmap.com.wglife.api.NewApplyList;
-import app.rmap.com.wglife.api.PassAdd;
-import app.rmap.com.wglife.api.PasswordFind;
-import app.rmap.com.wglife.api.PasswordUpdate;
-import app.rmap.com.wglife.api.PrecontractApply;
-import app.rmap.com.wglife.api.PrecontractDetail;
-import app.rmap.com.wglife.api.PrecontractListMine;
-import app.rmap.com.wglife.api.ProjectList;
-import app.rmap.com.wglife.api.PropertyAnnouncementDetail;
-import app.rmap.com.wglife.api.PropertyAnnouncementList;
-import app.rmap.com.wglife.api.PropertyHouseAdd;
-import app.rmap.com.wglife.api.PropertyShopAdd;
-import app.rmap.com.wglife.api.ProxyDetail;
-import app.rmap.com.wglife.api.ProxyListMine;
-import app.rmap.com.wglife.api.ProxyListOne;
-import app.rmap.com.wglife.api.ProxyListThree;
-import app.rmap.com.wglife.api.ProxyListTwo;
-import app.rmap.com.wglife.api.RegisterProjectList;
-import app.rmap.com.wglife.api.RepairAdd;
-import app.rmap.com.wglife.api.RepairAddWithImages;
-import app.rmap.com.wglife.api.RepairAssistApply;
-import app.rmap.com.wglife.api.RepairAudit;
-import app.rmap.com.wglife.api.RepairClassifyAdd;
-import app.rmap.com.wglife.api.RepairExtraAdd;
-import app.rmap.com.wglife.api.RepairExtraMessageAdd;
-import app.rmap.com.wglife.api.RepairMineDetail;
-import app.rmap.com.wglife.api.RepairMineList;
-import app.rmap.com.wglife.api.RepairPlanAdd;
-import app.rmap.com.wglife.api.RepairPlanAudit;
-import app.rmap.com.wglife.api.RepairRecallAdd;
-import app.rmap.com.wglife.api.RepairRecallList;
-import app.rmap.com.wglife.api.RepairServiceAudit;
-import app.rmap.com.wglife.api.RepairServiceDetail;
-import app.rmap.com.wglife.api.RepairStarAdd;
-import app.rmap.com.wglife.api.RongTokenRefresh;
-import app.rmap.com.wglife.api.SpaceApplyAdd;
-import app.rmap.com.wglife.api.SpaceApplyDetail;
-import app.rmap.com.wglife.api.SpaceApplyMineList;
-import app.rmap.com.wglife.api.SpaceList;
-import app.rmap.com.wglife.api.ThirdAnnouncementBanner;
-import app.rmap.com.wglife.api.UnreadMessages;
-import app.rmap.com.wglife.api.UserAllList;
-import app.rmap.com.wglife.api.UserInfoByIds;
-import app.rmap.com.wglife.api.UserInfoDetail;
-import app.rmap.com.wglife.api.UserInfoUpdate;
-import app.rmap.com.wglife.api.UserProfileUpdate;
-import app.rmap.com.wglife.api.UserRegister;
-import app.rmap.com.wglife.api.UserValidateRegister;
-import app.rmap.com.wglife.api.VideoUpload;
-import app.rmap.com.wglife.api.VoiceUpload;
 import app.rmap.com.wglife.bean.UpdateBean;
 import app.rmap.com.wglife.mvp.model.bean.AnnInfoListModelBean;
 import app.rmap.com.wglife.mvp.model.bean.AnnInfoModelBean;
@@ -134,6 +46,10 @@ public class ApiClient {
     public static int TYPE_FIRST = 1;
     public static int TYPE_SECOND = 2;
     public static int TYPE_THIRD = 3;
+    //列表加载类型的其他写法：初次加载、刷新、加载更多
+    public static int TYPE_1 = TYPE_FIRST, TYPE_2 = TYPE_SECOND, TYPE_3 = TYPE_THIRD;
+    public static int LOAD_INIT = TYPE_FIRST, LOAD_INITIAL = TYPE_FIRST, LOAD_REFRESH = TYPE_SECOND, LOAD_MORE = TYPE_THIRD;
+    public static int TYPE_INIT = TYPE_FIRST, TYPE_REFRESH = TYPE_SECOND, TYPE_LOAD_MORE = TYPE_THIRD;
 
     Retrofit publicRetrofit;
 
@@ -145,6 +61,13 @@ public class ApiClient {
         return Holder.INSTANCE;
     }
 
+    //系统属性 wglife.server（如 http://127.0.0.1:8866）设置时，把地址里写死的服务器（scheme+主机+端口）换成它；未设置时原样返回
+    public static String server(String url) {
+        String host = System.getProperty("wglife.server");
+        if (host == null || url == null) return url;
+        return url.replaceAll("https?://(www\\.community-service\\.example|192\\.168\\.1\\.122:8080|203\\.0\\.113\\.\\d+(:\\d+)?)", host.replaceAll("/+$", ""));
+    }
+
     Retrofit lanRetrofit;
     private ApiClient(){
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
@@ -154,7 +77,7 @@ public class ApiClient {
                 .build();
 
         publicRetrofit = new Retrofit.Builder()
-                .baseUrl("http://www.community-service.example/jsy/")
+                .baseUrl(server("http://www.community-service.example/jsy/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();
@@ -165,7 +88,7 @@ public class ApiClient {
                 .cookieJar(new MemoryCookieJar())
                 .build();
         lanRetrofit = new Retrofit.Builder()
-                .baseUrl("http://192.168.1.122:8080/jsyec/")
+                .baseUrl(server("http://192.168.1.122:8080/jsyec/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClientLan)
@@ -182,17 +105,17 @@ public class ApiClient {
 
 
     public void requestAppConfig(Callback callback) {
-        Call call = publicRetrofit.create(AllPostList.class).getAllPosts();
+        Call call = publicRetrofit.create(RetrofitApi.GetAllPostsService.class).getAllPosts();
         call.enqueue(callback);
     }
 
     public void requestSmsCode(Callback callback, String account, String projectCode) {
-        Call call = publicRetrofit.create(AccountLogin.class).loginAccount(account, projectCode);
+        Call call = publicRetrofit.create(RetrofitApi.LoginAccountService.class).loginAccount(account, projectCode);
         call.enqueue(callback);
     }
 
     public void uploadFile(Callback callback, MultipartBody.Part file, RequestBody accountCode) {
-        Call call = publicRetrofit.create(AccountIconUpload.class).uploadAccountIcon(file, accountCode);
+        Call call = publicRetrofit.create(RetrofitApi.UploadAccountIconService.class).uploadAccountIcon(file, accountCode);
         call.enqueue(callback);
     }
 
@@ -200,7 +123,7 @@ public class ApiClient {
      * 上传图片（带类型）
      */
     public void uploadImages(Callback callback, Map<String, RequestBody> params, RequestBody accountCode, RequestBody imgType) {
-        Call call = publicRetrofit.create(ImageUploadCategory.class).uploadImageWithCategory(params, accountCode, imgType);
+        Call call = publicRetrofit.create(RetrofitApi.UploadImageWithCategoryService.class).uploadImageWithCategory(params, accountCode, imgType);
         call.enqueue(callback);
     }
 
@@ -208,17 +131,17 @@ public class ApiClient {
      * 上传报修记录（含图片）
      */
     public void uploadRepairRecord(Callback callback, Map<String, RequestBody> params, RequestBody propertyCode, RequestBody remark, RequestBody phone, RequestBody applyOpenid, RequestBody ownerAddr, RequestBody applyName, RequestBody accuse) {
-        Call call = publicRetrofit.create(RepairAddWithImages.class).addRepairWithImages(params, propertyCode, remark, phone, applyOpenid, ownerAddr, applyName, accuse);
+        Call call = publicRetrofit.create(RetrofitApi.AddRepairWithImagesService.class).addRepairWithImages(params, propertyCode, remark, phone, applyOpenid, ownerAddr, applyName, accuse);
         call.enqueue(callback);
     }
 
     public void requestPasswordReset(Callback callback, String accountCode, String projectCode) {
-        Call call = publicRetrofit.create(ThirdAnnouncementBanner.class).getThirdAnnouncementBanner(accountCode, projectCode);
+        Call call = publicRetrofit.create(RetrofitApi.GetThirdAnnouncementBannerService.class).getThirdAnnouncementBanner(accountCode, projectCode);
         call.enqueue(callback);
     }
 
     public void requestLogout(Callback callback) {
-        Call call = publicRetrofit.create(HotShopList.class).getHotShopList(null);
+        Call call = publicRetrofit.create(RetrofitApi.GetHotShopListService.class).getHotShopList(null);
         call.enqueue(callback);
     }
 
@@ -227,7 +150,7 @@ public class ApiClient {
      * @param callback
      */
     public void requestMainOne(Callback<MainOneFragmentModelBean> callback, String projectCode){
-        Call<MainOneFragmentModelBean> call=publicRetrofit.create(AllAnnouncementList.class).getAllAnnouncementList(projectCode);
+        Call<MainOneFragmentModelBean> call=publicRetrofit.create(RetrofitApi.GetAllAnnouncementListService.class).getAllAnnouncementList(projectCode);
         call.enqueue(callback);
     }
 
@@ -236,7 +159,7 @@ public class ApiClient {
      * @param callback
      */
     public void requestMainFour(Callback<MainFourFragmentModelBean> callback){
-        Call<MainFourFragmentModelBean> call=publicRetrofit.create(UnreadMessages.class).getUnreadMessages();
+        Call<MainFourFragmentModelBean> call=publicRetrofit.create(RetrofitApi.GetUnreadMessagesService.class).getUnreadMessages();
         call.enqueue(callback);
     }
 
@@ -247,13 +170,13 @@ public class ApiClient {
      */
     public void requestAnnouncementList(Callback<AnnInfoListModelBean>callback,
                                         String classifiedCode,String userCode,String projectCode) {
-        Call<AnnInfoListModelBean> call = publicRetrofit.create(AdAnnouncementList.class).
+        Call<AnnInfoListModelBean> call = publicRetrofit.create(RetrofitApi.GetAdAnnouncementListService.class).
                 getAdAnnouncementList(classifiedCode,userCode,projectCode);
         call.enqueue(callback);
     }
 
     public void requestAnnouncementDetail(Callback<AnnInfoModelBean>callback, String code) {
-        Call<AnnInfoModelBean> call = publicRetrofit.create(AdAnnouncementDetail.class).
+        Call<AnnInfoModelBean> call = publicRetrofit.create(RetrofitApi.GetAdAnnouncementDetailService.class).
                 getAdAnnouncementDetail(code);
         call.enqueue(callback);
     }
@@ -265,13 +188,13 @@ public class ApiClient {
      */
     public void requestProSpreadList(Callback<ProSpreadInfoListModelBean>callback,
                                      String classifiedCode,String userCode,String projectCode) {
-        Call<ProSpreadInfoListModelBean> call = publicRetrofit.create(PropertyAnnouncementList.class).
+        Call<ProSpreadInfoListModelBean> call = publicRetrofit.create(RetrofitApi.GetPropertyAnnouncementListService.class).
                 getPropertyAnnouncementList(classifiedCode,userCode,projectCode);
         call.enqueue(callback);
     }
 
     public void requestProSpreadDetail(Callback<ProSpreadInfoModelBean>callback, String code) {
-        Call<ProSpreadInfoModelBean> call = publicRetrofit.create(PropertyAnnouncementDetail.class).
+        Call<ProSpreadInfoModelBean> call = publicRetrofit.create(RetrofitApi.GetPropertyAnnouncementDetailService.class).
                 getPropertyAnnouncementDetail(code);
         call.enqueue(callback);
     }
@@ -282,12 +205,12 @@ public class ApiClient {
      */
     public void requestFactorSpreadList(Callback<FactorSpreadInfoListModelBean>callback,
                                         String classifiedCode,String userCode,String projectCode) {
-        Call<FactorSpreadInfoListModelBean> call = publicRetrofit.create(MallAnnouncementList.class).
+        Call<FactorSpreadInfoListModelBean> call = publicRetrofit.create(RetrofitApi.GetMallAnnouncementListService.class).
                 getMallAnnouncementList(classifiedCode,userCode,projectCode);
         call.enqueue(callback);
     }
     public void requestFactorSpreadDetail(Callback<FactorSpreadInfoModelBean>callback, String code) {
-        Call<FactorSpreadInfoModelBean> call = publicRetrofit.create(MallAnnouncementDetail.class).
+        Call<FactorSpreadInfoModelBean> call = publicRetrofit.create(RetrofitApi.GetMallAnnouncementDetailService.class).
                 getMallAnnouncementDetail(code);
         call.enqueue(callback);
     }
@@ -296,7 +219,7 @@ public class ApiClient {
      * 登录
      */
     public void requestLogin(Callback<LoginModelBean> callback,String accountCode,String projectCode){
-        Call<LoginModelBean> call=publicRetrofit.create(LoginUser.class).
+        Call<LoginModelBean> call=publicRetrofit.create(RetrofitApi.LoginUserService.class).
                 loginUser(accountCode,projectCode);
         call.enqueue(callback);
     }
@@ -304,7 +227,7 @@ public class ApiClient {
      * 用户登录
      */
     public void requestOpenPageLogin(Callback<OpenPageLoginModelBean> callback,String accountCode,String projectCode){
-        Call<OpenPageLoginModelBean> call=publicRetrofit.create(LoginOpenPage.class).
+        Call<OpenPageLoginModelBean> call=publicRetrofit.create(RetrofitApi.LoginOpenPageService.class).
                 loginOpenPage(accountCode,projectCode);
         call.enqueue(callback);
     }
@@ -315,7 +238,7 @@ public class ApiClient {
      * @param projectCode
      */
     public void requestUserInfo(Callback<UserInfoModelBean> callback,String userInfo,String projectCode){
-        Call<UserInfoModelBean> call=publicRetrofit.create(UserProfileUpdate.class).
+        Call<UserInfoModelBean> call=publicRetrofit.create(RetrofitApi.UpdateUserProfileService.class).
                 updateUserProfile(userInfo,projectCode);
         call.enqueue(callback);
     }
@@ -323,7 +246,7 @@ public class ApiClient {
      * 跟新密码
      */
     public void requestPassword(Callback<PasswordModelBean> callback,String userInfo,String projectCode){
-        Call<PasswordModelBean> call=publicRetrofit.create(PasswordUpdate.class).
+        Call<PasswordModelBean> call=publicRetrofit.create(RetrofitApi.UpdatePasswordService.class).
                 updatePassword(userInfo,projectCode);
         call.enqueue(callback);
     }
@@ -332,7 +255,7 @@ public class ApiClient {
      */
     public void requestRegisterUser(Callback<RegisterUserModelBean> callback, String phone, String code, String name,
                                     String isEncode, String projectCode, String ids, String blockIds, String unitIds){
-        Call<RegisterUserModelBean> call=publicRetrofit.create(UserRegister.class).
+        Call<RegisterUserModelBean> call=publicRetrofit.create(RetrofitApi.RegisterUserService.class).
                 registerUser(phone,code,name,isEncode,projectCode,ids,blockIds,unitIds);
         call.enqueue(callback);
     }
@@ -341,48 +264,48 @@ public class ApiClient {
      */
     public void submitForm(Callback<ResponeBean> callback,String accountCode, String code, String isValidate,
                            String projectCode,String accountCode1, String signatureCode, String signatureName){
-        Call<ResponeBean> call=publicRetrofit.create(UserValidateRegister.class).
+        Call<ResponeBean> call=publicRetrofit.create(RetrofitApi.RegisterUserValidateService.class).
                 registerUserValidate(accountCode,code,isValidate,projectCode,accountCode1,signatureCode,signatureName);
         call.enqueue(callback);
     }
     public void requestSettings(Callback callback){
-        Call call = publicRetrofit.create(RegisterProjectList.class).getRegisterProjectList();
+        Call call = publicRetrofit.create(RetrofitApi.GetRegisterProjectListService.class).getRegisterProjectList();
         call.enqueue(callback);
     }
     /**
      * 获取项目
      */
     public void requestSettingsList(Callback callback){
-        Call call = publicRetrofit.create(ProjectList.class).getProjectList();
+        Call call = publicRetrofit.create(RetrofitApi.GetProjectListService.class).getProjectList();
         call.enqueue(callback);
     }
     /**
      * 注册弹框获取房间幢座户信息回调
      */
     public void requestDetailById(Callback callback, String id){
-        Call call = publicRetrofit.create(HouseList.class).getHouseList(id);
+        Call call = publicRetrofit.create(RetrofitApi.GetHouseListService.class).getHouseList(id);
         call.enqueue(callback);
     }
     /**
      * 查询已关联户列表回调
      */
     public void requestRecordsByPage(Callback callback, String vin,String accountCode,String projectCode){
-        Call call = publicRetrofit.create(HouseOwnerCheck.class).checkHouseOwner(vin,accountCode,projectCode);
+        Call call = publicRetrofit.create(RetrofitApi.CheckHouseOwnerService.class).checkHouseOwner(vin,accountCode,projectCode);
         call.enqueue(callback);
     }
     public void submitAudit(Callback callback, String vin,String projectCode, String Code, String name){
-        Call call = publicRetrofit.create(PasswordFind.class).findPassword(vin,projectCode,Code,name);
+        Call call = publicRetrofit.create(RetrofitApi.FindPasswordService.class).findPassword(vin,projectCode,Code,name);
         call.enqueue(callback);
     }
     /**
      * 搜索楼栋/空间
      */
     public void requestStatistics(Callback callback, String vin,String pageSize,String personalCode){
-        Call call = publicRetrofit.create(SpaceList.class).getSpaceList(vin,pageSize,personalCode);
+        Call call = publicRetrofit.create(RetrofitApi.GetSpaceListService.class).getSpaceList(vin,pageSize,personalCode);
         call.enqueue(callback);
     }
     public void submitRepairDispatch(Callback callback, String spaceCode,String typeTag, String itemsCode, String maintainEdate, String typeCode,String remark, String projectCode){
-        Call call = publicRetrofit.create(SpaceApplyAdd.class).addSpaceApply(spaceCode, typeTag,itemsCode,maintainEdate,typeCode,remark,projectCode);
+        Call call = publicRetrofit.create(RetrofitApi.AddSpaceApplyService.class).addSpaceApply(spaceCode, typeTag,itemsCode,maintainEdate,typeCode,remark,projectCode);
         call.enqueue(callback);
     }
     /**
@@ -392,7 +315,7 @@ public class ApiClient {
      * @param personCode 用户code
      */
     public void requestCounts(Callback callback, String page,String pageSize,String personCode){
-        Call call = publicRetrofit.create(SpaceApplyMineList.class).getSpaceApplyMineList(page,pageSize,personCode);
+        Call call = publicRetrofit.create(RetrofitApi.GetSpaceApplyMineListService.class).getSpaceApplyMineList(page,pageSize,personCode);
         call.enqueue(callback);
     }
     /**
@@ -401,22 +324,22 @@ public class ApiClient {
      * @param permitCode 授权编码
      */
     public void requestDetailByCode(Callback callback, String permitCode){
-        Call call = publicRetrofit.create(SpaceApplyDetail.class).getSpaceApplyDetail(permitCode);
+        Call call = publicRetrofit.create(RetrofitApi.GetSpaceApplyDetailService.class).getSpaceApplyDetail(permitCode);
         call.enqueue(callback);
     }
     /**
      * 提交户保养申请
      */
     public void submitProxyForm(Callback callback, String applyType,String categoryCode, String codes, String photos, String phone,String openId, String projectCode,String remark){
-        Call call = publicRetrofit.create(HouseholdApplyAdd.class).addHouseholdApply(applyType,categoryCode,codes,photos,phone,openId,projectCode,remark);
+        Call call = publicRetrofit.create(RetrofitApi.AddHouseholdApplyService.class).addHouseholdApply(applyType,categoryCode,codes,photos,phone,openId,projectCode,remark);
         call.enqueue(callback);
     }
     public void requestPairStatus(Callback callback, String code,String custCode){
-        Call call = publicRetrofit.create(HouseholdClassifyList.class).getHouseholdClassifyList(code,custCode);
+        Call call = publicRetrofit.create(RetrofitApi.GetHouseholdClassifyListService.class).getHouseholdClassifyList(code,custCode);
         call.enqueue(callback);
     }
     public void requestTripleKey(Callback callback, String custCode,String openId,String pageSize){
-        Call call = publicRetrofit.create(HouseMineList.class).getHouseMineList(custCode,openId,pageSize);
+        Call call = publicRetrofit.create(RetrofitApi.GetHouseMineListService.class).getHouseMineList(custCode,openId,pageSize);
         call.enqueue(callback);
     }
     /**
@@ -425,7 +348,7 @@ public class ApiClient {
      * @param applyId:申请id
      */
     public void requestSingleItem(Callback callback, String applyId){
-        Call call = publicRetrofit.create(HouseMineDetail.class).getHouseMineDetail(applyId);
+        Call call = publicRetrofit.create(RetrofitApi.GetHouseMineDetailService.class).getHouseMineDetail(applyId);
         call.enqueue(callback);
     }
     /**
@@ -438,7 +361,7 @@ public class ApiClient {
      */
     public void requestStarRating(Callback<StarModleBean> callback, String fixCode,String helpCode,
                                   String name,String starNumber){
-        Call<StarModleBean> call = publicRetrofit.create(RepairStarAdd.class).
+        Call<StarModleBean> call = publicRetrofit.create(RetrofitApi.AddRepairStarService.class).
                 addRepairStar(fixCode,helpCode,name,starNumber);
         call.enqueue(callback);
     }
@@ -450,40 +373,40 @@ public class ApiClient {
      */
     public void requestRepairAudit(Callback<RepairAuditModleBean> callback, String applyCode,
                                    String terminateCode){
-        Call<RepairAuditModleBean> call = publicRetrofit.create(RepairAudit.class).
+        Call<RepairAuditModleBean> call = publicRetrofit.create(RetrofitApi.AuditRepairApplyService.class).
                 auditRepair(applyCode,terminateCode);
         call.enqueue(callback);
     }
     public void requestRepairDetail(Callback callback, String code){
-        Call call = publicRetrofit.create(NewApplyList.class).getNewApplyList(code);
+        Call call = publicRetrofit.create(RetrofitApi.GetNewApplyListService.class).getNewApplyList(code);
         call.enqueue(callback);
     }
 
     public void submitRepairRecord(Callback callback, String applyCode,String categoryCode, String codes, String maintainEdate, String typeCode,String remark, String projectCode){
-        Call call = publicRetrofit.create(HelpAdd.class).addHelp(applyCode,categoryCode,codes,maintainEdate,typeCode,remark,projectCode);
+        Call call = publicRetrofit.create(RetrofitApi.AddHelpService.class).addHelp(applyCode,categoryCode,codes,maintainEdate,typeCode,remark,projectCode);
         call.enqueue(callback);
     }
     public void submitPagedQuery(Callback callback, String page, Integer size, String search, Integer productCategoryId, String sort, String projectCode){
-        Call call = publicRetrofit.create(CargoBuy.class).buyCargo(page,size,search,productCategoryId,sort,projectCode);
+        Call call = publicRetrofit.create(RetrofitApi.BuyCargoService.class).buyCargo(page,size,search,productCategoryId,sort,projectCode);
         call.enqueue(callback);
     }
     public void requestRepairSchedule(Callback callback, String pageIndex, String pageSize, String personnelNumber){
-        Call call = publicRetrofit.create(HelpMineList.class).getHelpListMine(pageIndex,pageSize,personnelNumber);
+        Call call = publicRetrofit.create(RetrofitApi.GetHelpListMineService.class).getHelpListMine(pageIndex,pageSize,personnelNumber);
         call.enqueue(callback);
     }
     /**
      * 获取商城订单列表
      */
     public void requestFilteredList(Callback callback, String personnelNumber, String pageIndex, String pageSize, String status){
-        Call call = publicRetrofit.create(CargoOrderList.class).getCargoOrderList(personnelNumber,pageIndex,pageSize,status);
+        Call call = publicRetrofit.create(RetrofitApi.GetCargoOrderListService.class).getCargoOrderList(personnelNumber,pageIndex,pageSize,status);
         call.enqueue(callback);
     }
     public void requestNotice(Callback callback, String id){
-        Call call = publicRetrofit.create(CargoBuyerAudit.class).auditCargoBuyer(id);
+        Call call = publicRetrofit.create(RetrofitApi.AuditCargoBuyerService.class).auditCargoBuyer(id);
         call.enqueue(callback);
     }
     public void requestLocation(Callback callback, String orderCode){
-        Call call = publicRetrofit.create(HelpMineDetail.class).getHelpMineDetail(orderCode);
+        Call call = publicRetrofit.create(RetrofitApi.GetHelpMineDetailService.class).getHelpMineDetail(orderCode);
         call.enqueue(callback);
     }
     /**
@@ -491,167 +414,167 @@ public class ApiClient {
      */
     public void submitRegistration(Callback callback, String phone, String genericSpaceCode, String customerCode, String itemsCode, String repairTypeCode, String repairMainItemCode,
                                    String typeCode, String remark, String buildingId, String unitId, boolean aih){
-        Call call = publicRetrofit.create(RepairAdd.class).addRepair(
+        Call call = publicRetrofit.create(RetrofitApi.AddRepairService.class).addRepair(
                 phone, genericSpaceCode, customerCode, itemsCode, repairTypeCode, repairMainItemCode, typeCode, remark, buildingId, unitId, aih?"1" : "2");
         call.enqueue(callback);
     }
     public void submitSurvey(Callback callback, String repairCode, String genericCode, String item, String isRead,String followUpCode){
-        Call call = publicRetrofit.create(RepairExtraMessageAdd.class).addRepairExtraMessage(repairCode,genericCode,item,isRead,followUpCode);
+        Call call = publicRetrofit.create(RetrofitApi.AddRepairExtraMessageService.class).addRepairExtraMessage(repairCode,genericCode,item,isRead,followUpCode);
         call.enqueue(callback);
     }
     /**
      * 图片上传
      */
     public void uploadPhotos(Callback callback, Map<String, RequestBody> params, RequestBody codes, RequestBody openId, RequestBody projectCode){
-        Call call = publicRetrofit.create(ImageUpload.class).uploadImage(params, codes, openId, projectCode);
+        Call call = publicRetrofit.create(RetrofitApi.UploadImageService.class).uploadImage(params, codes, openId, projectCode);
         call.enqueue(callback);
     }
     /**
      * 视频上传
      */
     public void uploadAttachments(Callback callback, Map<String, RequestBody> params, RequestBody codes, RequestBody openId, RequestBody projectCode){
-        Call call = publicRetrofit.create(VideoUpload.class).uploadVideo(params, codes, openId, projectCode);
+        Call call = publicRetrofit.create(RetrofitApi.UploadVideoService.class).uploadVideo(params, codes, openId, projectCode);
         call.enqueue(callback);
     }
     public void uploadSignature(Callback callback, Map<String, RequestBody> params, RequestBody codes, RequestBody openId, RequestBody projectCode){
-        Call call = publicRetrofit.create(VoiceUpload.class).uploadVoice(params, codes, openId, projectCode);
+        Call call = publicRetrofit.create(RetrofitApi.UploadVoiceService.class).uploadVoice(params, codes, openId, projectCode);
         call.enqueue(callback);
     }
     public void requestSearchResults(Callback callback, String personnelCode, String state, String projectCode){
-        Call call = publicRetrofit.create(RepairMineList.class).getRepairMineList(personnelCode,state,projectCode);
+        Call call = publicRetrofit.create(RetrofitApi.GetRepairMineListService.class).getRepairMineList(personnelCode,state,projectCode);
         call.enqueue(callback);
     }
     public void requestVisitRecord(Callback callback, String propertyId){
-        Call call = publicRetrofit.create(RepairMineDetail.class).getRepairMineDetail(propertyId);
+        Call call = publicRetrofit.create(RetrofitApi.GetRepairMineDetailService.class).getRepairMineDetail(propertyId);
         call.enqueue(callback);
     }
     public void requestHouseInfo(Callback callback, String id){
-        Call call = publicRetrofit.create(RepairServiceDetail.class).getRepairServiceDetail(id);
+        Call call = publicRetrofit.create(RetrofitApi.GetRepairServiceDetailService.class).getRepairServiceDetail(id);
         call.enqueue(callback);
     }
     public void requestBuildingInfo(Callback callback, String custName, String pageSize){
-        Call call = publicRetrofit.create(ApplyClassifyList.class).getApplyClassifyList(custName,pageSize);
+        Call call = publicRetrofit.create(RetrofitApi.GetApplyClassifyListService.class).getApplyClassifyList(custName,pageSize);
         call.enqueue(callback);
     }
     public void submitInspection(Callback callback, String custCode, String type, String taskCode, String remark, String OpenId){
-        Call call = publicRetrofit.create(RepairPlanAdd.class).addRepairPlan(custCode,type,taskCode,remark,OpenId);
+        Call call = publicRetrofit.create(RetrofitApi.AddRepairPlanService.class).addRepairPlan(custCode,type,taskCode,remark,OpenId);
         call.enqueue(callback);
     }
     public void requestPropertyList(Callback callback, String pageIndex, String pageSize, String custCode){
-        Call call = publicRetrofit.create(RepairPlanAudit.class).auditRepairPlan(pageIndex,pageSize,custCode);
+        Call call = publicRetrofit.create(RetrofitApi.AuditRepairPlanService.class).auditRepairPlan(pageIndex,pageSize,custCode);
         call.enqueue(callback);
     }
     public void requestOwnerList(Callback callback, String pageIndex, String pageSize, String genericCode){
-        Call call = publicRetrofit.create(RepairClassifyAdd.class).addRepairClassify(pageIndex,pageSize,genericCode);
+        Call call = publicRetrofit.create(RetrofitApi.AddRepairClassifyService.class).addRepairClassify(pageIndex,pageSize,genericCode);
         call.enqueue(callback);
     }
     public void requestRoomList(Callback callback, String auditApplyCode, String propertyCode){
-        Call call = publicRetrofit.create(RepairRecallList.class).getRepairRecallList(auditApplyCode,propertyCode);
+        Call call = publicRetrofit.create(RetrofitApi.GetRepairRecallListService.class).getRepairRecallList(auditApplyCode,propertyCode);
         call.enqueue(callback);
     }
     /**
      * 处理派发记录
      */
     public void requestDisposeDistribution(Callback<RepairDisposeDisModelBean> callback, String repairServiceCode, String status){
-        Call<RepairDisposeDisModelBean> call = publicRetrofit.create(RepairServiceAudit.class).auditRepairService(repairServiceCode,status);
+        Call<RepairDisposeDisModelBean> call = publicRetrofit.create(RetrofitApi.AuditRepairServiceService.class).auditRepairService(repairServiceCode,status);
         call.enqueue(callback);
     }
     /**
      * 处理辅助进度
      */
     public void requestDisposeSchedule(Callback<RepairDisposeScheduleModelBean> callback, String repairCode, String remark, String remindCode){
-        Call<RepairDisposeScheduleModelBean> call = publicRetrofit.create(RepairExtraAdd.class).addRepairExtra(repairCode,remark,remindCode);
+        Call<RepairDisposeScheduleModelBean> call = publicRetrofit.create(RetrofitApi.AddRepairExtraService.class).addRepairExtra(repairCode,remark,remindCode);
         call.enqueue(callback);
     }
     /**
      * 处理申请协助
      */
     public void requestDisposeHelp(Callback<RepairDisposeHelpModelBean> callback, String maintenanceCode, String repairStageCode){
-        Call<RepairDisposeHelpModelBean> call = publicRetrofit.create(RepairAssistApply.class).applyRepairAssist(maintenanceCode,repairStageCode);
+        Call<RepairDisposeHelpModelBean> call = publicRetrofit.create(RetrofitApi.ApplyRepairAssistService.class).applyRepairAssist(maintenanceCode,repairStageCode);
         call.enqueue(callback);
     }
     public void submitRepairStatus(Callback callback, String custCode, String fixCode){
-        Call call = publicRetrofit.create(RepairRecallAdd.class).addRepairRecall(custCode,fixCode,"2","1");
+        Call call = publicRetrofit.create(RetrofitApi.AddRepairRecallService.class).addRepairRecall(custCode,fixCode,"2","1");
         call.enqueue(callback);
     }
     public void submitWorkOrder(Callback callback, String personnelCode, String spaceCode, String customerCode, String remark, String classificationCode, String typeCode, String productCategoryCode){
-        Call call = publicRetrofit.create(ComplainAdd.class).addComplain(personnelCode,spaceCode,customerCode,remark,classificationCode,typeCode,productCategoryCode);
+        Call call = publicRetrofit.create(RetrofitApi.AddComplainService.class).addComplain(personnelCode,spaceCode,customerCode,remark,classificationCode,typeCode,productCategoryCode);
         call.enqueue(callback);
     }
     public void requestCompletion(Callback callback, String pageIndex, String pageSize, String personnelNumber){
-        Call call = publicRetrofit.create(ComplainListMine.class).getComplainListMine(pageIndex,pageSize,personnelNumber);
+        Call call = publicRetrofit.create(RetrofitApi.GetComplainListMineService.class).getComplainListMine(pageIndex,pageSize,personnelNumber);
         call.enqueue(callback);
     }
     public void requestRepairById(Callback callback, String code){
-        Call call = publicRetrofit.create(ComplainDetail.class).getComplainDetail(code);
+        Call call = publicRetrofit.create(RetrofitApi.GetComplainDetailService.class).getComplainDetail(code);
         call.enqueue(callback);
     }
     /**
      * 头像上传
      */
     public void uploadAvatar(Callback callback, MultipartBody.Part file){
-        Call call = publicRetrofit.create(IconUpload.class).uploadIcon(file);
+        Call call = publicRetrofit.create(RetrofitApi.UploadIconService.class).uploadIcon(file);
         call.enqueue(callback);
     }
     /**
      * 获取住户信息
      */
     public void requestAllItems(Callback callback){
-        Call call = publicRetrofit.create(UserAllList.class).getUserAllList();
+        Call call = publicRetrofit.create(RetrofitApi.GetUserAllListService.class).getUserAllList();
         call.enqueue(callback);
     }
     /**
      * 更改人员信息
      */
     public void submitCheckIn(Callback callback, String headImg, String nickName, String realName, String vin, String ctfId,String remark, String age, String sex, Integer status, String id){
-        Call call = publicRetrofit.create(UserInfoUpdate.class).updateUserInfo(headImg, nickName, realName, vin, ctfId, remark, age, sex, status, id);
+        Call call = publicRetrofit.create(RetrofitApi.UpdateUserInfoService.class).updateUserInfo(headImg, nickName, realName, vin, ctfId, remark, age, sex, status, id);
         call.enqueue(callback);
     }
     public void submitTransfer(Callback callback, String codes, String name, String newVin, String newPhone, String oldVin, String oldPhone, String projectCode, String code){
-        Call call = publicRetrofit.create(PassAdd.class).addPass(codes, name, newVin, newPhone, oldVin, oldPhone, projectCode, code);
+        Call call = publicRetrofit.create(RetrofitApi.AddPassService.class).addPass(codes, name, newVin, newPhone, oldVin, oldPhone, projectCode, code);
         call.enqueue(callback);
     }
     public void requestAuditList(Callback callback, String propertyCode, String titleCode, String loginCode){
-        Call call = publicRetrofit.create(MessageList.class).getMessageList(propertyCode, titleCode, loginCode);
+        Call call = publicRetrofit.create(RetrofitApi.GetMessageListService.class).getMessageList(propertyCode, titleCode, loginCode);
         call.enqueue(callback);
     }
     public void requestAuditDetail(Callback callback, String msgType){
-        Call call = publicRetrofit.create(MessagesMarkRead.class).markMessagesRead(msgType);
+        Call call = publicRetrofit.create(RetrofitApi.MarkMessagesReadService.class).markMessagesRead(msgType);
         call.enqueue(callback);
     }
     /**
      * 添加用户房间
      */
     public void requestExportData(Callback callback, String repairNumber, String code, String appKind){
-        Call call = publicRetrofit.create(HouseAddUser.class).addHouseToUser(repairNumber, code, appKind);
+        Call call = publicRetrofit.create(RetrofitApi.AddHouseToUserService.class).addHouseToUser(repairNumber, code, appKind);
         call.enqueue(callback);
     }
     public void requestExportById(Callback callback, String propertyCode){
-        Call call = publicRetrofit.create(CustomerServiceList.class).getCustomerServiceList(propertyCode);
+        Call call = publicRetrofit.create(RetrofitApi.GetCustomerServiceListService.class).getCustomerServiceList(propertyCode);
         call.enqueue(callback);
     }
     public void requestLatestRecord(Callback callback){
-        Call call = publicRetrofit.create(RongTokenRefresh.class).refreshRongToken();
+        Call call = publicRetrofit.create(RetrofitApi.RefreshRongTokenService.class).refreshRongToken();
         call.enqueue(callback);
     }
     public void requestFeedback(Callback callback, String msgType){
-        Call call = publicRetrofit.create(UserInfoByIds.class).getUserInfoByIds(msgType);
+        Call call = publicRetrofit.create(RetrofitApi.GetUserInfoByIdsService.class).getUserInfoByIds(msgType);
         call.enqueue(callback);
     }
     public void requestPaymentStatus(Callback callback, String codes){
-        Call call = publicRetrofit.create(UserInfoDetail.class).getUserInfoDetail(codes);
+        Call call = publicRetrofit.create(RetrofitApi.GetUserInfoDetailService.class).getUserInfoDetail(codes);
         call.enqueue(callback);
     }
     public void submitBooking(Callback callback, String itemsCode, String typeCode, String serviceLife, String indoorAcreage, String outdoorAcreage,String propertyCode, String code){
-        Call call = publicRetrofit.create(ProxyListOne.class).getProxyListOne(itemsCode, typeCode, serviceLife, indoorAcreage, outdoorAcreage, propertyCode, code);
+        Call call = publicRetrofit.create(RetrofitApi.GetProxyListOneService.class).getProxyListOne(itemsCode, typeCode, serviceLife, indoorAcreage, outdoorAcreage, propertyCode, code);
         call.enqueue(callback);
     }
     public void submitCancel(Callback callback, String itemsCode, String typeCode, String shopCode, String baoXiaoCard, String prePrice,String propertyCode, String code){
-        Call call = publicRetrofit.create(ProxyListTwo.class).getProxyListTwo(itemsCode, typeCode, shopCode, baoXiaoCard, prePrice, propertyCode, code);
+        Call call = publicRetrofit.create(RetrofitApi.GetProxyListTwoService.class).getProxyListTwo(itemsCode, typeCode, shopCode, baoXiaoCard, prePrice, propertyCode, code);
         call.enqueue(callback);
     }
     public void submitChange(Callback callback, String itemsCode, String typeCode, String outdoorSpaceCode, String indoorSpaceCode, String parkingSpaceCode,String propertyCode, String code){
-        Call call = publicRetrofit.create(ProxyListThree.class).getProxyListThree(itemsCode, typeCode, outdoorSpaceCode, indoorSpaceCode, parkingSpaceCode, propertyCode, code);
+        Call call = publicRetrofit.create(RetrofitApi.GetProxyListThreeService.class).getProxyListThree(itemsCode, typeCode, outdoorSpaceCode, indoorSpaceCode, parkingSpaceCode, propertyCode, code);
         call.enqueue(callback);
     }
     /**
@@ -660,7 +583,7 @@ public class ApiClient {
     public void requestProxyHouse(Callback<ProxyHouseModelBean> callback, String applyCode, String applyName, String classificationName,String habitationCode,
                                   String propertyCode, String remark, String sortNo, String status, String sellPhone, String sellPrice,
                                   String sellVin, String openId, String latitude){
-        Call<ProxyHouseModelBean> call=publicRetrofit.create(PropertyHouseAdd.class).
+        Call<ProxyHouseModelBean> call=publicRetrofit.create(RetrofitApi.AddPropertyHouseService.class).
                 addPropertyHouse(applyCode,applyName,classificationName,habitationCode,propertyCode,remark,
                         sortNo,status,sellPhone,sellPrice,sellVin,openId,latitude);
         call.enqueue(callback);
@@ -672,7 +595,7 @@ public class ApiClient {
     public void requestProxyShop(Callback<ProxyShopModelBean> callback,String applyCode,String applyName,String classificationCode,
                                  String habitationCode,String propertyCode,String remark,String sortNo,String status,String sellPhone,
                                  String sellPrice,String sellVin,String openId,String latitude,String startTime,String endTime){
-        Call<ProxyShopModelBean> call=publicRetrofit.create(PropertyShopAdd.class).
+        Call<ProxyShopModelBean> call=publicRetrofit.create(RetrofitApi.AddPropertyShopService.class).
                 addPropertyShop(applyCode,applyName,classificationCode,habitationCode,propertyCode,remark,sortNo,
                         status,sellPhone,sellPrice,sellVin,openId,latitude,startTime,endTime);
         call.enqueue(callback);
@@ -684,23 +607,23 @@ public class ApiClient {
     public void requestProxyCar(Callback<ProxyCarModelBean> callback,String applyCode,String applyName,String classification,
                                  String habitationCode,String propertyCode,String remark,String sortNo,String status,String sellPhone,
                                  String sellPrice,String sellVin,String openId,String latitude){
-        Call<ProxyCarModelBean> call=publicRetrofit.create(CarportAdd.class).
+        Call<ProxyCarModelBean> call=publicRetrofit.create(RetrofitApi.AddPropertyCarportService.class).
                 addPropertyCarport(applyCode,applyName,classification,habitationCode,propertyCode,remark,sortNo,
                         status,sellPhone,sellPrice,sellVin,openId,latitude);
         call.enqueue(callback);
     }
     public void submitPurchase(Callback callback, String code, String serviceCode, String property) {
-        Call call = publicRetrofit.create(ProxyListMine.class).getProxyListMine(serviceCode,property,code);
+        Call call = publicRetrofit.create(RetrofitApi.GetProxyListMineService.class).getProxyListMine(serviceCode,property,code);
         call.enqueue(callback);
     }
 
     public void submitRefund(Callback callback, String code, String serviceCode, String property) {
-        Call call = publicRetrofit.create(PrecontractListMine.class).getPrecontractListMine(serviceCode,property,code);
+        Call call = publicRetrofit.create(RetrofitApi.GetPrecontractListMineService.class).getPrecontractListMine(serviceCode,property,code);
         call.enqueue(callback);
     }
 
     public void submitReview(Callback callback, String code, String serviceCode, String property, String content) {
-        Call call = publicRetrofit.create(ControllerHistoryList.class).getControllerHistoryList(property,content,code,serviceCode);
+        Call call = publicRetrofit.create(RetrofitApi.GetControllerHistoryListService.class).getControllerHistoryList(property,content,code,serviceCode);
         call.enqueue(callback);
     }
 
@@ -708,21 +631,21 @@ public class ApiClient {
      * 家政详情
      */
     public void requestProxyMine(Callback<ProxyMineModelBean> callback, String code) {
-        Call<ProxyMineModelBean> call = publicRetrofit.create(ProxyDetail.class).getProxyDetail(code);
+        Call<ProxyMineModelBean> call = publicRetrofit.create(RetrofitApi.GetProxyDetailService.class).getProxyDetail(code);
         call.enqueue(callback);
     }
     /**
      * 预约协议签署
      */
     public void requestProxyMineApply(Callback<ProxyMineApplyModelBean> callback, String applyName, String houseCode,String applyAddr) {
-        Call<ProxyMineApplyModelBean> call = publicRetrofit.create(PrecontractApply.class).applyPrecontract(applyName,houseCode,applyAddr);
+        Call<ProxyMineApplyModelBean> call = publicRetrofit.create(RetrofitApi.ApplyPrecontractService.class).applyPrecontract(applyName,houseCode,applyAddr);
         call.enqueue(callback);
     }
     /**
      * 查看已签约协议
      */
     public void requestProxyApplyMine(Callback<ProxyApplyMineModelBean> callback, String openId) {
-        Call<ProxyApplyMineModelBean> call = publicRetrofit.create(PrecontractDetail.class).getPrecontractDetail(openId);
+        Call<ProxyApplyMineModelBean> call = publicRetrofit.create(RetrofitApi.GetPrecontractDetailService.class).getPrecontractDetail(openId);
         call.enqueue(callback);
     }
 
@@ -730,7 +653,7 @@ public class ApiClient {
      * 更新返回
      */
     public void requestAppUpdate(Callback<UpdateBean> callback) {
-        Call<UpdateBean> call = publicRetrofit.create(LastVersion.class).getLastVersion("1");
+        Call<UpdateBean> call = publicRetrofit.create(RetrofitApi.GetLastVersionService.class).getLastVersion("1");
         call.enqueue(callback);
     }
 
@@ -738,7 +661,7 @@ public class ApiClient {
      * 二维码行为
      */
     public void requestQrCodeReview(Callback<QRCodeReviewModelBean> callback,String code, String controlCode, String ctfId) {
-        Call<QRCodeReviewModelBean> call = publicRetrofit.create(ControllerAction.class).postControllerAction(code,controlCode,ctfId);
+        Call<QRCodeReviewModelBean> call = publicRetrofit.create(RetrofitApi.PostControllerActionService.class).postControllerAction(code,controlCode,ctfId);
         call.enqueue(callback);
     }
 }

@@ -107,7 +107,7 @@ import app.rmap.com.wglife.mvp.model.bean.WeatherBean;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -126,7 +126,7 @@ public interface RetrofitApi {
     interface GetGoodsDetailService {
         @FormUrlEncoded
         @POST("mobile/api/goods/detail.do")
-        z<ResponseBody> getGoodsDetail(@Field("token") String token, @Field("id") String id);
+        Observable<ResponseBody> getGoodsDetail(@Field("token") String token, @Field("id") String id);
     }
 
 //	||__收货人地址管理模块__||	start
@@ -135,7 +135,7 @@ public interface RetrofitApi {
     interface SaveAddressService {
         @FormUrlEncoded
         @POST("mobile/api/address/save.do")
-        z<ResponseBody> saveAddress(@Field("token") String token, @Field("id") String id, @Field("trueName") String trueName,
+        Observable<ResponseBody> saveAddress(@Field("token") String token, @Field("id") String id, @Field("trueName") String trueName,
                                     @Field("area_info") String area_info, @Field("telephone") String telephone);
     }
 
@@ -143,14 +143,14 @@ public interface RetrofitApi {
     interface GetAddressDetailService {
         @FormUrlEncoded
         @POST("mobile/api/address/detail.do")
-        z<ResponseBody> getAddressDetail(@Field("token") String token);
+        Observable<ResponseBody> getAddressDetail(@Field("token") String token);
     }
 
     //地址列表
     interface GetAddressListService {
         @FormUrlEncoded
         @POST("mobile/api/address/list.do")
-        z<ResponseBody> getAddressList(@Field("token") String token, @Field("currentPage") int currentPage);
+        Observable<ResponseBody> getAddressList(@Field("token") String token, @Field("currentPage") int currentPage);
     }
 
 // 	||__收货人地址管理模块__||	end
@@ -159,35 +159,35 @@ public interface RetrofitApi {
     interface ConfirmOrderService {
         @FormUrlEncoded
         @POST("mobile/api/order/confirm.do")
-        z<ResponseBody> confirmOrder(@Field("token") String token, @Field("order_id") String order_id);
+        Observable<ResponseBody> confirmOrder(@Field("token") String token, @Field("order_id") String order_id);
     }
 
     //订单详情
     interface GetOrderDetailService {
         @FormUrlEncoded
         @POST("mobile/api/order/detail.do")
-        z<ResponseBody> getOrderDetail(@Field("token") String token, @Field("order_id") String order_id);
+        Observable<ResponseBody> getOrderDetail(@Field("token") String token, @Field("order_id") String order_id);
     }
 
     //订单列表
     interface GetOrderListService {
         @FormUrlEncoded
         @POST("mobile/api/order/list.do")
-        z<ResponseBody> getOrderList(@Field("token") String token, @Field("order_status") String order_status, @Field("currentPage") int currentPage);
+        Observable<ResponseBody> getOrderList(@Field("token") String token, @Field("order_status") String order_status, @Field("currentPage") int currentPage);
     }
 
     //Alipay-获取支付宝订单字符串——订单模块接口
     interface GetOrderAlipayStringService {
         @FormUrlEncoded
         @POST("mobile/api/order/getOrderStringAboutAli.do")
-        z<ResponseBody> getOrderAlipayString(@Field("token") String token, @Field("id") String id);
+        Observable<ResponseBody> getOrderAlipayString(@Field("token") String token, @Field("id") String id);
     }
 
     //Alipay-添加订单
     interface AddOrderService {
         @FormUrlEncoded
         @POST("mobile/api/order/add.do")
-        z<ResponseBody> addOrder(@Field("token") String token, @Field("addr_id") String addr_id, @Field("store_id") String store_id, @Field("msg") String msg, @Field("fetch_self") String fetch_self);
+        Observable<ResponseBody> addOrder(@Field("token") String token, @Field("addr_id") String addr_id, @Field("store_id") String store_id, @Field("msg") String msg, @Field("fetch_self") String fetch_self);
     }
 
     interface AdjustCartCountService {
@@ -221,7 +221,7 @@ public interface RetrofitApi {
     interface AddShopStarService {
         @FormUrlEncoded
         @POST("mobile/api/star/add.do")
-        z<ResponseBody> addShopStar(@Field("token") String token, @Field("id") String id, @Field("store_info") String store_info, @Field("description_evaluate") int description_evaluate, @Field("ship_evaluate") int ship_evaluate, @Field("service_evaluate") int service_evaluate);
+        Observable<ResponseBody> addShopStar(@Field("token") String token, @Field("id") String id, @Field("store_info") String store_info, @Field("description_evaluate") int description_evaluate, @Field("ship_evaluate") int ship_evaluate, @Field("service_evaluate") int service_evaluate);
     }
 
     interface GetStarStoreListService {

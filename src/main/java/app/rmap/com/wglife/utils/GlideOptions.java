@@ -6,11 +6,11 @@ import com.bumptech.glide.request.RequestOptions;
 
 public class GlideOptions {
 
-    public static RequestOptions DEFAULT_OPTIONS = new RequestOptions().m();
+    public static RequestOptions DEFAULT_OPTIONS = new RequestOptions().centerCrop();
 
-    public static RequestOptions HEADER_OPTIONS = new RequestOptions().f(R.drawable.icon_header).m();
+    public static RequestOptions HEADER_OPTIONS = new RequestOptions().placeholder(R.drawable.icon_header).centerCrop();
 
-    public static RequestOptions LOADING_OPTIONS = new RequestOptions().f(R.drawable.icon_loading_small_l).h(R.drawable.icon_loading_small_l).u().m();
+    public static RequestOptions LOADING_OPTIONS = new RequestOptions().placeholder(R.drawable.icon_loading_small_l).error(R.drawable.icon_loading_small_l).dontAnimate().centerCrop();
 
 
     public static RequestOptions getDefaultOptions(){

@@ -1,6 +1,5 @@
 package app.rmap.com.wglife.utils;
 
-import com.orhanobut.logger.LogLevel;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -10,7 +9,7 @@ public class LogUtil {
     public static final boolean DEBUG = false;
 
     public static void disableLogging() {
-        Logger.init().setLogLevel(LogLevel.NONE);
+        Logger.clearLogAdapters();
     }
 
     public static void logVerbose(String tag, String logData) {

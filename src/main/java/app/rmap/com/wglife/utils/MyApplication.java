@@ -12,8 +12,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.launch.guard.LaunchGuard;
 import com.mob.MobSDK;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.a;
-import com.scwang.smartrefresh.layout.a.b;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.tencent.bugly.Bugly;
@@ -39,19 +39,19 @@ public class MyApplication extends Application {
 
     static {
         // 设置全局默认的刷新头和刷新尾
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new b() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
 
             @Override
-            public com.scwang.smartrefresh.layout.a.g a(Context context, com.scwang.smartrefresh.layout.a.j layout) {
-                return (com.scwang.smartrefresh.layout.a.g) new ClassicsHeader(context).e(20.0F);
+            public com.scwang.smartrefresh.layout.api.RefreshHeader createRefreshHeader(Context context, com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
+                return (com.scwang.smartrefresh.layout.api.RefreshHeader) new ClassicsHeader(context).setTextSizeTitle(20.0F);
             }
         });
 
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new a() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
 
             @Override
-            public com.scwang.smartrefresh.layout.a.f a(Context context, com.scwang.smartrefresh.layout.a.j layout) {
-                return new ClassicsFooter(context).e(20.0F);
+            public com.scwang.smartrefresh.layout.api.RefreshFooter createRefreshFooter(Context context, com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
+                return new ClassicsFooter(context).setTextSizeTitle(20.0F);
             }
         });
         TAG = "MyApplication";

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import app.rmap.com.wglife.R;
 import app.rmap.com.wglife.utils.GlideOptions;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 public class QrCodeDialog extends DialogFragment {
 
@@ -98,14 +98,14 @@ public class QrCodeDialog extends DialogFragment {
         addressView.setText(getArguments().getString(KEY_ADDRESS));
 
         if (TextUtils.isEmpty(getArguments().getString(KEY_IMAGE_URL))) {
-            Bitmap bitmap = com.uuzuche.lib_zxing.activity.b.a(getArguments().getString(KEY_QR_CONTENT), 400, 400, null);
+            Bitmap bitmap = com.uuzuche.lib_zxing.activity.CodeUtils.createImage(getArguments().getString(KEY_QR_CONTENT), 400, 400, null);
             qrCodeView.setImageBitmap(bitmap);
         } else {
-            d_2.a(this)
-                    .h()
-                    .b(getArguments().getString(KEY_IMAGE_URL))
-                    .a(GlideOptions.getDefaultOptions())
-                    .a(new com.bumptech.glide.request.a.c(iconView) {
+            Glide.with(this)
+                    .asBitmap()
+                    .load(getArguments().getString(KEY_IMAGE_URL))
+                    .apply(GlideOptions.getDefaultOptions())
+                    .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(iconView) {
                         @Override
                         protected void setResource(Bitmap resource) {
                             RoundedBitmapDrawable circularBitmapDrawable =
@@ -114,7 +114,7 @@ public class QrCodeDialog extends DialogFragment {
                             circularBitmapDrawable.getPaint().setAntiAlias(true);
                             iconView.setImageDrawable(circularBitmapDrawable);
                             // 带头像的二维码
-                            Bitmap bitmap = com.uuzuche.lib_zxing.activity.b.a(
+                            Bitmap bitmap = com.uuzuche.lib_zxing.activity.CodeUtils.createImage(
                                     QrCodeDialog.this.getArguments().getString(KEY_QR_CONTENT), 400, 400, resource);
                             qrCodeView.setImageBitmap(bitmap);
                         }

@@ -10,24 +10,24 @@ public class DecModel {
     public static final String TAG = "DecModel";
 
     public void fitmentList(Callback callback, String page, String house, String status) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FitmentList.class).getFitmentList(page, house, status).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetFitmentListService.class).getFitmentList(page, house, status).enqueue(callback);
     }
 
     public void fitmentDetail(Callback callback, String fId) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FitmentDetail.class).getFitmentDetail(fId).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetFitmentDetailService.class).getFitmentDetail(fId).enqueue(callback);
     }
 
     public void fitmentDispose(Callback callback, String type, String fId) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FitmentDispose.class).disposeFitment(type, fId).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.DisposeFitmentService.class).disposeFitment(type, fId).enqueue(callback);
     }
 
     public void fitmentServiceList(Callback callback, String fId, String code, String phone) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FitmentServiceList.class).getFitmentServiceList(fId, code, phone).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetFitmentServiceListService.class).getFitmentServiceList(fId, code, phone).enqueue(callback);
     }
 
     public void applyFitment(Callback callback, String name, String value, String edit_house, String edit_house_category,
                              String house_name, String mobile, String remark) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FitmentApply.class)
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.ApplyFitmentService.class)
                 .applyFitment(name, value, edit_house, edit_house_category, house_name, mobile, remark).enqueue(callback);
     }
 

@@ -10,56 +10,56 @@ public class FeeModel {
     public static final String TAG = "HouseModel";
 
     public void getFeeListFromBuilding(Callback callback, String building) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeListFromBuilding.class).getFeeListFromBuilding(building).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetFeeListFromBuildingService.class).getFeeListFromBuilding(building).enqueue(callback);
     }
 
     public void getFeeListFromHouse(Callback callback, String houseId, String page, String status, String isShowPayFree) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeListFromHouse.class).getFeeListFromHouse(houseId, page, status, isShowPayFree).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetFeeListFromHouseService.class).getFeeListFromHouse(houseId, page, status, isShowPayFree).enqueue(callback);
     }
 
     public void getFeeListFromHouseSearch(Callback callback, String key, String page, String status, String isShowPayFree) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeHouseSearch.class).getFeeHouseSearch(key, page, status, isShowPayFree).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetFeeHouseSearchService.class).getFeeHouseSearch(key, page, status, isShowPayFree).enqueue(callback);
     }
 
     public void getFeeListByHouse(Callback callback, String houseId, String status, String page) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeListByHouse.class).getFeeListByHouse(houseId, status, page).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetFeeListByHouseService.class).getFeeListByHouse(houseId, status, page).enqueue(callback);
     }
 
     public void getFee(Callback callback, String feeId) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeDetail.class).getFeeDetail(feeId).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetFeeDetailService.class).getFeeDetail(feeId).enqueue(callback);
     }
 
     public void feeConfirm(Callback callback, String feeId) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeConfirm.class).confirmFee(feeId).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.ConfirmFeeService.class).confirmFee(feeId).enqueue(callback);
     }
 
     public void feeConfirmInvoice(Callback callback, String feeId) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeInvoiceConfirm.class).confirmFeeInvoice(feeId).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.ConfirmFeeInvoiceService.class).confirmFeeInvoice(feeId).enqueue(callback);
     }
 
     public void feeApplyInvoice(Callback callback, String feeId) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeInvoiceApply.class).applyFeeInvoice(feeId).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.ApplyFeeInvoiceService.class).applyFeeInvoice(feeId).enqueue(callback);
     }
 
     public void addMeter(Callback callback, String fId, String meterId, String oldNumber, String oldNumberLast, String newNumber, String newNumberLast) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeAddMeter.class)
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.AddMeterService.class)
                 .addMeter(fId, meterId, oldNumber, oldNumberLast, newNumber, newNumberLast).enqueue(callback);
     }
 
     public void getFeeHistory(Callback callback, String pagesize, String pagenumber, String houseId, String fId, String startData, String status) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeHistory.class).getFeeHistory(pagesize, pagenumber, houseId, fId, startData, status).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetFeeHistoryService.class).getFeeHistory(pagesize, pagenumber, houseId, fId, startData, status).enqueue(callback);
     }
 
     public void yjfElecUrl(Callback callback) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.YjfElecUrl.class).getYjfElecUrl().enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetYjfElecUrlService.class).getYjfElecUrl().enqueue(callback);
     }
 
     public void getOrderStringAboutAli(Callback callback, String orderSn) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeAlipayOrderString.class).getFeeAlipayOrderString(orderSn).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetFeeAlipayOrderStringService.class).getFeeAlipayOrderString(orderSn).enqueue(callback);
     }
 
     public void getOrderStringAboutYjf(Callback callback, String orderSn) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.FeeYjfOrderString.class).getFeeYjfOrderString(orderSn).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetFeeYjfOrderStringService.class).getFeeYjfOrderString(orderSn).enqueue(callback);
     }
 
 }

@@ -26,7 +26,7 @@ public class MeApplyModel {
 
     public void loadData(String title, String categoryId, String content, String uid, String whereAbilityId, String imgs) {
 
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.ForumPostAdd.class).addForumPost(title, categoryId, content, uid, whereAbilityId, imgs).enqueue(new Callback<MeApplyModelBean>() {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.AddForumPostService.class).addForumPost(title, categoryId, content, uid, whereAbilityId, imgs).enqueue(new Callback<MeApplyModelBean>() {
             @Override
             public void onResponse(Call<MeApplyModelBean> call, Response<MeApplyModelBean> response) {
                 MeApplyModelBean bean = response.body();
@@ -50,7 +50,7 @@ public class MeApplyModel {
 
     public void loadImages(Map<String, RequestBody> maps, RequestBody name, RequestBody size, RequestBody format) {
 
-        ApiClient.getInstance().uploadImages(new Callback<ImagesBean>() {
+        ApiClient.getInstance().uploadPhotos(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
                 ImagesBean bean = response.body();

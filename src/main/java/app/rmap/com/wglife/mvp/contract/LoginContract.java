@@ -29,4 +29,11 @@ public interface LoginContract {
         void showLogin(LoginModelBean model);
         void hideKeyboard();
     }
+
+    interface View2 {
+        void showProgress(boolean show, String message);
+        void hideProgress();
+        void setLoading(boolean active, String msg);
+        void showLogin(LoginModelBean model);
+    }
 }

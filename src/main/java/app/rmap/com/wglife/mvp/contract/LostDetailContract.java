@@ -19,4 +19,11 @@ public interface LostDetailContract {
         void showLostDetail(LostDetailModelBean lostDetailBean);
         void showLostDetailExtra(LostDetailModelBean lostDetailBean);
     }
+
+    interface View2 {
+        void hideProgress();
+        void showDialog(boolean show, String message);
+        void showLostDetail(LostDetailModelBean lostDetailBean);
+        void showLostDetailExtra(LostDetailModelBean lostDetailBean);
+    }
 }

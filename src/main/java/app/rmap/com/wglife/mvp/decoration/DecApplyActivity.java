@@ -93,9 +93,9 @@ public class DecApplyActivity extends BaseActivity implements View.OnClickListen
         mStartTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PickerFactory.createDatePicker(DecApplyActivity.this, new cn.qqtheme.framework.picker.c.d() {
+                PickerFactory.createDatePicker(DecApplyActivity.this, new cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener() {
                     @Override
-                    public void a(String year, String month, String day) {
+                    public void onDatePicked(String year, String month, String day) {
                         startDate = DateTimeValue.composeDateTime(null, year, month, day);
                         mStartTime.setText(String.format("%s %s",
                                 getString(R.string.main_start_time), startDate));
@@ -107,15 +107,15 @@ public class DecApplyActivity extends BaseActivity implements View.OnClickListen
                             startDate = null;
                         }
                     }
-                }).t();
+                }).show();
             }
         });
         mEndTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PickerFactory.createDatePicker(DecApplyActivity.this, new cn.qqtheme.framework.picker.c.d() {
+                PickerFactory.createDatePicker(DecApplyActivity.this, new cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener() {
                     @Override
-                    public void a(String year, String month, String day) {
+                    public void onDatePicked(String year, String month, String day) {
                         endDate = DateTimeValue.composeDateTime(null, year, month, day);
                         mEndTime.setText(String.format("%s %s",
                                 getString(R.string.main_end_time), endDate));
@@ -127,7 +127,7 @@ public class DecApplyActivity extends BaseActivity implements View.OnClickListen
                             endDate = null;
                         }
                     }
-                }).t();
+                }).show();
             }
         });
     }

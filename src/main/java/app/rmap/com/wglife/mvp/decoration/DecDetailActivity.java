@@ -157,10 +157,10 @@ public class DecDetailActivity extends BaseActivity implements View.OnClickListe
         if (!TextUtils.isEmpty(decInfoBean.getRecordIcon())) {
             // show the contact's icon cropped to a circle
             Glide.with(this)
-                    .h()
+                    .asBitmap()
                     .load(decInfoBean.getRecordIcon())
-                    .a(ImageOptions.getDefaultOptions())
-                    .into(new com.bumptech.glide.request.a.c(mAppIcon) {
+                    .apply(ImageOptions.getDefaultOptions())
+                    .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mAppIcon) {
                         @Override
                         protected void setResource(Bitmap resource) {
                             RoundedBitmapDrawable circularBitmapDrawable =

@@ -16,7 +16,7 @@ import app.rmap.com.wglife.utils.DividerItemDecoration2;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class DecListActivity extends BaseActivity implements View.OnClickListene
     String houseId;
     DecListAdapter adapter;
     LinearLayoutManager layoutManager;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
 
     public static void start(Context context, String houseId) {
         Intent intent = new Intent(context, DecListActivity.class);
@@ -49,7 +49,7 @@ public class DecListActivity extends BaseActivity implements View.OnClickListene
     public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
@@ -83,16 +83,16 @@ public class DecListActivity extends BaseActivity implements View.OnClickListene
             }
         });
 
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((DecListPresenter) presenter).loadList(ApiClient.TYPE_2, SessionHelper.getInstance().getHouseId());
             }
         });
 
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((DecListPresenter) presenter).loadList(ApiClient.TYPE_3, SessionHelper.getInstance().getHouseId());
             }
         });
@@ -128,7 +128,7 @@ public class DecListActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void refreshData(List<DecInfoBean> data) {
         if (data != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clearData();
             adapter.addData(data);
             adapter.notifyDataSetChanged();
@@ -145,17 +145,17 @@ public class DecListActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void finishRefresh() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoadMoreWithNoMoreData() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

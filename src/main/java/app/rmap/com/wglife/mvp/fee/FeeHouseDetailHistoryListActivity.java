@@ -23,11 +23,11 @@ import app.rmap.com.wglife.widget.OnItemClickListener;
 import app.rmap.com.wglife.widget.datetime.DateTimeValue;
 import app.rmap.com.wglife.widget.datetime.PickerFactory;
 
-import cn.qqtheme.framework.picker.c.e;
+import cn.qqtheme.framework.picker.DatePicker.OnYearMonthPickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
 
     FeeHouseDetailHistoryListAdapter adapter;
 
-    j refreshLayout;
+    RefreshLayout refreshLayout;
     String houseId;
     TextView dateText;
     TextView moneyText;
@@ -67,7 +67,7 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
     public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         dateText = (TextView)findViewById(R.id.date);
         moneyText = (TextView)findViewById(R.id.money);
         topLayout = (LinearLayout)findViewById(R.id.top_ll);
@@ -139,16 +139,16 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
             }
         });
 
-        refreshLayout.b(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((FeeHistoryPresenter) presenter).loadHistory(ApiClient.TYPE_2, houseId, "2",null,null);
             }
         });
 
-        refreshLayout.b(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((FeeHistoryPresenter) presenter).loadHistory(ApiClient.TYPE_3, houseId, "2",null,null);
             }
         });
@@ -156,14 +156,14 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
         topLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PickerFactory.createDatePicker(FeeHouseDetailHistoryListActivity.this, new e() {
+                PickerFactory.createYearMonthPicker(FeeHouseDetailHistoryListActivity.this, new OnYearMonthPickListener() {
                     @Override
-                    public void a(String date, String time) {
+                    public void onDatePicked(String date, String time) {
                         String dateString = DateTimeValue.joinDateAndTime(date, time);
                         ((FeeHistoryPresenter) presenter).loadHistory(ApiClient.TYPE_2, houseId, "2",null,dateString);
                     }
                 })
-                        .t();
+                        .show();
             }
         });
 
@@ -236,7 +236,7 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
                 dateText.setText(data.get(0).getDate());
                 moneyText.setText(String.format("总支出  ￥%s",data.get(0).getTotal()));
             }
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clearItems();
             adapter.addItems(data);
             adapter.notifyDataSetChanged();
@@ -252,17 +252,17 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
     }
     @Override
     public void finishRefresh() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showNoMore() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

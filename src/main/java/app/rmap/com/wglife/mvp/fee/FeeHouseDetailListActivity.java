@@ -26,18 +26,18 @@ import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 import app.rmap.com.wglife.widget.OnItemEventListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 import java.util.Map;
 
-public class FeeHouseDetailListActivity extends BaseActivity implements View.OnClickListener, FeeHouseDetailListContract.OrderDetailView {
+public class FeeHouseDetailListActivity extends BaseActivity implements View.OnClickListener, FeeListContract.View2 {
     public static final String TAG = "FeeHouseListActivity";
     OkToolBar toolbar;
     RecyclerView recyclerView;
     FeeHouseDetailListAdapter adapter;
     LinearLayoutManager layoutManager;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
     ImageView selectAllIcon;
     TextView payButton;
     String houseId;
@@ -63,7 +63,7 @@ public class FeeHouseDetailListActivity extends BaseActivity implements View.OnC
     public void initView() {
         toolbar = findViewById(R.id.toolbar);
         recyclerView = findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         selectAllIcon = findViewById(R.id.m_is_selectet);
         payButton = findViewById(R.id.tv_status_button);
     }
@@ -102,15 +102,15 @@ public class FeeHouseDetailListActivity extends BaseActivity implements View.OnC
             }
         });
 
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((FeePresenter2) presenter).loadFeeList(ApiClient.TYPE_2, houseId);
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((FeePresenter2) presenter).loadFeeList(ApiClient.TYPE_3, houseId);
             }
         });
@@ -251,7 +251,7 @@ public class FeeHouseDetailListActivity extends BaseActivity implements View.OnC
                     ) {
                 item.setSelected(true);
             }
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clear();
             adapter.addItems(list);
             adapter.notifyDataSetChanged();
@@ -269,17 +269,17 @@ public class FeeHouseDetailListActivity extends BaseActivity implements View.OnC
 
     @Override
     public void finishRefresh() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showNoMore() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
 

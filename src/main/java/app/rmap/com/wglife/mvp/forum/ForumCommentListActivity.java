@@ -33,7 +33,7 @@ public class ForumCommentListActivity extends BaseActivity implements View.OnCli
     @BindView(R.id.rv_body)
     RecyclerView mRv_body;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.j mRefreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout mRefreshLayout;
     @BindView(R.id.content_not_data)
     LinearLayout mContentNotData;
 
@@ -73,7 +73,7 @@ public class ForumCommentListActivity extends BaseActivity implements View.OnCli
         mRv_body.setAdapter(adapter);
         //分割线
         mRv_body.addItemDecoration(new DividerItemDecoration2(this, 1
-                , com.scwang.smartrefresh.layout.c.b.a(12.0F), ContextCompat.getColor(this, R.color.gray_cc)));
+                , com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(12.0F), ContextCompat.getColor(this, R.color.gray_cc)));
     }
 
     @Override
@@ -106,16 +106,16 @@ public class ForumCommentListActivity extends BaseActivity implements View.OnCli
             }
         });
         /**下拉刷新*/
-        mRefreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((ForumCommentPresenter) presenter).loadComments(ApiClient.TYPE_2);
             }
         });
         /**上拉加载更多*/
-        mRefreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        mRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((ForumCommentPresenter) presenter).loadComments(ApiClient.TYPE_3);
             }
         });
@@ -158,7 +158,7 @@ public class ForumCommentListActivity extends BaseActivity implements View.OnCli
             mContentNotData.setVisibility(View.VISIBLE);
         }
         if (comments==null) return;
-        mRefreshLayout.w(false);
+        mRefreshLayout.setNoMoreData(false);
         adapter.clearComments();
         adapter.addComments(comments);
         adapter.notifyDataSetChanged();
@@ -178,17 +178,17 @@ public class ForumCommentListActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void finishRefresh() {
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mRefreshLayout.n();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void showNoMoreData() {
-        mRefreshLayout.m();
+        mRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

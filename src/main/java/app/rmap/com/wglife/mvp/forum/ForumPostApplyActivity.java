@@ -58,7 +58,7 @@ import okhttp3.RequestBody;
 /**
  * 发帖
  */
-public class ForumPostApplyActivity extends BaseActivity implements View.OnClickListener, ForumPostContract.ForumPostView, RadioDialog.SingleButtonListener {
+public class ForumPostApplyActivity extends BaseActivity implements View.OnClickListener, MeApplyContract.MeApplyView, RadioDialog.SingleButtonListener {
     public static final int REQUEST_PREVIEW = 105;
     public static final String TYPE_NEW = "1";
     public static final String TYPE_DRAFT = "2";
@@ -224,8 +224,8 @@ public class ForumPostApplyActivity extends BaseActivity implements View.OnClick
         });
     }
 
-    public ForumPostPresenter createForumPostPresenter() {
-        return new ForumPostPresenter();
+    public MeApplyPresenterImpl createForumPostPresenter() {
+        return new MeApplyPresenterImpl();
     }
 
     @Override
@@ -279,7 +279,7 @@ public class ForumPostApplyActivity extends BaseActivity implements View.OnClick
                     files.put(String.format("imgs\"; filename=\"%d", i), fileRQ);
                 }
             }
-            ((ForumPostPresenter) presenter).uploadImages(files,
+            ((MeApplyPresenterImpl) presenter).uploadImages(files,
                     RequestBody.create(null, "forum"), RequestBody.create(null, txtData.getPrimaryKey()), RequestBody.create(null, "forum"));
         }
 
@@ -345,7 +345,7 @@ public class ForumPostApplyActivity extends BaseActivity implements View.OnClick
     public void onSingleButtonClick(int buttonPosition, String btnText) {
         switch (buttonPosition) {
             case 0:
-                ((ForumPostPresenter) presenter).submitApply(mPrimaryKey, mThemeId, null, mContentText, btnText, mHaveImage);
+                ((MeApplyPresenterImpl) presenter).submitApply(mPrimaryKey, mThemeId, null, mContentText, btnText, mHaveImage);
                 break;
         }
     }

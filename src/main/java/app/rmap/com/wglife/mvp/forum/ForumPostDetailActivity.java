@@ -41,7 +41,7 @@ import com.umeng.socialize.media.UMImage;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ForumPostDetailActivity extends BaseActivity implements View.OnClickListener, ForumCommentContract.ForumCommentView {
+public class ForumPostDetailActivity extends BaseActivity implements View.OnClickListener, ForumCommentContract2.ForumCommentView {
 
     public static final String TAG = "AboutOurActivity";
     public static final String KEY_TYPE = "type";
@@ -182,7 +182,7 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
         mRv_body.setAdapter(mAdapter);
 
         mRv_body.addItemDecoration(new DividerItemDecoration2(this,
-                1, com.scwang.smartrefresh.layout.c.b.a(1.0F),
+                1, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(1.0F),
                 ContextCompat.getColor(this, R.color.gray_cc)));
     }
 
@@ -214,15 +214,15 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
             }
         });
 
-        mRefreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((ForumCommentPresenterImpl) presenter).loadComments(ApiClient.TYPE_2, mPostId);
             }
         });
-        mRefreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        mRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((ForumCommentPresenterImpl) presenter).loadComments(ApiClient.TYPE_3, mPostId);
             }
         });
@@ -289,7 +289,7 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
             if (mPost.getIsHaveImage().equals("1")) {
                 image = new UMImage(this, (String) mPost.getImages().get(0));
             }
-            image.b(mPost.getContent());
+            image.setTitle(mPost.getContent());
             switch (type) {
                 case 1:
                     if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
@@ -346,7 +346,7 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void showRefreshComments(List<MeCommentModelBean> list) {
+    public void appendComments(List<MeCommentModelBean> list) {
         if (list != null) {
             mAdapter.clearComments();
             mAdapter.addComments(list);
@@ -363,7 +363,7 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onCommentAdded(ForumCommentBean data) {
+    public void showCommentSaved(ForumCommentBean data) {
         mFollowContent.setText(new String());
         loadData();
     }
@@ -442,22 +442,22 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void finishRefresh() {
-        mRefreshLayout.o();
+    public void finishRefreshing() {
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mRefreshLayout.n();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
-    public void finishLoading() {
-        mRefreshLayout.m();
+    public void showNoMoreData() {
+        mRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         return mAdapter.getItemCount();
     }
 

@@ -70,7 +70,7 @@ public class ForumPostDraftListActivity extends BaseActivity implements View.OnC
         mRv_body.setAdapter(mAdapter);
 
         mRv_body.addItemDecoration(new DividerItemDecoration2(this,
-                1, com.scwang.smartrefresh.layout.c.b.a(12.0F),
+                1, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(12.0F),
                 ContextCompat.getColor(this, R.color.gray_cc)));
     }
 
@@ -101,15 +101,15 @@ public class ForumPostDraftListActivity extends BaseActivity implements View.OnC
             }
         });
 
-        mRefreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((ForumPostListPresenterImpl) presenter).loadPosts(ApiClient.TYPE_2);
             }
         });
-        mRefreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        mRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((ForumPostListPresenterImpl) presenter).loadPosts(ApiClient.TYPE_3);
             }
         });
@@ -156,7 +156,7 @@ public class ForumPostDraftListActivity extends BaseActivity implements View.OnC
             mContentNotData.setVisibility(View.VISIBLE);
         }
         if (data != null) {
-            mRefreshLayout.w(false);
+            mRefreshLayout.setNoMoreData(false);
             mAdapter.clearData();
             mAdapter.addData(data.getData());
             mAdapter.notifyDataSetChanged();
@@ -179,18 +179,18 @@ public class ForumPostDraftListActivity extends BaseActivity implements View.OnC
 
     @Override
     public void finishRefresh() {
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mRefreshLayout.n();
+        mRefreshLayout.finishLoadMore();
     }
 
 
     @Override
     public void finishLoading() {
-        mRefreshLayout.m();
+        mRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

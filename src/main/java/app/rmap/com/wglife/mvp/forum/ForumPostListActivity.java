@@ -48,7 +48,7 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
     @BindView(R.id.rv_body)
     RecyclerView mRv_body;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.j mRefreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout mRefreshLayout;
     @BindView(R.id.content_not_data)
     LinearLayout mContentNotData;
     @BindView(R.id.m_wx_sheet)
@@ -125,7 +125,7 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
         mRv_body.setLayoutManager(layoutManager);
         adapter = new ForumPostListAdapter(this);
         mRv_body.setAdapter(adapter);
-        mRv_body.addItemDecoration(new DividerItemDecoration2(this,1, com.scwang.smartrefresh.layout.c.b.a(12.0F), ContextCompat.getColor(this,R.color.gray_cc)));
+        mRv_body.addItemDecoration(new DividerItemDecoration2(this,1, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(12.0F), ContextCompat.getColor(this,R.color.gray_cc)));
     }
 
     @Override
@@ -167,9 +167,9 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
                 }
             }
         });
-        mRefreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 if(!type.equals(TYPE_MY_POSTS)) {
                     ((ForumPostPresenterImpl) presenter).loadPostsByKey(ApiClient.TYPE_2,requestType);
                 }else {
@@ -178,9 +178,9 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
 
             }
         });
-        mRefreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        mRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 if(!type.equals(TYPE_MY_POSTS)) {
                     ((ForumPostPresenterImpl) presenter).loadPostsByKey(ApiClient.TYPE_3,requestType);
                 }else {
@@ -236,7 +236,7 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
             if(selectedPost.getIsHaveImage().equals("1"))
                 shareImage = new UMImage(this, (String) selectedPost.getImages().get(0));
             if (shareImage != null)
-                shareImage.b(selectedPost.getContent());
+                shareImage.setTitle(selectedPost.getContent());
             switch (type) {
                 case 1:
                     if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
@@ -286,7 +286,7 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
         if(posts!=null&&posts.getData()!=null&&posts.getData().size()>0) mContentNotData.setVisibility(View.GONE);
         else mContentNotData.setVisibility(View.VISIBLE);
         if (posts != null) {
-            mRefreshLayout.w(false);
+            mRefreshLayout.setNoMoreData(false);
             adapter.clearData();
             adapter.addData(posts.getData());
             adapter.notifyDataSetChanged();
@@ -308,17 +308,17 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void finishRefreshing() {
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mRefreshLayout.n();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void showNoMoreData(){
-        mRefreshLayout.m();
+        mRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

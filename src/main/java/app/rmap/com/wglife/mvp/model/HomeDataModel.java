@@ -53,7 +53,7 @@ public class HomeDataModel {
     }
 
     public void loadLimit(String WCompanyId){
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.LimitNumber.class)
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetLimitNumberService.class)
                 .getLimitNumber(WCompanyId).enqueue(new Callback<LimitBean>() {
             @Override
             public void onResponse(Call<LimitBean> call, Response<LimitBean> response) {
@@ -73,7 +73,7 @@ public class HomeDataModel {
      * 获取服务器端天气信息;
      */
     public void loadWeather(String cityName){
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.WeatherQuery.class)
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetWeatherService.class)
                 .getWeather(cityName)
                 .enqueue(new Callback<WeatherBean>() {
                     @Override

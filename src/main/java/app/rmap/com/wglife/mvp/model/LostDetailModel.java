@@ -1,7 +1,7 @@
 package app.rmap.com.wglife.mvp.model;
 
 import app.rmap.com.wglife.api.ApiClient;
-import app.rmap.com.wglife.api.LostDetail;
+import app.rmap.com.wglife.api.RetrofitApi;
 import app.rmap.com.wglife.mvp.model.bean.LostDetailModelBean;
 import app.rmap.com.wglife.mvp.presenter.LostDetailPresenter;
 
@@ -18,7 +18,7 @@ public class LostDetailModel {
     }
 
     public void loadLostDetail(String id) {
-        Call<LostDetailModelBean> call = ApiClient.getInstance().getRetrofit().create(LostDetail.class).getLostDetail(id);
+        Call<LostDetailModelBean> call = ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetLostDetailService.class).getLostDetail(id);
         call.enqueue(new Callback<LostDetailModelBean>() {
             @Override
             public void onResponse(Call<LostDetailModelBean> call, Response<LostDetailModelBean> response) {

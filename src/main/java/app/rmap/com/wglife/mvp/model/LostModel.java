@@ -1,7 +1,7 @@
 package app.rmap.com.wglife.mvp.model;
 
 import app.rmap.com.wglife.api.ApiClient;
-import app.rmap.com.wglife.api.LostList;
+import app.rmap.com.wglife.api.RetrofitApi;
 import app.rmap.com.wglife.mvp.model.bean.LostModelBean;
 import app.rmap.com.wglife.mvp.presenter.LostListPresenter;
 
@@ -19,7 +19,7 @@ public class LostModel {
 
 
     public void loadLostList(final int pageIndex, String pageSize, String projectId, String listKindId) {
-        Call<LostModelBean> call = ApiClient.getInstance().getRetrofit().create(LostList.class).getLostList(projectId, listKindId, pageSize, null);
+        Call<LostModelBean> call = ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetLostListService.class).getLostList(projectId, listKindId, pageSize, null);
         call.enqueue(new Callback<LostModelBean>() {
             @Override
             public void onResponse(Call<LostModelBean> call, Response<LostModelBean> response) {

@@ -1,8 +1,7 @@
 package app.rmap.com.wglife.mvp.model;
 
 import app.rmap.com.wglife.api.ApiClient;
-import app.rmap.com.wglife.api.ControllerHistoryPost;
-import app.rmap.com.wglife.api.OwnerQrCard;
+import app.rmap.com.wglife.api.RetrofitApi;
 import app.rmap.com.wglife.mvp.model.bean.MainModelBean;
 import app.rmap.com.wglife.mvp.model.bean.QRCodeModelBean;
 import app.rmap.com.wglife.mvp.model.bean.ResponeBean;
@@ -38,7 +37,7 @@ public class MainModel {
     }
 
     public void submitRespond(String id , String cardId, String respondLevel, String respond) {
-        Call<ResponeBean> call = ApiClient.getInstance().getRetrofit().create(ControllerHistoryPost.class).postControllerHistoryInfo(id, cardId, respondLevel, respond);
+        Call<ResponeBean> call = ApiClient.getInstance().getRetrofit().create(RetrofitApi.PostControllerHistoryInfoService.class).postControllerHistoryInfo(id, cardId, respondLevel, respond);
         call.enqueue(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
@@ -53,7 +52,7 @@ public class MainModel {
     }
 
     public void loadQRCode(String cardId) {
-        Call<QRCodeModelBean> call = ApiClient.getInstance().getRetrofit().create(OwnerQrCard.class).getOwnerQrCard(cardId);
+        Call<QRCodeModelBean> call = ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetOwnerQrCardService.class).getOwnerQrCard(cardId);
         call.enqueue(new Callback<QRCodeModelBean>() {
             @Override
             public void onResponse(Call<QRCodeModelBean> call, Response<QRCodeModelBean> response) {

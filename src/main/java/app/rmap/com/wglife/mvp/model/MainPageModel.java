@@ -46,7 +46,7 @@ public class MainPageModel {
      */
     public void loadFragments(String roomId) {
 
-        ApiClient.getInstance().requestHouse(new Callback<MainTwoFragmentModelBean>() {
+        ApiClient.getInstance().requestRepairDetail(new Callback<MainTwoFragmentModelBean>() {
             @Override
             public void onResponse(Call<MainTwoFragmentModelBean> call, Response<MainTwoFragmentModelBean> response) {
                 List listBeen = (List) response.body();

@@ -22,7 +22,7 @@ public class NewsListModel {
      */
     public void loadNews(final int pageIndex, String replyMode, String oppositeUserId, String userId) {
 
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.NewsList.class)
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetNewsListService.class)
                 .getNewsList(replyMode, oppositeUserId, userId)
                 .enqueue(new Callback<NewsListModelBean>() {
                     @Override

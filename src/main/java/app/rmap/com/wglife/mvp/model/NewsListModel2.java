@@ -19,7 +19,7 @@ public class NewsListModel2 {
 
     public void loadNewsList(int item,String loginId,String type,String page){
 
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.PartInfoList.class)
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetPartInfoListService.class)
                 .getPartInfoList(loginId,type,page)
                 .enqueue(new Callback<NewsListModelBean>() {
                     @Override

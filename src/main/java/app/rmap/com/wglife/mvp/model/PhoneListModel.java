@@ -24,7 +24,7 @@ public class PhoneListModel {
      */
     public void loadPhoneList(final int pageIndex, String projectId) {
 
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.PhoneList.class)
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetPhoneListService.class)
                 .getPhoneList(projectId).enqueue(new Callback<List<PhoneListBean>>() {
             @Override
             public void onResponse(Call<List<PhoneListBean>> call, Response<List<PhoneListBean>> response) {

@@ -22,7 +22,7 @@ public class PhsModel {
      */
     public void loadPhs(final int pageIndex, String projectId) {
 
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.PhoneDetail.class)
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetPhoneDetailService.class)
                 .getPhoneDetail(projectId).enqueue(new Callback<PhsModelBean>() {
             @Override
             public void onResponse(Call<PhsModelBean> call, Response<PhsModelBean> response) {

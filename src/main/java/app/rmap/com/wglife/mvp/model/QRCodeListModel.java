@@ -19,7 +19,7 @@ public class QRCodeListModel {
     }
 
     public void loadQRCodeList(final int page, String pass_type_id, String page_size, String keyword, String target_date) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.PassList.class).getPassList(pass_type_id, page_size, keyword, target_date).enqueue(new Callback<List<QRCodeListModelBean>>() {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetPassListService.class).getPassList(pass_type_id, page_size, keyword, target_date).enqueue(new Callback<List<QRCodeListModelBean>>() {
             @Override
             public void onResponse(Call<List<QRCodeListModelBean>> call, Response<List<QRCodeListModelBean>> response) {
                 List<QRCodeListModelBean> qrCodeListModelBeanList = response.body();

@@ -142,7 +142,7 @@ public class RegisterModel {
     }
 
     public void loadProjectStatus() {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.ValidatingRevoke.class).revokeValidatingInfo().enqueue(new Callback<ResponeBean>() {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.RevokeValidatingInfoService.class).revokeValidatingInfo().enqueue(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean h2cStringBaseBean = response.body();
@@ -165,7 +165,7 @@ public class RegisterModel {
     }
 
     public void loadHouseStatus(String phone) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.PhoneCodeSend.class).sendPhoneCode(phone).enqueue(new Callback<ResponeBean>() {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.SendPhoneCodeService.class).sendPhoneCode(phone).enqueue(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean h2cStringBaseBean = response.body();

@@ -298,6 +298,6 @@ public class RepairDisposeModel {
 
     public void enqueueRequest(Callback callback, String goodId) {
         ApiClient.getInstance().getRetrofit()
-                .create(RetrofitApi.ApplyYjfOrderString.class).getApplyYjfOrderString(goodId).enqueue(callback);
+                .create(RetrofitApi.GetApplyYjfOrderStringService.class).getApplyYjfOrderString(goodId).enqueue(callback);
     }
 }

@@ -18,7 +18,7 @@ public class ResponseModel {
 
     public void submitResponse(String languageKey, String content) {
        ApiClient.getInstance().
-                getRetrofit().create(RetrofitApi.FeedbackAdd.class)
+                getRetrofit().create(RetrofitApi.AddFeedbackService.class)
                 .addFeedback(languageKey, content)
                 .enqueue(new Callback<ResponeBean>() {
                     @Override

@@ -19,7 +19,7 @@ public class SellInfoModel {
 
     public void loadSellInfo(String id) {
         ApiClient.getInstance().getRetrofit()
-                .create(RetrofitApi.SellDetail.class)
+                .create(RetrofitApi.GetSellDetailService.class)
                 .getSellDetail(id)
                 .enqueue(new Callback<SellInfoModelBean>() {
                     @Override

@@ -15,7 +15,7 @@ public class SkillModel {
         this.presenter=presenter;
     }
     public void loadSkill(final int pageIndex, String uid, String memberId, String token) {
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.SkillList.class)
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetSkillListService.class)
                 .getSkillList(uid,memberId,token)
                 .enqueue(new Callback<SkillModelBean>() {
                     @Override

@@ -18,7 +18,7 @@ public class UserHelpModel {
 
     public void loadUserHelp(final int pageIndex, String languageKey, String memberId, String token) {
         ApiClient.getInstance().getRetrofit().
-                create(RetrofitApi.UserHelp.class)
+                create(RetrofitApi.GetUserHelpService.class)
                 .getUserHelp(languageKey).enqueue(new Callback<UserHelpModelBean>() {
             @Override
             public void onResponse(Call<UserHelpModelBean> call, Response<UserHelpModelBean> response) {

@@ -8,7 +8,7 @@ import app.rmap.com.wglife.mvp.model.bean.HouseHoldMineListModelBean;
 
 import java.util.List;
 
-public class HouseHoldMineListPresenter extends BasePresenter<HouseholdMineListContract.View2>
+public class HouseHoldMineListPresenter extends BasePresenter<HouseholdMineListContract.View>
         implements HouseholdMineListContract.Presenter {
 
     private HouseHoldMineListModel model = new HouseHoldMineListModel(this);

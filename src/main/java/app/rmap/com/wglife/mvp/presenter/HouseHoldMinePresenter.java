@@ -6,7 +6,7 @@ import app.rmap.com.wglife.mvp.model.HouseHoldMineModel;
 import app.rmap.com.wglife.mvp.model.bean.HouseHoldMineModelBean;
 import app.rmap.com.wglife.mvp.model.bean.StarModleBean;
 
-public class HouseHoldMinePresenter extends BasePresenter<HouseholdMineContract.View2> implements HouseholdMineContract.Presenter {
+public class HouseHoldMinePresenter extends BasePresenter<HouseholdMineContract.View> implements HouseholdMineContract.Presenter {
 
     private HouseHoldMineModel model = new HouseHoldMineModel(this);
 

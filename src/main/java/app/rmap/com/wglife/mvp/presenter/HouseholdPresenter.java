@@ -9,7 +9,7 @@ import app.rmap.com.wglife.mvp.model.bean.HouseholdTypeModelBean;
 
 import java.util.List;
 
-public class HouseholdPresenter extends BasePresenter<HouseholdContract.View2> implements HouseholdContract.Presenter {
+public class HouseholdPresenter extends BasePresenter<HouseholdContract.View> implements HouseholdContract.Presenter {
 
     private HouseholdModel model = new HouseholdModel(this);
 

@@ -7,7 +7,7 @@ import app.rmap.com.wglife.mvp.contract.LostContract;
 import app.rmap.com.wglife.mvp.model.LostModel;
 import app.rmap.com.wglife.mvp.model.bean.LostModelBean;
 
-public class LostListPresenter extends BasePresenter<LostContract.View2> implements LostContract.Presenter {
+public class LostListPresenter extends BasePresenter<LostContract.View> implements LostContract.Presenter {
 
     private LostModel model = new LostModel(this);
     private int pageIndex;

@@ -5,7 +5,7 @@ import app.rmap.com.wglife.mvp.contract.MainFourFragmentContract;
 import app.rmap.com.wglife.mvp.model.MainFourFragmentModel;
 import app.rmap.com.wglife.mvp.model.bean.MainFourFragmentModelBean;
 
-public class MainFourFragmentPresenter extends BasePresenter<MainFourFragmentContract.View2>
+public class MainFourFragmentPresenter extends BasePresenter<MainFourFragmentContract.View>
         implements MainFourFragmentContract.Presenter {
 
     private MainFourFragmentModel model = new MainFourFragmentModel(this);

@@ -8,7 +8,7 @@ import app.rmap.com.wglife.mvp.model.bean.MainThreeHotShopFragmentModelBean;
 
 import java.util.List;
 
-public class MainFragmentPresenter extends BasePresenter<MainThreeHotShopContract.View2>
+public class MainFragmentPresenter extends BasePresenter<MainThreeHotShopContract.View>
         implements MainThreeHotShopContract.Presenter {
     private final ShopBannerModel model=new ShopBannerModel(this);
 

@@ -8,7 +8,7 @@ import app.rmap.com.wglife.mvp.model.bean.MainOneFgmtBannerBean;
 import app.rmap.com.wglife.mvp.model.bean.MainOneFragmentModelBean;
 import app.rmap.com.wglife.mvp.model.bean.WeatherBean;
 
-public class MainOnePresenter extends BasePresenter<MainOneFragmentContract.View2> implements MainOneFragmentContract.Presenter {
+public class MainOnePresenter extends BasePresenter<MainOneFragmentContract.View> implements MainOneFragmentContract.Presenter {
 
     private HomeDataModel model = new HomeDataModel(this);
 

@@ -1,7 +1,7 @@
 package app.rmap.com.wglife.mvp.presenter;
 
 import app.rmap.com.wglife.base.BasePresenter;
-import app.rmap.com.wglife.mvp.contract.MainContract2;
+import app.rmap.com.wglife.mvp.contract.MainActivityContract;
 import app.rmap.com.wglife.mvp.model.MainModel;
 import app.rmap.com.wglife.mvp.model.bean.MainModelBean;
 import app.rmap.com.wglife.mvp.model.bean.QRCodeModelBean;
@@ -9,7 +9,7 @@ import app.rmap.com.wglife.mvp.model.bean.ResponeBean;
 
 import java.util.List;
 
-public class MainPresenter extends BasePresenter<MainContract2.View2> implements MainContract2.Presenter {
+public class MainPresenter extends BasePresenter<MainActivityContract.View> implements MainActivityContract.Presenter {
     private final MainModel model=new MainModel(this);
 
     @Override

@@ -6,8 +6,8 @@ import app.rmap.com.wglife.mvp.contract.NewsListContract;
 import app.rmap.com.wglife.mvp.model.NewsListModel;
 import app.rmap.com.wglife.mvp.model.bean.NewsListModelBean;
 
-public class NewsListPresenter extends BasePresenter<NewsListContract.NewsListView>
-        implements NewsListContract.NewsListPresenter {
+public class NewsListPresenter extends BasePresenter<NewsListContract.NewsListPresenter>
+        implements NewsListContract.NewsListView {
 
     private NewsListModel model;
     private int pageIndex;
@@ -33,7 +33,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.NewsListVi
     }
 
     @Override
-    public void viewDisconnected() {
+    public void onRefreshComplete() {
         isViewAttached();
     }
 

@@ -2,11 +2,11 @@ package app.rmap.com.wglife.mvp.presenter;
 
 import app.rmap.com.wglife.api.ApiClient;
 import app.rmap.com.wglife.base.BasePresenter;
-import app.rmap.com.wglife.mvp.contract.NewsListContract2;
+import app.rmap.com.wglife.mvp.contract.NewsListFragmentContract;
 import app.rmap.com.wglife.mvp.model.NewsListModel2;
 import app.rmap.com.wglife.mvp.model.bean.NewsListModelBean;
 
-public class NewsListPresenter2 extends BasePresenter<NewsListContract2.View2> implements NewsListContract2.Presenter {
+public class NewsListPresenter2 extends BasePresenter<NewsListFragmentContract.View> implements NewsListFragmentContract.Presenter {
 
     private NewsListModel2 model = new NewsListModel2(this);
     private int pageIndex;

@@ -6,8 +6,8 @@ import app.rmap.com.wglife.mvp.contract.ProSpreadInfoListContract;
 import app.rmap.com.wglife.mvp.model.ProSpreadInfoListModel;
 import app.rmap.com.wglife.mvp.model.bean.ProSpreadInfoListModelBean;
 
-public class ProSpreadInfoListPresenter extends BasePresenter<ProSpreadInfoListContract.ProSpreadInfoListView>
-implements ProSpreadInfoListContract.ProSpreadInfoListPresenter{
+public class ProSpreadInfoListPresenter extends BasePresenter<ProSpreadInfoListContract.ProSpreadInfoListPresenter>
+implements ProSpreadInfoListContract.ProSpreadInfoListView{
 		
 	private ProSpreadInfoListModel model;
 	private int pageIndex;
@@ -33,7 +33,7 @@ implements ProSpreadInfoListContract.ProSpreadInfoListPresenter{
 	}
 
 	@Override
-	public void viewDisconnected() {
+	public void onRefreshComplete() {
 		isViewAttached();
 	}
 

@@ -27,7 +27,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
 
     LinearLayoutManager layoutManager;
 
-    com.scwang.smartrefresh.layout.a.j refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
 
     LinearLayout emptyView;
 
@@ -60,7 +60,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
     public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (com.scwang.smartrefresh.layout.a.j) findViewById(R.id.refreshLayout);
+        refreshLayout = (com.scwang.smartrefresh.layout.api.RefreshLayout) findViewById(R.id.refreshLayout);
         emptyView = (LinearLayout) findViewById(R.id.content_not_data);
     }
 
@@ -88,16 +88,16 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
             }
         });
         // refresh listener
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((AddressListPresenterImpl) presenter).loadPage(ApiClient.LOAD_REFRESH);
             }
         });
         // load-more listener
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((AddressListPresenterImpl) presenter).loadPage(ApiClient.LOAD_MORE);
             }
         });
@@ -127,7 +127,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showInitialAddresses(PageBean<AddressBean> d) {
         if (d != null && d.getItems() != null && d.getItems().size() > 0) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clear();
             adapter.addItems(d.getItems());
             adapter.notifyDataSetChanged();
@@ -144,17 +144,17 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void finishRefresh() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void clearAddresses() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

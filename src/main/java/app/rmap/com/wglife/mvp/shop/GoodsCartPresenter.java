@@ -20,7 +20,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class GoodsCartPresenter extends BasePresenter<GoodsContract.GoodsView> implements GoodsContract.Presenter {
+public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListView> implements ShopListContract.ShopListPresenter {
     private ShopModel shopModel;
     private int pageNumber;
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.rmap.com.wglife.R;
+import app.rmap.com.wglife.api.ApiClient;
 import app.rmap.com.wglife.base.BasePresenter;
 import app.rmap.com.wglife.base.BaseActivity;
 import app.rmap.com.wglife.data.shop.OrderBean;
@@ -159,7 +160,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             mCount.setText("x"+gcs.getCount());
             mMoney.setText("¥ "+gcs.getPrice());
             OrderBean.GcsBean.GoodsBean goods = gcs.getGoods();
-            Glide.with(this).load("http://203.0.113.10:8080/shop/"+ goods.getGoods_main_photo().getPath() + goods.getGoods_main_photo().getName()).into((ImageView) v.findViewById(R.id.imageView));
+            Glide.with(this).load(ApiClient.server("http://203.0.113.10:8080/shop/")+ goods.getGoods_main_photo().getPath() + goods.getGoods_main_photo().getName()).into((ImageView) v.findViewById(R.id.imageView));
             if (index >= data.getGcs().size()){
                 View line = v.findViewById(R.id.line);
                 line.setVisibility(View.INVISIBLE);

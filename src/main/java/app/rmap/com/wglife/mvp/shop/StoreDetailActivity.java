@@ -10,6 +10,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.rmap.com.wglife.R;
+import app.rmap.com.wglife.api.ApiClient;
 import app.rmap.com.wglife.base.BaseActivity;
 import app.rmap.com.wglife.base.BasePresenter;
 import app.rmap.com.wglife.data.shop.StoreBean;
@@ -160,7 +161,7 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
         mTime.setText(String.format("营业时间: %s-%s", storeinfo.getStart_business(), storeinfo.getEnd_business()));
         mDec.setText(storeinfo.getStore_info());
         if (storeinfo.getStore_logo() != null)
-            Glide.with(this).load("http://203.0.113.1:8080/app/" + storeinfo.getStore_logo().getPath() + storeinfo.getStore_logo().getName()).into(imageView);
+            Glide.with(this).load(ApiClient.server("http://203.0.113.1:8080/app/") + storeinfo.getStore_logo().getPath() + storeinfo.getStore_logo().getName()).into(imageView);
     }
 
     @Override

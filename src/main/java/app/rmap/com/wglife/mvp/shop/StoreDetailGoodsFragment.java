@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class StoreDetailGoodsFragment extends BaseFragment implements View.OnClickListener, GoodsCartContract.GoodsView {
+public class StoreDetailGoodsFragment extends BaseFragment implements View.OnClickListener, ShopListContract.ShopListView {
     private static final String TAG = "StoreDetailGoodsFragment";
     @BindView(R.id.left)
     RecyclerView mLeftBody;

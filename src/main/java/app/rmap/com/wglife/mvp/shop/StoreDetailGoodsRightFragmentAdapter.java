@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.rmap.com.wglife.R;
+import app.rmap.com.wglife.api.ApiClient;
 import app.rmap.com.wglife.data.shop.GoodsBean;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 import app.rmap.com.wglife.widget.OnItemEventListener;
@@ -109,7 +110,7 @@ public class StoreDetailGoodsRightFragmentAdapter extends RecyclerView.Adapter<S
             holder.mDes.setText(item.getGoods_details());
             holder.mMoney.setText("¥ " + item.getStore_price());
             if (item.getGoods_main_photo() != null) {
-                Glide.with(context).load("http://203.0.113.10:8080/shop/" + item.getGoods_main_photo().getPath() + item.getGoods_main_photo().getName()).into(holder.imageView);
+                Glide.with(context).load(ApiClient.server("http://203.0.113.10:8080/shop/") + item.getGoods_main_photo().getPath() + item.getGoods_main_photo().getName()).into(holder.imageView);
             }
             if (item.getGcsBean() != null) {
                 holder.mSub.setVisibility(View.VISIBLE);

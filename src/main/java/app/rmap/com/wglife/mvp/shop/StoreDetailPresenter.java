@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class StoreDetailPresenter extends BasePresenter<StoreContract.StoreView> implements StoreContract.Presenter {
+public class StoreDetailPresenter extends BasePresenter<StoreContract.StoreView> implements StoreContract.StorePresenter {
     private ShopModel shopModel;
 
     public StoreDetailPresenter() {

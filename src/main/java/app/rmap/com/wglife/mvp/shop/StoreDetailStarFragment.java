@@ -66,7 +66,7 @@ public class StoreDetailStarFragment extends BaseFragment implements View.OnClic
     @BindView(R.id.rv_body)
     RecyclerView mBody;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.j mRefreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout mRefreshLayout;
 
     StoreDetailStarFragmentAdapter adapter;
 
@@ -96,15 +96,15 @@ public class StoreDetailStarFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void initListener() {
-        mRefreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((StoreDetailStarPresenter) presenter).loadStarPage(ApiClient.TYPE_2,((StoreDetailActivity)getActivity()).storeId);
             }
         });
-        mRefreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        mRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((StoreDetailStarPresenter) presenter).loadStarPage(ApiClient.TYPE_3,((StoreDetailActivity)getActivity()).storeId);
             }
         });
@@ -165,7 +165,7 @@ public class StoreDetailStarFragment extends BaseFragment implements View.OnClic
     @Override
     public void showLoadedStars(PageBean<StarBean> page) {
         if(page!= null && page.getList()!= null && page.getList().size()>0){
-            mRefreshLayout.w(false);
+            mRefreshLayout.setNoMoreData(false);
             adapter.clearItems();
             adapter.appendItems(page.getList());
             adapter.notifyDataSetChanged();
@@ -182,17 +182,17 @@ public class StoreDetailStarFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void finishRefresh() {
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mRefreshLayout.n();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void hideLoading() {
-        mRefreshLayout.m();
+        mRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.rmap.com.wglife.R;
+import app.rmap.com.wglife.api.ApiClient;
 import app.rmap.com.wglife.data.shop.StarBean;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 import app.rmap.com.wglife.widget.ShapedImageView;
@@ -15,7 +16,7 @@ import app.rmap.com.wglife.widget.ShapedImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +72,7 @@ public class StoreDetailStarFragmentAdapter extends RecyclerView.Adapter<StoreDe
         }
         if(starBean != null) {
             if(starBean.getUser().getPhoto() != null)
-                d_2.c(context).b("http://203.0.113.10:8080/files/" + starBean.getUser().getPhoto().getPath() + starBean.getUser().getPhoto().getName()).a(holder.mIcon);
+                Glide.with(context).load(ApiClient.server("http://203.0.113.10:8080/files/") + starBean.getUser().getPhoto().getPath() + starBean.getUser().getPhoto().getName()).into(holder.mIcon);
             holder.mName.setText(starBean.getUser().getUserName());
             holder.mTime.setText(starBean.getAddTime());
             holder.mDes.setText(starBean.getStore_info());

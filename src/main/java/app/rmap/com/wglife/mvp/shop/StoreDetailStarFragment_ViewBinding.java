@@ -36,7 +36,7 @@ public class StoreDetailStarFragment_ViewBinding implements Unbinder {
     target.mServiceStar5 = Utils.findRequiredViewAsType(source, R.id.m_service_star5, "field 'mServiceStar5'", CheckBox.class);
     target.storeScore = Utils.findRequiredViewAsType(source, R.id.store_score, "field 'storeScore'", TextView.class);
     target.mBody = Utils.findRequiredViewAsType(source, R.id.rv_body, "field 'mBody'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", com.scwang.smartrefresh.layout.a.j.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", com.scwang.smartrefresh.layout.api.RefreshLayout.class);
   }
 
   @Override

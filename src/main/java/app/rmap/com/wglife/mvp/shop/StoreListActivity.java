@@ -28,7 +28,7 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
 
     LinearLayoutManager layoutManager;
 
-    com.scwang.smartrefresh.layout.a.j refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
 
     LinearLayout emptyView;
 
@@ -56,7 +56,7 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
     public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (com.scwang.smartrefresh.layout.a.j) findViewById(R.id.refreshLayout);
+        refreshLayout = (com.scwang.smartrefresh.layout.api.RefreshLayout) findViewById(R.id.refreshLayout);
         emptyView = (LinearLayout) findViewById(R.id.content_not_data);
     }
 
@@ -83,15 +83,15 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((StoreListPresenter) presenter).loadStoreList(ApiClient.TYPE_2);
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((StoreListPresenter) presenter).loadStoreList(ApiClient.TYPE_3);
             }
         });
@@ -128,7 +128,7 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void showLoadedStores(PageBean<StoreListBean> pb) {
         if(pb!= null && pb.getList()!= null && pb.getList().size()>0){
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clearItems();
             adapter.appendItems(pb.getList());
             adapter.notifyDataSetChanged();
@@ -146,17 +146,17 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void finishRefresh() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void hideLoading() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

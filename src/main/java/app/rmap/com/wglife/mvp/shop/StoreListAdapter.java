@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.rmap.com.wglife.R;
+import app.rmap.com.wglife.api.ApiClient;
 import app.rmap.com.wglife.data.shop.StoreListBean;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
@@ -68,7 +69,7 @@ public class StoreListAdapter extends RecyclerView.Adapter {
             holder.mDec.setText(item.getStore_info());
             if (item.getStore_logo() != null) {
                 Glide.with(context)
-                        .load("http://203.0.113.10:8080/shop/" + item.getStore_logo().getPath() + item.getStore_logo().getName())
+                        .load(ApiClient.server("http://203.0.113.10:8080/shop/") + item.getStore_logo().getPath() + item.getStore_logo().getName())
                         .into((holder).mImageView);
             }
         }

@@ -16,7 +16,7 @@ import app.rmap.com.wglife.widget.OkToolBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-public class AleartManageActivity extends BaseActivity implements View.OnClickListener,MainFourFragmentContract.View2 {
+public class AleartManageActivity extends BaseActivity implements View.OnClickListener,MainFourFragmentContract.View {
     public static final String TAG = "AleartManageActivity";
     public static final String EXTRA_DATA = "data";
     @BindView(R.id.toolbar)

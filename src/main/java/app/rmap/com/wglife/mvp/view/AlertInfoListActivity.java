@@ -18,7 +18,7 @@ import app.rmap.com.wglife.mvp.presenter.AlertInfoListPresenter;
 import app.rmap.com.wglife.utils.DividerItemDecoration2;
 import app.rmap.com.wglife.widget.OkToolBar;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
     RecyclerView recyclerView;
     AlertAdapter adapter;
     LinearLayoutManager layoutManager;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
 
     String alertType;
     String typeCode;
@@ -95,7 +95,7 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
     public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
@@ -119,9 +119,9 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
                 .setLeftClickListener(this)
         ;
 
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if(!TextUtils.isEmpty(alertType)){
                     AlertInfoListPresenter presenter = (AlertInfoListPresenter) AlertInfoListActivity.this.presenter;
                     presenter.onListError(ApiClient.TYPE_2, alertType);
@@ -129,9 +129,9 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
             }
         });
 
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if(!TextUtils.isEmpty(alertType)){
                     AlertInfoListPresenter presenter = (AlertInfoListPresenter) AlertInfoListActivity.this.presenter;
                     presenter.onListError(ApiClient.TYPE_3, alertType);
@@ -192,7 +192,7 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
 
             }
         }
-        refreshLayout.w(false);
+        refreshLayout.setNoMoreData(false);
         adapter.addItems(temp);
         adapter.notifyDataSetChanged();
     }
@@ -219,17 +219,17 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void showEmpty() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishRefresh() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.rmap.com.wglife.mvp.model.bean.AnnInfoModelBean;
 import app.rmap.com.wglife.mvp.presenter.AnnInfoPresenter;
 import app.rmap.com.wglife.widget.OkToolBar;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 public class AnnInfoActivity extends BaseActivity implements View.OnClickListener, AnnInfoContract.View2 {
 
@@ -102,9 +102,9 @@ public class AnnInfoActivity extends BaseActivity implements View.OnClickListene
                         View view = getLayoutInflater().inflate(R.layout.item_com_list_image, imagesContainer, false);
                         ImageView iv = view.findViewById(R.id.icon);
                         iv.setBackgroundResource(R.drawable.icon_loading_big_xh);
-                        com.bumptech.glide.request.g options = new com.bumptech.glide.request.g()
-                                .i(Integer.MIN_VALUE);
-                        d_2.a(this).b(url).a(options).a(iv);
+                        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                                .override(Integer.MIN_VALUE);
+                        Glide.with(this).load(url).apply(options).into(iv);
                         imagesContainer.addView(view);
                     }
                 }

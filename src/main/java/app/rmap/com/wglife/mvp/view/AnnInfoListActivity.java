@@ -22,7 +22,7 @@ import app.rmap.com.wglife.utils.DividerItemDecoration2;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 社区公告列表
@@ -33,7 +33,7 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
     RecyclerView recyclerView;
     AnnInfoAdapter adapter;
     LinearLayoutManager layoutManager;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
     public static final String TAG = "AnnInfoListActivity";
 
     @Override
@@ -55,7 +55,7 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
     public void initView() {
         toolbar = findViewById(R.id.toolbar);
         recyclerView = findViewById(R.id.rv_body);
-        refreshLayout = findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
@@ -87,15 +87,15 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
             }
         });
 //设置上拉下拉监听
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((AnnInfoListPresenter) presenter).onPageError(TYPE_2, SessionHelper.getInstance().getProjectId());
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((AnnInfoListPresenter) presenter).onPageError(TYPE_3, SessionHelper.getInstance().getProjectId());
             }
         });
@@ -127,7 +127,7 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void appendItem(AnnInfoListModelBean entries) {
         if (entries.getList() != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clearEntries();
             adapter.addEntries(entries.getList());
             adapter.notifyDataSetChanged();
@@ -144,17 +144,17 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void showEmpty() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishRefresh() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.rmap.com.wglife.utils.ClickUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 public class BannerActivity extends BaseSmallActivity implements View.OnClickListener {
 
@@ -52,7 +52,7 @@ public class BannerActivity extends BaseSmallActivity implements View.OnClickLis
 
     @Override
     public void initData() {
-        d_2.a(this).b(imageRes).a(mImageView);
+        Glide.with(this).load(imageRes).into(mImageView);
         mContext.setText(getString(textRes));
     }
 

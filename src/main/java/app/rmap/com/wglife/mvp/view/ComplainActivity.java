@@ -124,17 +124,17 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
         }
         if (isPlaying){
             if (waveView != null) {
-                waveView.b();
-                waveView.c();
+                waveView.pause();
+                waveView.stop();
             }
         }
     }
 
-    com.shuyu.waveview.a waveView;
+    com.shuyu.waveview.AudioPlayer waveView;
 
     @Override
     public void initView() {
-        waveView = new com.shuyu.waveview.a(this, new Handler() {
+        waveView = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -450,16 +450,16 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
 
     private void startRecording(){
         LogUtil.logDebug(TAG,"开始录音1");
-        voicePath  = com.shuyu.waveview.c.a();
+        voicePath  = com.shuyu.waveview.FileUtils.getAppPath();
         File dir = new File(voicePath);
         if(!dir.exists() && !dir.mkdirs()){ //目录不存在
             Toast.makeText(this,"创建文件失败",Toast.LENGTH_SHORT).show();
             return;
         }
-        voicePath = com.shuyu.waveview.c.a() + UUID.randomUUID().toString()+".mp3";
+        voicePath = com.shuyu.waveview.FileUtils.getAppPath() + UUID.randomUUID().toString()+".mp3";
         recorder = new MP3Recorder(new File(voicePath));//录音输出文件
         try {
-            recorder.a(new Handler(){
+            recorder.setErrorHandler(new Handler(){
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
@@ -469,7 +469,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
             });
-            recorder.b();
+            recorder.start();
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this,"录音出现异常",Toast.LENGTH_SHORT).show();
@@ -482,22 +482,22 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
     
     private void stopRecording(){
         LogUtil.logDebug(TAG,"停止录音");
-        if(recorder!=null&&recorder.f()){
-            recorder.a(false);
-            recorder.e();
-            LogUtil.logDebug(TAG,"参数1：" + recorder.d());
-            LogUtil.logDebug(TAG,"参数2：" + recorder.a());
-            LogUtil.logDebug(TAG,"参数3：" + recorder.c());
+        if(recorder!=null&&recorder.isRecording()){
+            recorder.setPause(false);
+            recorder.stop();
+            LogUtil.logDebug(TAG,"参数1：" + recorder.getRealVolume());
+            LogUtil.logDebug(TAG,"参数2：" + recorder.getVolume());
+            LogUtil.logDebug(TAG,"参数3：" + recorder.getMaxVolume());
         }
         isRecording = false;
     }
 
     private void cancelRecording(){
         LogUtil.logDebug(TAG,"录音异常");
-        com.shuyu.waveview.c.a(voicePath);
+        com.shuyu.waveview.FileUtils.deleteFile(voicePath);
         voicePath = "";
-        if(recorder!=null&&recorder.f()){
-            recorder.e();
+        if(recorder!=null&&recorder.isRecording()){
+            recorder.stop();
         }
     }
 
@@ -508,7 +508,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
     private void playVoice(){
         if (!TextUtils.isEmpty(voicePath)&&new File(voicePath).exists()){
             isPlaying = true;
-            waveView.a(voicePath);
+            waveView.playUrl(voicePath);
         }else {
             Toast.makeText(this,"文件不存在",Toast.LENGTH_SHORT).show();
         }
@@ -549,7 +549,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
                         long pressStopTime = System.currentTimeMillis();// 按钮弹起时刻
                         if ((pressStopTime - pressStartTime) < 1000){
                             LogUtil.logDebug(TAG,"时间太短");
-                            com.shuyu.waveview.c.a(voicePath);
+                            com.shuyu.waveview.FileUtils.deleteFile(voicePath);
                             clearVoicePath();
                             showToast(getString(R.string.time_short));
                             lastRejectTime = System.currentTimeMillis();
@@ -620,7 +620,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
             }else {
                 LogUtil.logDebug(TAG,"删除文件");
                 // 删除音频
-                com.shuyu.waveview.c.a(voicePath);
+                com.shuyu.waveview.FileUtils.deleteFile(voicePath);
                 clearVoicePath();
                 // 图标变化，语音文字变化
                 mVoiceIcon.setVisibility(View.INVISIBLE);

@@ -122,8 +122,8 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
     @Override protected void onPause() {
         super.onPause();
         if (isPlaying && voicePlayer != null) {
-            voicePlayer.b();
-            voicePlayer.c();
+            voicePlayer.pause();
+            voicePlayer.stop();
         }
     }
 
@@ -264,7 +264,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
             mLlBottomm.setVisibility(View.VISIBLE);
             mLlBottommLine.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(complainMineModelBean.getServiceIcon())) {
-                Glide.with(this).asBitmap().load(complainMineModelBean.getServiceIcon()).apply(new RequestOptions().m()).into(new BitmapImageViewTarget(mIcon){
+                Glide.with(this).asBitmap().load(complainMineModelBean.getServiceIcon()).apply(new RequestOptions().centerCrop()).into(new BitmapImageViewTarget(mIcon){
                     @Override
                     protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), resource);
@@ -310,7 +310,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         isPlaying = true;
-        voicePlayer.a(voicePath);
+        voicePlayer.playUrl(voicePath);
     }
 
     private String formatTime(long time) {

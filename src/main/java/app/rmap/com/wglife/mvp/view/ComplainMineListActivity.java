@@ -73,13 +73,13 @@ public class ComplainMineListActivity extends BaseActivity implements View.OnCli
                 startActivity(intent);
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
-            @Override public void a_(RefreshLayout refreshlayout) {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+            @Override public void onRefresh(RefreshLayout refreshlayout) {
                 ((ComplainMineListPresenter) presenter).onPageError(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
-            @Override public void a(RefreshLayout refreshlayout) {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+            @Override public void onLoadMore(RefreshLayout refreshlayout) {
                 ((ComplainMineListPresenter) presenter).onPageError(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
             }
         });
@@ -111,7 +111,7 @@ public class ComplainMineListActivity extends BaseActivity implements View.OnCli
             emptyView.setVisibility(View.VISIBLE);
         }
         if (list != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clearItems();
             adapter.addItems(list);
             adapter.notifyDataSetChanged();
@@ -126,15 +126,15 @@ public class ComplainMineListActivity extends BaseActivity implements View.OnCli
     }
 
     @Override public void showEmpty() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override public void finishRefresh() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override public void finishLoadMore() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override public int getPageIndex() {

@@ -108,7 +108,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
     private List<Map<String, String>> videoItems = new ArrayList<>();
 
     //声音录制工具
-    com.shuyu.waveview.a voiceWaveView;
+    com.shuyu.waveview.AudioPlayer voiceWaveView;
     MP3Recorder voiceRecorder;
     boolean recording = false;
     boolean playingVoice = false;
@@ -142,14 +142,14 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
             stopRecording();
         }
         if (playingVoice && voiceWaveView != null) {
-            voiceWaveView.b();
-            voiceWaveView.c();
+            voiceWaveView.pause();
+            voiceWaveView.stop();
         }
     }
 
     @Override
     public void initView() {
-        voiceWaveView = new com.shuyu.waveview.a(this, new Handler() {
+        voiceWaveView = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -445,7 +445,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
     //////////////////////////////////////////////////////////////
     private void startRecording() {
         LogUtil.logDebug(TAG, "开始录音1");
-        voicePath = com.shuyu.waveview.c.a();
+        voicePath = com.shuyu.waveview.FileUtils.getAppPath();
         File file = new File(voicePath);
         if (!file.exists()) {
             if (!file.mkdirs()) {
@@ -454,10 +454,10 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
             }
         }
 
-        voicePath = com.shuyu.waveview.c.a() + UUID.randomUUID() + ".mp3";
+        voicePath = com.shuyu.waveview.FileUtils.getAppPath() + UUID.randomUUID() + ".mp3";
 
         voiceRecorder = new MP3Recorder(new File(voicePath));
-        voiceRecorder.a(new Handler() {
+        voiceRecorder.setErrorHandler(new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -469,7 +469,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
         });
 
         try {
-            voiceRecorder.b();
+            voiceRecorder.start();
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this, "录音出现异常", Toast.LENGTH_SHORT).show();
@@ -482,22 +482,22 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
 
     private void stopRecording() {
         LogUtil.logDebug(TAG, "停止录音");
-        if (voiceRecorder != null && voiceRecorder.f()) {
-            voiceRecorder.a(false);
-            voiceRecorder.e();
-            LogUtil.logDebug(TAG, "参数1：" + voiceRecorder.d());
-            LogUtil.logDebug(TAG, "参数2：" + voiceRecorder.a());
-            LogUtil.logDebug(TAG, "参数3：" + voiceRecorder.c());
+        if (voiceRecorder != null && voiceRecorder.isRecording()) {
+            voiceRecorder.setPause(false);
+            voiceRecorder.stop();
+            LogUtil.logDebug(TAG, "参数1：" + voiceRecorder.getRealVolume());
+            LogUtil.logDebug(TAG, "参数2：" + voiceRecorder.getVolume());
+            LogUtil.logDebug(TAG, "参数3：" + voiceRecorder.getMaxVolume());
         }
         recording = false;
     }
 
     private void discardRecording() {
         LogUtil.logDebug(TAG, "录音异常");
-        com.shuyu.waveview.c.a(voicePath);
+        com.shuyu.waveview.FileUtils.deleteFile(voicePath);
         clearVoicePath();
-        if (voiceRecorder != null && voiceRecorder.f()) {
-            voiceRecorder.e();
+        if (voiceRecorder != null && voiceRecorder.isRecording()) {
+            voiceRecorder.stop();
         }
     }
 
@@ -508,7 +508,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
     private void playVoice() {
         if (!TextUtils.isEmpty(voicePath) && new File(voicePath).exists()) {
             playingVoice = true;
-            voiceWaveView.a(voicePath);
+            voiceWaveView.playUrl(voicePath);
         } else {
             Toast.makeText(this, "文件不存在", Toast.LENGTH_SHORT).show();
         }
@@ -543,7 +543,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                     if ((timeNow - recordStartTime) < 1000) {
                         LogUtil.logDebug(TAG, "时间太短");
                         //误触发按钮，文件时间太短可忽略
-                        com.shuyu.waveview.c.a(voicePath);
+                        com.shuyu.waveview.FileUtils.deleteFile(voicePath);
                         clearVoicePath();
                         showToast(getString(R.string.time_short));
                         lastShortRecordTime = System.currentTimeMillis();
@@ -608,7 +608,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                 playVoice();
             } else {
                 LogUtil.logDebug(TAG, "删除文件");
-                com.shuyu.waveview.c.a(voicePath);
+                com.shuyu.waveview.FileUtils.deleteFile(voicePath);
                 clearVoicePath();
                 mVoiceIcon.setVisibility(View.INVISIBLE);
                 mVoiceTime.setVisibility(View.INVISIBLE);

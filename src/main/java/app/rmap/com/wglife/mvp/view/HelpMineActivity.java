@@ -218,8 +218,8 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
     protected void onPause() {
         super.onPause();
         if (isPlaying && voicePlayer != null) {
-            voicePlayer.b();
-            voicePlayer.c();
+            voicePlayer.pause();
+            voicePlayer.stop();
         }
     }
 
@@ -274,7 +274,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
         mAppAddress.setText(getString(R.string.phs_address_hint) + data.getAddress());
         mAppName.setText(data.getApplyUserName());
         if (!TextUtils.isEmpty(data.getApplyUserIcon())) {
-            Glide.with(this).asBitmap().load(data.getApplyUserIcon()).apply(new RequestOptions().m()).into(new BitmapImageViewTarget(mAppIcon) {
+            Glide.with(this).asBitmap().load(data.getApplyUserIcon()).apply(new RequestOptions().centerCrop()).into(new BitmapImageViewTarget(mAppIcon) {
                 @Override
                 protected void setResource(Bitmap resource) {
                     RoundedBitmapDrawable circularBitmapDrawable =
@@ -289,7 +289,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
         if (data.getStatus().equals("2")) {
             mLlBottom.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(data.getServiceIcon())) {
-                Glide.with(this).asBitmap().load(data.getServiceIcon()).apply(new RequestOptions().m()).into(new BitmapImageViewTarget(mIcon) {
+                Glide.with(this).asBitmap().load(data.getServiceIcon()).apply(new RequestOptions().centerCrop()).into(new BitmapImageViewTarget(mIcon) {
                     @Override
                     protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =

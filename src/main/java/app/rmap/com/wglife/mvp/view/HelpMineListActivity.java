@@ -18,7 +18,7 @@ import app.rmap.com.wglife.mvp.model.bean.HelpMineListModelBean;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     public void initViews() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         emptyView = (LinearLayout) findViewById(R.id.content_not_data);
     }
 
@@ -66,15 +66,15 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
                 startActivity(it);
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((HelpMineListPresenter) presenter).onPageError(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
             }
         });//刷新
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((HelpMineListPresenter) presenter).onPageError(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
             }
         });//加载
@@ -110,7 +110,7 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     RecyclerView recyclerView;
     HelpMineListAdapter adapter;
     LinearLayoutManager layoutManager;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
     LinearLayout emptyView;
 
     @Override
@@ -135,7 +135,7 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
             emptyView.setVisibility(View.VISIBLE);
         }
         if (data != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clearItems();
             adapter.addItems(data);
             adapter.notifyDataSetChanged();
@@ -152,17 +152,17 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void finishRefresh() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoadMoreNoData() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

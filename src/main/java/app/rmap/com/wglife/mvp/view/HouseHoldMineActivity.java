@@ -32,7 +32,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 /**
  * @description 家政保洁 个人中心 详情
  **/
-public class HouseHoldMineActivity extends BaseActivity<HouseHoldMinePresenter> implements View.OnClickListener, HouseholdMineContract.View2 {
+public class HouseHoldMineActivity extends BaseActivity<HouseHoldMinePresenter> implements View.OnClickListener, HouseholdMineContract.View {
     public static final String EXTRA_ID = "id";
 
     @BindView(R.id.toolbar)
@@ -181,7 +181,7 @@ public class HouseHoldMineActivity extends BaseActivity<HouseHoldMinePresenter> 
     }
 
     @Override
-    public void showSubmit(StarModleBean model) {
+    public void showStarModel(StarModleBean model) {
         mSave.setClickable(false);
         loadData();
     }

@@ -17,20 +17,20 @@ import app.rmap.com.wglife.mvp.model.bean.HouseHoldMineListModelBean;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
 /**
  * @description 家政保洁 个人中心 列表
  **/
-public class HouseHoldMineListActivity extends BaseActivity<HouseHoldMineListPresenter> implements View.OnClickListener, HouseholdMineListContract.View2 {
+public class HouseHoldMineListActivity extends BaseActivity<HouseHoldMineListPresenter> implements View.OnClickListener, HouseholdMineListContract.View {
     public static final String TAG = "HouseHoldMineListActivity";
     OkToolBar toolbar;
     RecyclerView recyclerView;
     LinearLayoutManager layoutManager;
     HouseHoldMineListAdapter adapter;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
 
     LinearLayout noDataLayout;
 
@@ -54,7 +54,7 @@ public class HouseHoldMineListActivity extends BaseActivity<HouseHoldMineListPre
     public void initView() {
         toolbar = findViewById(R.id.toolbar);
         recyclerView = findViewById(R.id.rv_body);
-        refreshLayout = findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         noDataLayout = findViewById(R.id.content_not_data);
     }
 
@@ -84,16 +84,16 @@ public class HouseHoldMineListActivity extends BaseActivity<HouseHoldMineListPre
             }
         });
         /** 刷新数据 */
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.onError(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
             }
         });
         /** 加载更多 */
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.onError(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
             }
         });
@@ -138,7 +138,7 @@ public class HouseHoldMineListActivity extends BaseActivity<HouseHoldMineListPre
             noDataLayout.setVisibility(View.VISIBLE);
         }
         if (list != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clearItems();
             adapter.addItems(list);
             adapter.notifyDataSetChanged();
@@ -155,17 +155,17 @@ public class HouseHoldMineListActivity extends BaseActivity<HouseHoldMineListPre
 
     @Override
     public void showEmpty() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void hideRefresh() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showLoadMoreEnd() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * @desc: 家政管理界面
  */
-public class HouseholdActivity extends BaseActivity implements View.OnClickListener, HouseholdContract.View2, RadioDialog.SingleButtonListener {
+public class HouseholdActivity extends BaseActivity implements View.OnClickListener, HouseholdContract.View, RadioDialog.SingleButtonListener {
 
     @BindView(R.id.toolbar)
     OkToolBar mToolbar;

@@ -23,7 +23,7 @@ import app.rmap.com.wglife.base.BaseActivity;
 import app.rmap.com.wglife.base.BasePresenter;
 import app.rmap.com.wglife.bean.UpdateBean;
 import app.rmap.com.wglife.constant.SessionHelper;
-import app.rmap.com.wglife.mvp.contract.MainContract2;
+import app.rmap.com.wglife.mvp.contract.MainActivityContract;
 import app.rmap.com.wglife.mvp.forum.ForumPostApplyActivity;
 import app.rmap.com.wglife.mvp.model.bean.MainModelBean;
 import app.rmap.com.wglife.mvp.model.bean.QRCodeModelBean;
@@ -55,7 +55,7 @@ import java.util.TimerTask;
 /**
  * 主页面
  */
-public class MainActivity extends BaseActivity  implements View.OnClickListener, MainContract2.View2, CommonDialogFragment.ComDialogListener, UpdateDialogFragment.UpdateDialogListener {
+public class MainActivity extends BaseActivity  implements View.OnClickListener, MainActivityContract.View, CommonDialogFragment.ComDialogListener, UpdateDialogFragment.UpdateDialogListener {
     public static final String TAG = "MainActivity";
 
 

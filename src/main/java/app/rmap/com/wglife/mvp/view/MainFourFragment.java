@@ -42,7 +42,7 @@ import butterknife.ButterKnife;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import io.rong.imlib.RongIMClient;
 
@@ -53,7 +53,7 @@ import java.util.Set;
  * Use the {@link MainFourFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class MainFourFragment extends BaseFragment implements View.OnClickListener, MainFourFragmentContract.View2 {
+public class MainFourFragment extends BaseFragment implements View.OnClickListener, MainFourFragmentContract.View {
     public static final String TAG = "MainFourFragment";
     // TODO: Rename parameter arguments, choose names that match
     // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
@@ -173,7 +173,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
         if (SessionHelper.getInstance().isLogin()) {
             ((MainFourFragmentPresenter) presenter).requestMessageCount();
             if (!SessionHelper.getInstance().getEmpIcon().isEmpty()) {
-                d_2.a(this).h().b(SessionHelper.getInstance().getEmpIcon()).a(GlideOptions.getDefaultOptions()).a(new com.bumptech.glide.request.a.c(mProcenterIvIcon) {
+                Glide.with(this).asBitmap().load(SessionHelper.getInstance().getEmpIcon()).apply(GlideOptions.getDefaultOptions()).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mProcenterIvIcon) {
                     @Override
                     protected void setResource(Bitmap resource) {
                         // show the avatar as a circle

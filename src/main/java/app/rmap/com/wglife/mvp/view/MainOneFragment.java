@@ -32,12 +32,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bumptech.glide.d_2;
-import com.scwang.smartrefresh.layout.a.j;
+import com.bumptech.glide.Glide;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-public class MainOneFragment extends BaseFragment implements View.OnClickListener, MainOneFragmentContract.View2 {
+public class MainOneFragment extends BaseFragment implements View.OnClickListener, MainOneFragmentContract.View {
     private static final String TAG = "MainOneFragment";
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -57,7 +57,7 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
     private ImageView gifImage;
     private ImageView gifBigImage;
     private LinearLayout list4MoreLayout;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.list1_ll_more)
     LinearLayout mList1_ll_more;
 
@@ -150,8 +150,8 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
-        if (!banner.b() & bannerCount > 1) {
-            banner.a(2000L);
+        if (!banner.isTurning() & bannerCount > 1) {
+            banner.startTurning(2000L);
         }
     }
 
@@ -159,8 +159,8 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onPause() {
         super.onPause();
-        if (banner.b()) {
-            banner.c();
+        if (banner.isTurning()) {
+            banner.stopTurning();
         }
     }
 
@@ -223,10 +223,10 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
         list4MoreLayout.setOnClickListener(this);
         list4Image.setOnClickListener(this);
 
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d(){
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener(){
 
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((MainOnePresenter) presenter).submitMainOne(SessionHelper.getInstance().getProjectId(),String.valueOf(4));
             }
         });
@@ -287,8 +287,8 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
     public void showMainOne(MainOneFragmentModelBean modelBean) {
         SessionHelper.getInstance().getProjectId().hashCode();
 
-        d_2.c(getContext()).b(R.drawable.infor_map_img).a(list4Image);
-        refreshLayout.o();
+        Glide.with(getContext()).load(R.drawable.infor_map_img).into(list4Image);
+        refreshLayout.finishRefresh();
         hideSections();
         ((MainActivity)getActivity()).showText(SessionHelper.getInstance().getProjectName());
         if(((MainActivity)getActivity()).isFirstTabChecked()){
@@ -348,11 +348,11 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
                     for(String aa : list3Entity.get(0).getImages()){
                         if(i == 0){
                             list3Item1Image.setVisibility(View.VISIBLE);
-                            d_2.a(this)
-                                    .h()
-                                    .b(list3Entity.get(0).getImages().get(i))
-                                    .a(GlideOptions.getLoadingOptions())
-                                    .a(list3Item1Image);
+                            Glide.with(this)
+                                    .asBitmap()
+                                    .load(list3Entity.get(0).getImages().get(i))
+                                    .apply(GlideOptions.getLoadingOptions())
+                                    .into(list3Item1Image);
                             i++;
                         } else {
                             break;
@@ -370,11 +370,11 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
                     for(String aa : list3Entity.get(1).getImages()){
                         if(j == 0){
                             list3Item2Image.setVisibility(View.VISIBLE);
-                            d_2.a(this)
-                                    .h()
-                                    .b(list3Entity.get(1).getImages().get(j))
-                                    .a(GlideOptions.getLoadingOptions())
-                                    .a(list3Item2Image);
+                            Glide.with(this)
+                                    .asBitmap()
+                                    .load(list3Entity.get(1).getImages().get(j))
+                                    .apply(GlideOptions.getLoadingOptions())
+                                    .into(list3Item2Image);
                             j++;
                         } else {
                             break;
@@ -392,11 +392,11 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
                     for(String aa : list3Entity.get(2).getImages()){
                         if(k == 0){
                             list3Item3Image.setVisibility(View.VISIBLE);
-                            d_2.a(this)
-                                    .h()
-                                    .b(list3Entity.get(2).getImages().get(k))
-                                    .a(GlideOptions.getLoadingOptions())
-                                    .a(list3Item3Image);
+                            Glide.with(this)
+                                    .asBitmap()
+                                    .load(list3Entity.get(2).getImages().get(k))
+                                    .apply(GlideOptions.getLoadingOptions())
+                                    .into(list3Item3Image);
                             k++;
                         } else {
                             break;
@@ -546,25 +546,21 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
         if (modelBean != null) {
             List<MainOneFgmtBannerBean.ListEntity> list = modelBean.getList();
             bannerCount = list.size();
-            banner.a(new com.bigkoo.convenientbanner.b.a() {
+            banner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator<BannerHolder2>() {
                 @Override
-                public Object b() {
-                    return createHolder();
-                }
-
                 public BannerHolder2 createHolder() {
                     return new BannerHolder2();
                 }
             },list);
             if (bannerCount > 1) {
-                banner.a(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel})
-                        .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                banner.setPageIndicator(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel})
+                        .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                 banner.setManualPageable(true);
             } else {
                 banner.setManualPageable(false);
             }
-            if (!banner.b() && bannerCount > 1) {
-                banner.a(2000L);
+            if (!banner.isTurning() && bannerCount > 1) {
+                banner.startTurning(2000L);
             }
         }
     }

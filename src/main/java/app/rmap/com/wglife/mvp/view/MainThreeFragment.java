@@ -28,12 +28,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainThreeFragment extends BaseFragment implements View.OnClickListener, MainThreeHotShopContract.View2 {
+public class MainThreeFragment extends BaseFragment implements View.OnClickListener, MainThreeHotShopContract.View {
 
     private static final String TAG = "MainOneFragment";
     private static final String ARG_PARAM15 = "param1";
@@ -45,7 +45,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
     @BindView(R.id.rv_bottom)
     RecyclerView mRecyclerView;
     @BindView(R.id.refreshLayout)
-    j mRefreshLayout;
+    RefreshLayout mRefreshLayout;
     GridLayoutManager layoutManager;
     ThreeImageAdapter adapter;
 
@@ -100,16 +100,16 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
-        if (!mConvenientTopBanner.b() & bannerCount >1) {//开启轮播
-            mConvenientTopBanner.a(2000L);//开启自动切换页面
+        if (!mConvenientTopBanner.isTurning() & bannerCount >1) {//开启轮播
+            mConvenientTopBanner.startTurning(2000L);//开启自动切换页面
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (mConvenientTopBanner.b()) {//停止自动切换
-            mConvenientTopBanner.c();//停止滚动
+        if (mConvenientTopBanner.isTurning()) {//停止自动切换
+            mConvenientTopBanner.stopTurning();//停止滚动
         }
     }
 
@@ -188,9 +188,9 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
                 }
             }
         });
-        mRefreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((MainFragmentPresenter) presenter).onHotShopError();//当刷新时  重新请求数据
             }
         });
@@ -236,9 +236,9 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
         List<MainOneFgmtBannerBean.ListEntity> banners = new ArrayList<>();
         banners = bannerJson.getList();
         bannerCount = banners.size();
-        mConvenientTopBanner.a(new com.bigkoo.convenientbanner.b.a() {
+        mConvenientTopBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
             @Override
-            public Object b() {
+            public Object createHolder() {
                 return createViewHolder();
             }
 
@@ -247,14 +247,14 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
             }
         }, banners);
         if (bannerCount > 1) {
-            mConvenientTopBanner.a(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel})//设置指示器圆点
-                    .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);//设置指示器位置（左、中、右）
+            mConvenientTopBanner.setPageIndicator(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel})//设置指示器圆点
+                    .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);//设置指示器位置（左、中、右）
             mConvenientTopBanner.setManualPageable(true);
         } else {
             mConvenientTopBanner.setManualPageable(false);
         }
-        if (!mConvenientTopBanner.b() & bannerCount > 1) {//开启轮播
-            mConvenientTopBanner.a(2000L);//开启自动切换页面
+        if (!mConvenientTopBanner.isTurning() & bannerCount > 1) {//开启轮播
+            mConvenientTopBanner.startTurning(2000L);//开启自动切换页面
         }
     }
 
@@ -270,7 +270,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onHotShops(List<MainThreeHotShopFragmentModelBean> listEntityList) {//刷新结束
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MainThreeFragment_ViewBinding implements Unbinder {
   private MainThreeFragment target;
@@ -21,7 +21,7 @@ public class MainThreeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mConvenientTopBanner = Utils.findRequiredViewAsType(source, R.id.convenientTopBanner, "field 'mConvenientTopBanner'", ConvenientBanner.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_bottom, "field 'mRecyclerView'", RecyclerView.class);
   }
 

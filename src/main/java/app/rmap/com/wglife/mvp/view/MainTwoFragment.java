@@ -28,10 +28,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.b.a;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -155,16 +155,16 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
-        if (!mConvenientBanner.b()&mBannerCount>1) {
-            mConvenientBanner.a(2000L);
+        if (!mConvenientBanner.isTurning()&mBannerCount>1) {
+            mConvenientBanner.startTurning(2000L);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (mConvenientBanner.b()) {
-            mConvenientBanner.c();
+        if (mConvenientBanner.isTurning()) {
+            mConvenientBanner.stopTurning();
         }
     }
 
@@ -176,9 +176,9 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void initListener() {
-        mRefreshLayout.b(new d() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((MainTwoFragmentPresenter) presenter).requestData();
             }
         });
@@ -239,7 +239,7 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void updateMainList(List<MainTwoFragmentModelBean> list) {
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
         if (list == null){
             m1NewLl.setVisibility(View.GONE);
             m2NewLl.setVisibility(View.GONE);
@@ -503,9 +503,9 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
         if (result != null) {
             List<MainOneFgmtBannerBean.ListEntity> list = result.getList();
             mBannerCount = list.size();
-            mConvenientBanner.a(new a() {
+            mConvenientBanner.setPages(new CBViewHolderCreator() {
                 @Override
-                public Object b() {
+                public Object createHolder() {
                     return a();
                 }
 
@@ -514,21 +514,21 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                 }
             }, list);
             if (mBannerCount>1){
-                mConvenientBanner.a(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel})
-                        .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                mConvenientBanner.setPageIndicator(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel})
+                        .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                 mConvenientBanner.setManualPageable(true);
             }else {
                 mConvenientBanner.setManualPageable(false);
             }
-            if (!mConvenientBanner.b()&&mBannerCount>1) {
-                mConvenientBanner.a(2000L);
+            if (!mConvenientBanner.isTurning()&&mBannerCount>1) {
+                mConvenientBanner.startTurning(2000L);
             }
         }
     }
 
     @Override
     public void loadData() {
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
     }
 
     public void goToLogin(){

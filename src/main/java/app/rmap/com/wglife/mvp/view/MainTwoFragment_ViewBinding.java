@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MainTwoFragment_ViewBinding implements Unbinder {
   private MainTwoFragment target;
@@ -33,7 +33,7 @@ public class MainTwoFragment_ViewBinding implements Unbinder {
     target.mTvShop = Utils.findRequiredViewAsType(source, R.id.m_tv_shop, "field 'mTvShop'", TextView.class);
     target.mTvHelp = Utils.findRequiredViewAsType(source, R.id.m_tv_help, "field 'mTvHelp'", TextView.class);
     target.mTvComplain = Utils.findRequiredViewAsType(source, R.id.m_tv_complain, "field 'mTvComplain'", TextView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.m1Type = Utils.findRequiredViewAsType(source, R.id.m_1_type, "field 'm1Type'", TextView.class);
     target.m1TypeImage = Utils.findRequiredViewAsType(source, R.id.m_1_type_image, "field 'm1TypeImage'", ImageView.class);
     target.m1Time = Utils.findRequiredViewAsType(source, R.id.m_1_time, "field 'm1Time'", TextView.class);

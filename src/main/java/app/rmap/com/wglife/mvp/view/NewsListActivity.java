@@ -19,16 +19,16 @@ import app.rmap.com.wglife.utils.DividerItemDecoration2;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class NewsListActivity extends BaseActivity implements View.OnClickListener, NewsListContract.View {
+public class NewsListActivity extends BaseActivity implements View.OnClickListener, NewsListContract.NewsListPresenter {
 
     public static final String TAG = "NewsListActivity";
     OkToolBar toolbar;
     RecyclerView recyclerView;
     NewsListAdapter adapter;
     LinearLayoutManager layoutManager;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
 
     @Override
     public BasePresenter createPresenter() {
@@ -49,7 +49,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
     public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
@@ -83,16 +83,16 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
                 NewsListActivity.this.startActivityForResult(intent, 211);
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((NewsListPresenter) presenter).showErrorCode(ApiClient.TYPE_2, SessionHelper
                         .getInstance().getProjectId());
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((NewsListPresenter) presenter).showErrorCode(ApiClient.TYPE_3, SessionHelper
                         .getInstance().getProjectId());
             }
@@ -134,7 +134,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void removeNews(NewsListModelBean newsListModelBean) {
         if (newsListModelBean.getData() != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clear();
             adapter.addItems(newsListModelBean.getData());
             adapter.notifyDataSetChanged();
@@ -151,17 +151,17 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void hideLoading() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void loadNextPage() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void resetPaging() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

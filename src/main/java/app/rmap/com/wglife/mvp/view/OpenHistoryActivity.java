@@ -16,7 +16,7 @@ import app.rmap.com.wglife.mvp.model.bean.OpenHistoryModelBean;
 import app.rmap.com.wglife.mvp.presenter.OpenHistoryPresenter;
 import app.rmap.com.wglife.widget.OkToolBar;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class OpenHistoryActivity extends BaseActivity implements View.OnClickListener, OpenHistoryContract.OpenHistoryPresenter {
     public final static String TAG = "OpenHistoryActivity";
@@ -25,7 +25,7 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
     LinearLayout emptyView;
     OpenHistoryAdapter adapter;
     LinearLayoutManager layoutManager;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
 
     @Override
     public BasePresenter createPresenter() {
@@ -47,7 +47,7 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
     public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         emptyView = (LinearLayout) findViewById(R.id.content_not_data);
     }
 
@@ -65,15 +65,15 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
     public void initListener() {
         toolbar.attachActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setMiddleText(getString(R.string.con_list)).setLeftClickListener(this);
 
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((OpenHistoryPresenter) presenter).showHistoryError(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId(), SessionHelper.getInstance().getUserId());
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((OpenHistoryPresenter) presenter).showHistoryError(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId(), SessionHelper.getInstance().getUserId());
             }
         });
@@ -117,7 +117,7 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
             emptyView.setVisibility(View.VISIBLE);
         }
         if (temp != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clear();
             adapter.addItems(temp.getData());
             adapter.notifyDataSetChanged();
@@ -134,17 +134,17 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void hideLoading() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void loadNextPage() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void resetPaging() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

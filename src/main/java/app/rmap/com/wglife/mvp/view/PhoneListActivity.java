@@ -20,7 +20,7 @@ import app.rmap.com.wglife.utils.DividerItemDecoration2;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class PhoneListActivity extends BaseActivity implements View.OnClickListe
     RecyclerView recyclerView;
     PhoneListAdapter adapter;
     LinearLayoutManager layoutManager;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
 
     @Override
     public BasePresenter createPresenter() {
@@ -58,7 +58,7 @@ public class PhoneListActivity extends BaseActivity implements View.OnClickListe
     public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
@@ -83,15 +83,15 @@ public class PhoneListActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((PhoneListPresenter) presenter).showErrorCode(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((PhoneListPresenter) presenter).showErrorCode(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
             }
         });
@@ -129,7 +129,7 @@ public class PhoneListActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void removePhones(List<PhoneListBean> temp) {
         if (temp != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clear();
             adapter.addItems(temp);
             adapter.notifyDataSetChanged();
@@ -146,17 +146,17 @@ public class PhoneListActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void hideLoading() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void loadNextPage() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void resetPaging() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

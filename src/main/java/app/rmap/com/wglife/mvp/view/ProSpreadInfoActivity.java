@@ -27,11 +27,11 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.f;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.List;
 
-public class ProSpreadInfoActivity extends BaseActivity implements View.OnClickListener, ProSpreadInfoContract.View, ObservableScrollView.ScrollListener {
+public class ProSpreadInfoActivity extends BaseActivity implements View.OnClickListener, ProSpreadInfoContract.ProSpreadInfoPresenter, ObservableScrollView.ScrollListener {
     @BindView(R.id.toolbar)
     LinearLayout mToolbar;
     @BindView(R.id.tv_title)
@@ -191,10 +191,10 @@ public class ProSpreadInfoActivity extends BaseActivity implements View.OnClickL
 
     private void share2(int num) {
         if (infoBean != null) {
-            f web = new f("http://share.example/share.jsp?id=" + infoBean.getList().getPrimaryKey());
-            web.b(infoBean.getList().getPmAnnoName());
-            web.a(new UMImage(this, infoBean.getList().getIsHaveImage().equals("1") ? infoBean.getList().getImages().get(0) : ""));
-            web.a(infoBean.getList().getPmAnnoText());
+            UMWeb web = new UMWeb("http://share.example/share.jsp?id=" + infoBean.getList().getPrimaryKey());
+            web.setTitle(infoBean.getList().getPmAnnoName());
+            web.setThumb(new UMImage(this, infoBean.getList().getIsHaveImage().equals("1") ? infoBean.getList().getImages().get(0) : ""));
+            web.setDescription(infoBean.getList().getPmAnnoText());
             switch (num) {
                 case 1:
                     if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
@@ -299,14 +299,14 @@ public class ProSpreadInfoActivity extends BaseActivity implements View.OnClickL
                 if (bean.getList().getImages() != null) {
                     List<String> imgs = bean.getList().getImages();
                     int count = imgs.size();
-                    mConvenientBanner.a(new com.bigkoo.convenientbanner.b.a() {
+                    mConvenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
                         @Override
-                        public BannerHolder b() {
+                        public BannerHolder createHolder() {
                             return new BannerHolder();
                         }
                     }, imgs);
                     if (count > 1) {
-                        mConvenientBanner.a(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel}).a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                        mConvenientBanner.setPageIndicator(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                         mConvenientBanner.setManualPageable(true);
                     } else {
                         mConvenientBanner.setManualPageable(false);

@@ -18,15 +18,15 @@ import app.rmap.com.wglife.utils.DividerItemDecoration2;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class ProSpreadInfoListActivity extends BaseActivity implements View.OnClickListener, ProSpreadInfoListContract.View {
+public class ProSpreadInfoListActivity extends BaseActivity implements View.OnClickListener, ProSpreadInfoListContract.ProSpreadInfoListPresenter {
     public static final String TAG = "ProSpreadInfoListActivity";
     OkToolBar toolbar;
     RecyclerView recyclerView;
     ProSpreadInfoAdapter adapter;
     LinearLayoutManager layoutManager;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
 
     @Override
     public ProSpreadInfoListPresenter createPresenter() {
@@ -48,7 +48,7 @@ public class ProSpreadInfoListActivity extends BaseActivity implements View.OnCl
     public void initView() {
         toolbar = (OkToolBar) this.findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) this.findViewById(R.id.rv_body);
-        refreshLayout = (j) this.findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) this.findViewById(R.id.refreshLayout);
     }
 
     @Override
@@ -78,15 +78,15 @@ public class ProSpreadInfoListActivity extends BaseActivity implements View.OnCl
                 startActivity(intent);
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j layout) {
+            public void onRefresh(RefreshLayout layout) {
                 ((ProSpreadInfoListPresenter) presenter).loadSpreadInfoList(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 ((ProSpreadInfoListPresenter) presenter).loadSpreadInfoList(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
             }
         });
@@ -109,18 +109,18 @@ public class ProSpreadInfoListActivity extends BaseActivity implements View.OnCl
         adapter.clear();
         adapter.addAll(bean.getList());
         adapter.notifyDataSetChanged();
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void removeSpreadInfo(ProSpreadInfoListModelBean bean) {
         if (bean.getList() != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clear();
             adapter.addAll(bean.getList());
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -129,26 +129,26 @@ public class ProSpreadInfoListActivity extends BaseActivity implements View.OnCl
             adapter.addAll(bean.getList());
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void refreshComplete() {
-        refreshLayout.o();
+    public void hideLoading() {
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void loadMoreComplete() {
-        refreshLayout.n();
+    public void loadNextPage() {
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void loadMoreEnd() {
-        refreshLayout.m();
+    public void resetPaging() {
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getDataCount() {
+    public int getPageCount() {
         return adapter.getItemCount();
     }
 }

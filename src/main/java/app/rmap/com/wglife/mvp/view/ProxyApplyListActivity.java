@@ -18,7 +18,7 @@ import app.rmap.com.wglife.mvp.presenter.ProxyApplyListPresenter;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class ProxyApplyListActivity extends BaseActivity implements View.OnClick
     RecyclerView recyclerView;
     ProxyApplyListAdapter adapter;
     LinearLayoutManager layoutManager;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
 
     LinearLayout emptyView;
 
@@ -47,7 +47,7 @@ public class ProxyApplyListActivity extends BaseActivity implements View.OnClick
     public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
 
         emptyView = (LinearLayout) findViewById(R.id.content_not_data);
     }
@@ -82,16 +82,16 @@ public class ProxyApplyListActivity extends BaseActivity implements View.OnClick
             }
         });
 
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((ProxyApplyListPresenter) presenter).loadApplies(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
             }
         });
 
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((ProxyApplyListPresenter) presenter).loadApplies(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
             }
         });
@@ -138,7 +138,7 @@ public class ProxyApplyListActivity extends BaseActivity implements View.OnClick
             emptyView.setVisibility(View.VISIBLE);
         }
         if (beans != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clear();
             adapter.addItems(beans);
             adapter.notifyDataSetChanged();
@@ -147,17 +147,17 @@ public class ProxyApplyListActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void hideLoading() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void loadNextPage() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void resetPaging() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

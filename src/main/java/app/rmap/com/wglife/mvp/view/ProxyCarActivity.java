@@ -48,7 +48,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class ProxyCarActivity extends BaseActivity implements View.OnClickListener ,ProxyCarContract.View {
+public class ProxyCarActivity extends BaseActivity implements View.OnClickListener ,ProxyCarContract.ProxyCarPresenter {
     public static final String TAG="ProxyCarActivity";
     public static final int REQUEST_CODE_PREVIEW = 105;
     @BindView(R.id.toolbar)

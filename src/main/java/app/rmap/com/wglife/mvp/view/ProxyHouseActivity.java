@@ -49,7 +49,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class ProxyHouseActivity extends BaseActivity implements View.OnClickListener, ProxyHouseContract.View, SingleRadioDialog.ItemSelectListener {
+public class ProxyHouseActivity extends BaseActivity implements View.OnClickListener, ProxyHouseContract.ProxyHousePresenter, SingleRadioDialog.ItemSelectListener {
     public static final String TAG = "ProxyHouseActivity";
     private PhotoFourAdapter photoAdapter;
     private ArrayList<String> imagePaths = new ArrayList<>();
@@ -337,7 +337,7 @@ public class ProxyHouseActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void showHouseInfo(ProxyHouseModelBean result) {
+    public void loadHouseInfo(ProxyHouseModelBean result) {
         if (imageUploadFlag.equals("1")) {//需要上传图片
             LogUtil.logDebug(TAG, "图片上传触发");
             Map<String, RequestBody> params = new HashMap<>();

@@ -33,7 +33,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.f;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.List;
 
@@ -309,18 +309,18 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
                     final List<String> imagePaths = proxyMineBean.getImages();
                     int realView ;
                     realView = imagePaths.size();
-                    mConvenientBanner.a(new com.bigkoo.convenientbanner.b.a() {
+                    mConvenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
                         @Override
-                        public BannerHolder b() {
+                        public BannerHolder createHolder() {
                             return new BannerHolder();
                         }
                     }, imagePaths);
                     if (realView > 1) {
                         //自定义指示器图片(有选中和没有选中)
                         mConvenientBanner
-                                .a(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel})
+                                .setPageIndicator(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel})
                                 //设置指示器的方向
-                                .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                         mConvenientBanner.setManualPageable(true);
                     } else {
                         mConvenientBanner.setManualPageable(false);
@@ -344,16 +344,16 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
     private void share3( int which) {
         if (proxyMineModel != null) {
             final String shareUrl = "http://share.example/app/share.jsp?id=" + proxyMineModel.getId()+"&type=proxy";
-            f web = new f(shareUrl);
-            web.b(proxyMineModel.getTitle());
+            UMWeb web = new UMWeb(shareUrl);
+            web.setTitle(proxyMineModel.getTitle());
             String images_url = "";
             if (proxyMineModel.getIsHaveImg().equals("1") && proxyMineModel.getImages() != null
                     && !proxyMineModel.getImages().isEmpty()) {
                 images_url = proxyMineModel.getImages().get(0);
             }
             UMImage umImage = new UMImage(this,images_url);
-            web.a(umImage);
-            web.a(proxyMineModel.getDescribe());
+            web.setThumb(umImage);
+            web.setDescription(proxyMineModel.getDescribe());
             switch (which) {
                 case 1 :
                     if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {

@@ -18,17 +18,17 @@ import app.rmap.com.wglife.mvp.model.bean.ProxyMineListModelBean;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-public class ProxyMineListActivity extends BaseActivity implements View.OnClickListener, ProxyMineListContract.View {
+public class ProxyMineListActivity extends BaseActivity implements View.OnClickListener, ProxyMineListContract.ProxyMineListPresenter {
     public static final String TAG = "ProxyMineListActivity";
     OkToolBar toolBar;
     RecyclerView recyclerView;
     ProxyMineListAdapter adapter;
     LinearLayoutManager layoutManager;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
     LinearLayout emptyLayout;
 
 
@@ -50,7 +50,7 @@ public class ProxyMineListActivity extends BaseActivity implements View.OnClickL
     public void initView() {
         toolBar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         emptyLayout = (LinearLayout) findViewById(R.id.content_not_data);
 
     }
@@ -88,15 +88,15 @@ public class ProxyMineListActivity extends BaseActivity implements View.OnClickL
 
 
 
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((ProxyMineListPresenter) presenter).getProxyMineList(ApiClient.TYPE_REFRESH, SessionHelper.getInstance().getProjectId());
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 ((ProxyMineListPresenter) presenter).getProxyMineList(ApiClient.TYPE_LOAD_MORE, SessionHelper.getInstance().getProjectId());
             }
@@ -148,7 +148,7 @@ public class ProxyMineListActivity extends BaseActivity implements View.OnClickL
         }
 
         if (items != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clear();
             adapter.addItems(items);
             adapter.notifyDataSetChanged();
@@ -165,17 +165,17 @@ public class ProxyMineListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void hideLoading() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void loadNextPage() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void resetPaging() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.rmap.com.wglife.widget.OnItemClickListener;
 
 import butterknife.ButterKnife;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class ProxyThreeFragment extends BaseFragment implements View.OnClickList
     RecyclerView recyclerView;
     ProxyThreeAdapter adapter;
     LinearLayoutManager layoutManager;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
     String firstFilter,secondFilter, thirdFilter ;
     @Override
     public BasePresenter createPresenter() {
@@ -74,7 +74,7 @@ public class ProxyThreeFragment extends BaseFragment implements View.OnClickList
     @Override
     public void initParams() {
         recyclerView = (RecyclerView)rootView.findViewById(R.id.rv_body);
-        refreshLayout = (j)rootView.findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout)rootView.findViewById(R.id.refreshLayout);
     }
 
     @Override
@@ -103,16 +103,16 @@ public class ProxyThreeFragment extends BaseFragment implements View.OnClickList
             }
         });
 
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((ProxyThreeFragmentPresenter) presenter).showThreeFragmentResult(ApiClient.TYPE_2,"3",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
             }
         });
         //底部上拉加载
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((ProxyThreeFragmentPresenter) presenter).showThreeFragmentResult(ApiClient.TYPE_3,"3",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
             }
         });
@@ -156,7 +156,7 @@ public class ProxyThreeFragment extends BaseFragment implements View.OnClickList
     @Override
     public void removeThreeFragmentItems(List<ProxyThreeFragmentModelBean> list) {
         if (list != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clear();
             adapter.addItems(list);
             adapter.notifyDataSetChanged();
@@ -173,17 +173,17 @@ public class ProxyThreeFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void loadData() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void hideLoading() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void loadNextPage() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.rmap.com.wglife.widget.OnItemClickListener;
 
 import butterknife.ButterKnife;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class ProxyTwoFragment extends BaseFragment implements View.OnClickListen
     RecyclerView recyclerView;
     ProxyTwoAdapter adapter;
     LinearLayoutManager layoutManager;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
     String firstFilter,secondFilter, thirdFilter ;
     @Override
     public BasePresenter createPresenter() {
@@ -78,7 +78,7 @@ public class ProxyTwoFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void initParams() {
         recyclerView = (RecyclerView)rootView.findViewById(R.id.rv_body);
-        refreshLayout = (j)rootView.findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout)rootView.findViewById(R.id.refreshLayout);
     }
 
     @Override
@@ -107,16 +107,16 @@ public class ProxyTwoFragment extends BaseFragment implements View.OnClickListen
             }
         });
 
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((ProxyTwoFragmentPresenter) presenter).showTwoFragmentResult(ApiClient.TYPE_2,"2",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
             }
         });
         //底部上拉加载
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((ProxyTwoFragmentPresenter) presenter).showTwoFragmentResult(ApiClient.TYPE_3,"2",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
             }
         });
@@ -175,7 +175,7 @@ public class ProxyTwoFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void removeTwoFragmentItems(List<ProxyTwoFragmentModelBean> list) {
         if (list != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clear();
             adapter.addItems(list);
             adapter.notifyDataSetChanged();
@@ -192,17 +192,17 @@ public class ProxyTwoFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void loadData() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void hideLoading() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void loadNextPage() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

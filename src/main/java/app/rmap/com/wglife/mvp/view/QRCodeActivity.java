@@ -583,10 +583,10 @@ public class QRCodeActivity extends BaseActivity implements View.OnClickListener
 
     private void shareToPlatform(int type) {
 
-        com.umeng.socialize.media.f web = new com.umeng.socialize.media.f
+        com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb
                 ("http://www.opendoor.example/jsy/opendoor.jsp?pin=" + qrCodeBean.getAuthCode());
 
-        web.b(getString(R.string.qrcode_share_invite));
+        web.setTitle(getString(R.string.qrcode_share_invite));
 
         // 缩略图
         String path1 = ViewImageSaver.saveViewAsImage(mShareQrcode);
@@ -594,9 +594,9 @@ public class QRCodeActivity extends BaseActivity implements View.OnClickListener
         File file = new File(path1);
 
         UMImage umImage2 = new UMImage(QRCodeActivity.this, file);
-        web.a(umImage2);
+        web.setThumb(umImage2);
 
-        web.a(String
+        web.setDescription(String
                 .format("%s%s", SessionHelper.getInstance().getEmpName(),
                         getString(R.string.qrcode_share_invite_des)));
 

@@ -19,11 +19,11 @@ import app.rmap.com.wglife.utils.DividerItemDecoration2;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-public class QRCodeListActivity extends BaseActivity implements View.OnClickListener, QRCodeListContract.View {
+public class QRCodeListActivity extends BaseActivity implements View.OnClickListener, QRCodeListContract.QRCodeListPresenter {
 
     public static final String TAG = "QRCodeListActivity";
     public static final String REQUEST_TYPE_APPLY = "2";
@@ -31,7 +31,7 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
     RecyclerView recyclerView;
     LinearLayoutManager layoutManager;
     QRCodeListAdapter adapter;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
 
     @Override
     public BasePresenter createPresenter() {
@@ -52,7 +52,7 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
     public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
@@ -80,15 +80,15 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
                 startActivity(intent);
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((QRCodeListPresenter) presenter).showQRCodeListError(ApiClient.TYPE_2, REQUEST_TYPE_APPLY, SessionHelper.getInstance().getProjectId());
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((QRCodeListPresenter) presenter).showQRCodeListError(ApiClient.TYPE_3, REQUEST_TYPE_APPLY, SessionHelper.getInstance().getProjectId());
             }
         });
@@ -119,7 +119,7 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void removeQRCodes(List<QRCodeListModelBean> cleanQrcodes) {
-        refreshLayout.w(false);
+        refreshLayout.setNoMoreData(false);
         adapter.clear();
         adapter.addItems(cleanQrcodes);
         adapter.notifyDataSetChanged();
@@ -133,17 +133,17 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void hideLoading() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void loadNextPage() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void resetPaging() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

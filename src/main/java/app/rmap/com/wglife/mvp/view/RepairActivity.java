@@ -169,7 +169,7 @@ public class RepairActivity extends BaseActivity<RepairPresenter> implements Vie
             mEndTime.setText(endTimeText);
         }
     };
-    com.shuyu.waveview.a voiceWaveView;
+    com.shuyu.waveview.AudioPlayer voiceWaveView;
     MP3Recorder mp3Recorder;
     boolean isRecording = false;
     boolean isPlaying = false;
@@ -198,8 +198,8 @@ public class RepairActivity extends BaseActivity<RepairPresenter> implements Vie
             stopRecording();
         }
         if (isPlaying && voiceWaveView != null) {
-            voiceWaveView.b();
-            voiceWaveView.c();
+            voiceWaveView.pause();
+            voiceWaveView.stop();
         }
     }
 
@@ -211,7 +211,7 @@ public class RepairActivity extends BaseActivity<RepairPresenter> implements Vie
 
     @Override
     public void initView() {
-        voiceWaveView = new com.shuyu.waveview.a(this, new Handler() {
+        voiceWaveView = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -569,7 +569,7 @@ public class RepairActivity extends BaseActivity<RepairPresenter> implements Vie
 
     private void startRecording() {
         LogUtil.logDebug(TAG, "开始录音1");
-        voicePath = com.shuyu.waveview.c.a();
+        voicePath = com.shuyu.waveview.FileUtils.getAppPath();
         File targetFileData = new File(voicePath);
         if (!targetFileData.exists()) {
             if (!targetFileData.mkdirs()) {
@@ -577,9 +577,9 @@ public class RepairActivity extends BaseActivity<RepairPresenter> implements Vie
                 return;
             }
         }
-        voicePath = com.shuyu.waveview.c.a() + UUID.randomUUID().toString() + ".mp3";
+        voicePath = com.shuyu.waveview.FileUtils.getAppPath() + UUID.randomUUID().toString() + ".mp3";
         mp3Recorder = new MP3Recorder(new File(voicePath));
-        mp3Recorder.a(new Handler() {
+        mp3Recorder.setErrorHandler(new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -590,7 +590,7 @@ public class RepairActivity extends BaseActivity<RepairPresenter> implements Vie
             }
         });
         try {
-            mp3Recorder.b();
+            mp3Recorder.start();
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(RepairActivity.this, "录音出现异常", Toast.LENGTH_SHORT).show();
@@ -603,22 +603,22 @@ public class RepairActivity extends BaseActivity<RepairPresenter> implements Vie
 
     private void stopRecording() {
         LogUtil.logDebug(TAG, "停止录音");
-        if (mp3Recorder != null && mp3Recorder.f()) {
-            mp3Recorder.a(false);
-            mp3Recorder.e();
-            LogUtil.logDebug(TAG, "参数1：" + mp3Recorder.d());
-            LogUtil.logDebug(TAG, "参数2：" + mp3Recorder.a());
-            LogUtil.logDebug(TAG, "参数3：" + (mp3Recorder.c()));
+        if (mp3Recorder != null && mp3Recorder.isRecording()) {
+            mp3Recorder.setPause(false);
+            mp3Recorder.stop();
+            LogUtil.logDebug(TAG, "参数1：" + mp3Recorder.getRealVolume());
+            LogUtil.logDebug(TAG, "参数2：" + mp3Recorder.getVolume());
+            LogUtil.logDebug(TAG, "参数3：" + (mp3Recorder.getMaxVolume()));
         }
         isRecording = false;
     }
 
     private void cancelRecording() {
         LogUtil.logDebug(TAG, "录音异常");
-        com.shuyu.waveview.c.a(voicePath);
+        com.shuyu.waveview.FileUtils.deleteFile(voicePath);
         voicePath = "";
-        if (mp3Recorder != null && mp3Recorder.f()) {
-            mp3Recorder.e();
+        if (mp3Recorder != null && mp3Recorder.isRecording()) {
+            mp3Recorder.stop();
         }
     }
 
@@ -629,7 +629,7 @@ public class RepairActivity extends BaseActivity<RepairPresenter> implements Vie
     private void playVoice() {
         if (!TextUtils.isEmpty(voicePath) && new File(voicePath).exists()) {
             isPlaying = true;
-            voiceWaveView.a(voicePath);
+            voiceWaveView.playUrl(voicePath);
         } else {
             Toast.makeText(this, "文件不存在", Toast.LENGTH_SHORT).show();
         }
@@ -665,7 +665,7 @@ public class RepairActivity extends BaseActivity<RepairPresenter> implements Vie
                     if (stopRecordTime - recordStartTime < 1000) {
                         //录音过短,不保留文件
                         LogUtil.logDebug(TAG, "时间太短");
-                        com.shuyu.waveview.c.a(voicePath);
+                        com.shuyu.waveview.FileUtils.deleteFile(voicePath);
                         clearVoicePath();
                         showToast(getString(R.string.time_short));
                         lastTouchTime = System.currentTimeMillis();
@@ -740,7 +740,7 @@ public class RepairActivity extends BaseActivity<RepairPresenter> implements Vie
                 playVoice();
             } else {
                 LogUtil.logDebug(TAG, "删除文件");
-                com.shuyu.waveview.c.a(voicePath);
+                com.shuyu.waveview.FileUtils.deleteFile(voicePath);
                 clearVoicePath();
                 mVoiceIcon.setVisibility(View.INVISIBLE);
                 mVoiceTime.setVisibility(View.INVISIBLE);

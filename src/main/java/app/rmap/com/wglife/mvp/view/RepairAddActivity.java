@@ -181,8 +181,8 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
         }
         if (isPlaying) {
             if (waveView != null) {
-                waveView.b();
-                waveView.c();
+                waveView.pause();
+                waveView.stop();
             }
         }
     }
@@ -195,7 +195,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void initView() {
 
-        waveView = new com.shuyu.waveview.a(this, new Handler() {
+        waveView = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -525,8 +525,8 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
     }
 
     String voicePath;
-    com.czt.mp3recorder.b mp3Recorder;
-    com.shuyu.waveview.a waveView;
+    com.czt.mp3recorder.MP3Recorder mp3Recorder;
+    com.shuyu.waveview.AudioPlayer waveView;
     String voiceTimeText;
 
     int voiceDuration;  //语音总时长
@@ -534,7 +534,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
 
     private void startRecording() {
         LogUtil.logDebug(TAG, "开始录音1");
-        voicePath = com.shuyu.waveview.c.a();
+        voicePath = com.shuyu.waveview.FileUtils.getAppPath();
         File path = new File(voicePath);
         if (!path.exists()) {
             if (!path.mkdirs()) {
@@ -542,9 +542,9 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
                 return;
             }
         }
-        voicePath = com.shuyu.waveview.c.a() + UUID.randomUUID().toString() + ".mp3";
-        mp3Recorder = new com.czt.mp3recorder.b(new File(voicePath));
-        mp3Recorder.a(new Handler() {
+        voicePath = com.shuyu.waveview.FileUtils.getAppPath() + UUID.randomUUID().toString() + ".mp3";
+        mp3Recorder = new com.czt.mp3recorder.MP3Recorder(new File(voicePath));
+        mp3Recorder.setErrorHandler(new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -555,7 +555,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
             }
         });
         try {
-            mp3Recorder.b();
+            mp3Recorder.start();
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(RepairAddActivity.this, "录音出现异常", Toast.LENGTH_SHORT).show();
@@ -573,22 +573,22 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
 
     private void stopRecording() {
         LogUtil.logDebug(TAG, "停止录音");
-        if (mp3Recorder != null && mp3Recorder.f()) {
-            mp3Recorder.a(false);
-            mp3Recorder.e();
-            LogUtil.logDebug(TAG, "参数1：" + mp3Recorder.d());
-            LogUtil.logDebug(TAG, "参数2：" + mp3Recorder.a());
-            LogUtil.logDebug(TAG, "参数3：" + mp3Recorder.c());
+        if (mp3Recorder != null && mp3Recorder.isRecording()) {
+            mp3Recorder.setPause(false);
+            mp3Recorder.stop();
+            LogUtil.logDebug(TAG, "参数1：" + mp3Recorder.getRealVolume());
+            LogUtil.logDebug(TAG, "参数2：" + mp3Recorder.getVolume());
+            LogUtil.logDebug(TAG, "参数3：" + mp3Recorder.getMaxVolume());
         }
         isRecording = false;
     }
 
     private void cancelRecording() {
         LogUtil.logDebug(TAG, "录音异常");
-        com.shuyu.waveview.c.a(voicePath);
+        com.shuyu.waveview.FileUtils.deleteFile(voicePath);
         voicePath = "";
-        if (mp3Recorder != null && mp3Recorder.f()) {
-            mp3Recorder.e();
+        if (mp3Recorder != null && mp3Recorder.isRecording()) {
+            mp3Recorder.stop();
         }
     }
 
@@ -601,7 +601,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
             Toast.makeText(RepairAddActivity.this, "文件不存在", Toast.LENGTH_SHORT).show();
         } else {
             isPlaying = true;
-            waveView.a(voicePath);
+            waveView.playUrl(voicePath);
         }
     }
 
@@ -639,7 +639,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
                         if (pressEndTime - pressStartTime < 1000) {
 
                             LogUtil.logDebug(TAG, "时间太短");
-                            com.shuyu.waveview.c.a(voicePath);
+                            com.shuyu.waveview.FileUtils.deleteFile(voicePath);
                             clearVoicePath();
                             showToast(getString(R.string.time_short));
                             lastVoiceTouchTime = System.currentTimeMillis();
@@ -706,7 +706,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
                 playVoice();
             } else {
                 LogUtil.logDebug(TAG, "删除文件");
-                com.shuyu.waveview.c.a(voicePath);
+                com.shuyu.waveview.FileUtils.deleteFile(voicePath);
                 clearVoicePath();
                 mVoiceIcon.setVisibility(View.INVISIBLE);
                 mVoiceTime.setVisibility(View.INVISIBLE);

@@ -125,7 +125,7 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
     private PhotoAdapter photoAdapter, photoAddAdapter;
     private VideoAdapter videoAdapter, videoAddAdapter;
     private RepairRecallAdapter recallAdapter;
-    com.shuyu.waveview.a voicePlayer;
+    com.shuyu.waveview.AudioPlayer voicePlayer;
 
 
     String voicePath, voiceAddPath;
@@ -143,8 +143,8 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
     public void onPause() {
         super.onPause();
         if (playing && voicePlayer != null) {
-            voicePlayer.b();
-            voicePlayer.c();
+            voicePlayer.pause();
+            voicePlayer.stop();
         }
     }
 
@@ -171,7 +171,7 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
     public void initParams() {
 
 
-        voicePlayer = new com.shuyu.waveview.a(getActivity(), new Handler() {
+        voicePlayer = new com.shuyu.waveview.AudioPlayer(getActivity(), new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -344,7 +344,7 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
             return;
         }
         playing = true;
-        voicePlayer.a(voicePath);
+        voicePlayer.playUrl(voicePath);
 
     }
 

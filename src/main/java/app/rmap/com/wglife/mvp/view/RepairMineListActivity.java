@@ -17,7 +17,7 @@ import app.rmap.com.wglife.mvp.presenter.RepairMineListPresenter;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class RepairMineListActivity extends BaseActivity implements View.OnClick
     public static final String TAG = "RepairMineListActivity";
     OkToolBar toolbar;
     RecyclerView recyclerView;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
     LinearLayoutManager layoutManager;
     RepairMineListAdapter adapter;
 
@@ -49,7 +49,7 @@ public class RepairMineListActivity extends BaseActivity implements View.OnClick
     public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
@@ -81,15 +81,15 @@ public class RepairMineListActivity extends BaseActivity implements View.OnClick
                 startActivityForResult(intent, 100);
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((RepairMineListPresenter) presenter).loadRepairList(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((RepairMineListPresenter) presenter).loadRepairList(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
 
             }
@@ -129,7 +129,7 @@ public class RepairMineListActivity extends BaseActivity implements View.OnClick
             adapter.addItems(data);
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.w(false);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -142,12 +142,12 @@ public class RepairMineListActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void showEmpty() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishRefresh() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -124,7 +124,7 @@ public class ShopMineListActivity extends BaseActivity implements View.OnClickLi
             emptyView.setVisibility(View.VISIBLE);
         }
         if (list != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clear();
             adapter.addAll(list);
             adapter.notifyDataSetChanged();
@@ -155,17 +155,17 @@ public class ShopMineListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void showEmpty() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishRefresh() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -18,14 +18,14 @@ import app.rmap.com.wglife.utils.DividerItemDecoration2;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class SkillActivity extends BaseActivity implements View.OnClickListener, SkillContract.View2 {
     public static final String TAG = "SkillActivity";
 
     OkToolBar toolbar;
     RecyclerView recyclerView;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
     SkillAdapter adapter;
     LinearLayoutManager layoutManager;
 
@@ -46,7 +46,7 @@ public class SkillActivity extends BaseActivity implements View.OnClickListener,
     public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
     }
 
 
@@ -80,18 +80,18 @@ public class SkillActivity extends BaseActivity implements View.OnClickListener,
             }
         });
         //刷新
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((SkillPresenter) presenter).setPageIndex(ApiClient.TYPE_REFRESH);
             }
 
 
         });
         //加载更多
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((SkillPresenter) presenter).setPageIndex(ApiClient.TYPE_LOAD_MORE);
             }
         });
@@ -132,7 +132,7 @@ public class SkillActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void appendItem(SkillModelBean data) {
         if (data != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clear();
             adapter.addAll(data.getData());
             adapter.notifyDataSetChanged();
@@ -149,17 +149,17 @@ public class SkillActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void showEmpty() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishRefresh() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.rmap.com.wglife.utils.DividerItemDecoration2;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class SmartSpaceListActivity extends BaseActivity implements View.OnClick
 
     OkToolBar toolbar;
     RecyclerView recyclerView;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
     SmartSpaceListAdapter adapter;
     LinearLayoutManager layoutManager;
 
@@ -49,7 +49,7 @@ public class SmartSpaceListActivity extends BaseActivity implements View.OnClick
     public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
     }
 
 
@@ -81,18 +81,18 @@ public class SmartSpaceListActivity extends BaseActivity implements View.OnClick
             }
         });
         //刷新
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((SmartSpaceListPresenter) presenter).onPageError(ApiClient.TYPE_REFRESH, SessionHelper.getInstance().getProjectId());
             }
 
 
         });
         //加载更多
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((SmartSpaceListPresenter) presenter).onPageError(ApiClient.TYPE_LOAD_MORE, SessionHelper.getInstance().getProjectId());
             }
         });
@@ -130,7 +130,7 @@ public class SmartSpaceListActivity extends BaseActivity implements View.OnClick
     @Override
     public void appendList(List<SmartSpaceListModelBean> data) {
         if (data != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clear();
             adapter.addAll(data);
             adapter.notifyDataSetChanged();
@@ -147,17 +147,17 @@ public class SmartSpaceListActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void showEmpty() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishRefresh() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

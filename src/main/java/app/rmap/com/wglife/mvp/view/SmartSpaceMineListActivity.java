@@ -18,7 +18,7 @@ import app.rmap.com.wglife.mvp.presenter.SmartSpaceMineListPresenter;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class SmartSpaceMineListActivity extends BaseActivity
     RecyclerView                   recyclerView;
     SmartSpaceMineListAdapter      adapter;
     LinearLayoutManager            layoutManager;
-    j                              refreshLayout;
+    RefreshLayout                              refreshLayout;
 
     LinearLayout                   emptyView;
 
@@ -53,7 +53,7 @@ public class SmartSpaceMineListActivity extends BaseActivity
     public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         emptyView = (LinearLayout) findViewById(R.id.content_not_data);
     }
 
@@ -84,17 +84,17 @@ public class SmartSpaceMineListActivity extends BaseActivity
             }
         });
 
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((SmartSpaceMineListPresenter) presenter).onPageError(
                         ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId()
                 );
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((SmartSpaceMineListPresenter) presenter).onPageError(
                         ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId()
                 );
@@ -140,7 +140,7 @@ public class SmartSpaceMineListActivity extends BaseActivity
             emptyView.setVisibility(View.VISIBLE);
         }
         if (list != null) {
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clear();
             adapter.addItems(list);
             adapter.notifyDataSetChanged();
@@ -157,17 +157,17 @@ public class SmartSpaceMineListActivity extends BaseActivity
 
     @Override
     public void showEmpty() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishRefresh() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

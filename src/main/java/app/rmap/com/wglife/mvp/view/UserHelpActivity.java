@@ -18,7 +18,7 @@ import app.rmap.com.wglife.utils.DividerItemDecoration2;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class UserHelpActivity extends BaseActivity implements View.OnClickListener,  UserHelpContract.View2 {
     public static final String TAG="UserHelpActivity";
@@ -26,7 +26,7 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
     RecyclerView recyclerView;
     UserHelpAdapter adapter;
     LinearLayoutManager layoutManager;
-    j refreshLayout;
+    RefreshLayout refreshLayout;
 
 
     @Override
@@ -47,7 +47,7 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
     public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
 
     }
 
@@ -80,15 +80,15 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
                 startActivity(intent);
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((UserHelpPresenter)presenter).setPageIndex(ApiClient.TYPE_2);
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((UserHelpPresenter)presenter).setPageIndex(ApiClient.TYPE_3);
             }
         });
@@ -124,7 +124,7 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void appendItem(UserHelpModelBean bean) {
         if(bean!=null){
-            refreshLayout.w(false);
+            refreshLayout.setNoMoreData(false);
             adapter.clear();
             adapter.addItems(bean.getData());
             adapter.notifyDataSetChanged();
@@ -142,17 +142,17 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void showEmpty() {
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishRefresh() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.m();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
 

@@ -39,7 +39,7 @@ import app.rmap.com.wglife.widget.RadioDialog;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -116,7 +116,7 @@ public class UserInfoActivity extends BaseActivity
     public void initListener() {
         setSupportActionBar(toolbar);
         if (!TextUtils.isEmpty(SessionHelper.getInstance().getEmpIcon()))
-            d_2.a(this).h().b(SessionHelper.getInstance().getEmpIcon()).a(GlideOptions.getDefaultOptions()).a(new com.bumptech.glide.request.a.c(mUserinfoIvIcon) {
+            Glide.with(this).asBitmap().load(SessionHelper.getInstance().getEmpIcon()).apply(GlideOptions.getDefaultOptions()).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mUserinfoIvIcon) {
                 @Override
                 protected void setResource(Bitmap resource) {
                     RoundedBitmapDrawable circularBitmapDrawable =
@@ -329,7 +329,7 @@ public class UserInfoActivity extends BaseActivity
     public void showIconUpload(IconUploadBean bean) {
         RongIM.getInstance().refreshUserInfoCache(new UserInfo(SessionHelper.getInstance().getUserId(),
                 SessionHelper.getInstance().getEmpName(), Uri.parse(SessionHelper.getInstance().getEmpIcon())));
-        d_2.a(this).h().b(SessionHelper.getInstance().getEmpIcon()).a(new com.bumptech.glide.request.g().m()).a(new com.bumptech.glide.request.a.c(mUserinfoIvIcon) {
+        Glide.with(this).asBitmap().load(SessionHelper.getInstance().getEmpIcon()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mUserinfoIvIcon) {
             @Override
             protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circularBitmapDrawable =

@@ -1,0 +1,4 @@
+package app.rmap.com.wglife.bean;
+
+public class HintBean {
+}

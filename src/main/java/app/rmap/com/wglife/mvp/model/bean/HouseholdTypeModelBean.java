@@ -1,0 +1,15 @@
+package app.rmap.com.wglife.mvp.model.bean;
+
+public class HouseholdTypeModelBean {
+
+    private int primaryKey;
+    private String classify;
+
+    public int getPrimaryKey() {
+        return primaryKey;
+    }
+
+    public String getClassify() {
+        return classify;
+    }
+}

@@ -1,0 +1,15 @@
+package app.rmap.com.wglife.mvp.model.bean;
+
+public class RepairDisposeScheduleModelBean {
+
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

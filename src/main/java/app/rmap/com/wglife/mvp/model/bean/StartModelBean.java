@@ -1,0 +1,4 @@
+package app.rmap.com.wglife.mvp.model.bean;
+
+public class StartModelBean {
+}

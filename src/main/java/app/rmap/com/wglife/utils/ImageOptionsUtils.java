@@ -1,0 +1,13 @@
+package app.rmap.com.wglife.utils;
+
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * 图片加载配置
+ */
+public class ImageOptionsUtils {
+
+    public static RequestOptions defaultOptions() {
+        return GlideOptions.getDefaultOptions();
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for Umeng share (com.umeng.socialize.ShareAction): share() answers the listener (onStart, then onResult) on
+// the main looper without any network.
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseMediaObject;
+
+public class ShareAction {
+    private static final String TAG = "ShareAction";
+
+    private final Activity activity;
+    private SHARE_MEDIA platform;
+    private BaseMediaObject media;
+    private UMShareListener callback;
+
+    public ShareAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareAction withMedia(BaseMediaObject media) {
+        this.media = media;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    public void share() {
+        final SHARE_MEDIA target = platform;
+        final UMShareListener listener = callback;
+        Log.i(TAG, "share to " + target + ": " + media);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener == null) {
+                    return;
+                }
+                listener.onStart(target);
+                if (target == null) {
+                    listener.onError(null, new IllegalStateException("no platform"));
+                } else {
+                    listener.onResult(target);
+                }
+            }
+        });
+    }
+}

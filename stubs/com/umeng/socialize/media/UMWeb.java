@@ -1,0 +1,15 @@
+// Stand-in for Umeng share (com.umeng.socialize.media.UMWeb): a web page to share.
+package com.umeng.socialize.media;
+
+public class UMWeb extends BaseMediaObject {
+    private final String url;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public String toString() {
+        return "url=" + url + " " + super.toString();
+    }
+}
