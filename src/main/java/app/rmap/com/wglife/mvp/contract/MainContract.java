@@ -7,18 +7,18 @@ import java.util.List;
 
 public interface MainContract {
 
-    interface MainView {
+    interface MainPresenter {
 
         void showMainList(List<MainTwoFragmentModelBean> items);
 
-        void hideLoading();
+        void requestData();
 
         void showBanner(MainOneFgmtBannerBean bannerBean);
 
         void onRefreshComplete();
     }
 
-    interface MainPresenter {
+    interface MainView {
         void updateBanner(MainOneFgmtBannerBean bean);
 
         void updateMainList(List<MainTwoFragmentModelBean> items);

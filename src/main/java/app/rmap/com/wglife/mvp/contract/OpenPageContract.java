@@ -10,7 +10,7 @@ import java.util.List;
 
 public interface OpenPageContract {
 
-    interface OpenPageView {
+    interface OpenPagePresenter {
 
         void showOpenPage(OpenPageModelBean data);
 
@@ -28,10 +28,10 @@ public interface OpenPageContract {
 
         void showMessage(String msg);
         void showError(String err);
-        void hideLoading();
+        void checkLogin();
     }
 
-    interface OpenPagePresenter {
+    interface OpenPageView {
 
         void loadOpenPage(OpenPageModelBean data);
 

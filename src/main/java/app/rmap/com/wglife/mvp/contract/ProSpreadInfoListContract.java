@@ -10,7 +10,7 @@ public interface ProSpreadInfoListContract {
 
         void showSpreadInfoPage(int reqId, ProSpreadInfoListModelBean data);
 
-        void showErrorCode(int code, String msg);
+        void loadSpreadInfoList(int refreshType, String projectId);
     }
 
     interface ProSpreadInfoListPresenter {

@@ -10,7 +10,7 @@ public interface ProxyApplyListContract {
 
         void showApplyPage(int reqId, List<ProxyApplyListModelBean> data);
 
-        void showErrorCode(int code, String msg);
+        void loadApplies(int type, String projectId);
 
         void onRefreshComplete();
     }

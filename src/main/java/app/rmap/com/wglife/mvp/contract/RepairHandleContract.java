@@ -51,7 +51,7 @@ public interface RepairHandleContract {
 
         void uploadRepairFiles(Map<String, RequestBody> params, RequestBody type, RequestBody uid, RequestBody cid);
 
-        void addImage(ImagesBean imagesBean);
+        void submitImage(ImagesBean imagesBean);
 
         void confirmResponse(ResponeBean OrderNo);
 
@@ -86,7 +86,7 @@ public interface RepairHandleContract {
         void showStarDetail(StarModleBean starModleBean);
         void showBaseResult(BaseBean baseBean);
 
-        void showDisposeResult(RepairDisposeModelBean repairDisposeModelBean);
+        void showDispose(RepairDisposeModelBean repairDisposeModelBean);
 
         void showDisposeDetail(RepairDisposeModelBean repairDisposeModelBean);
 

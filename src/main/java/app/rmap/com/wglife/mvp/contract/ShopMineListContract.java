@@ -9,7 +9,7 @@ public interface ShopMineListContract {
     interface Presenter {
         void loadShopMine();
         void onPageLoaded(int orderNo,List<ShopMineListModelBean> shopMineListModelBeans);
-        void onPageFailed(int orderNo, String clazz, String requestUrl);
+        void onShopPageFailed(int pageType, String projectId, String userId);
         void onResponse(ResponeBean responeBean);
         void onMessage(String message);
     }

@@ -96,7 +96,7 @@ public class DecApplyActivity extends BaseActivity implements View.OnClickListen
                 PickerFactory.createDatePicker(DecApplyActivity.this, new cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener() {
                     @Override
                     public void onDatePicked(String year, String month, String day) {
-                        startDate = DateTimeValue.composeDateTime(null, year, month, day);
+                        startDate = DateTimeValue.joinDateParts(null, year, month, day);
                         mStartTime.setText(String.format("%s %s",
                                 getString(R.string.main_start_time), startDate));
                         if (!TextUtils.isEmpty(endDate) && !DateTimeValue.isBeforeOrEqual(startDate, endDate)) {
@@ -116,7 +116,7 @@ public class DecApplyActivity extends BaseActivity implements View.OnClickListen
                 PickerFactory.createDatePicker(DecApplyActivity.this, new cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener() {
                     @Override
                     public void onDatePicked(String year, String month, String day) {
-                        endDate = DateTimeValue.composeDateTime(null, year, month, day);
+                        endDate = DateTimeValue.joinDateParts(null, year, month, day);
                         mEndTime.setText(String.format("%s %s",
                                 getString(R.string.main_end_time), endDate));
                         if (!TextUtils.isEmpty(startDate) && !DateTimeValue.isBeforeOrEqual(startDate, endDate)) {

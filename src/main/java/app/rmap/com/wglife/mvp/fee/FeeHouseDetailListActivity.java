@@ -61,11 +61,11 @@ public class FeeHouseDetailListActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initView() {
-        toolbar = findViewById(R.id.toolbar);
-        recyclerView = findViewById(R.id.rv_body);
+        toolbar = (OkToolBar) findViewById(R.id.toolbar);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
-        selectAllIcon = findViewById(R.id.m_is_selectet);
-        payButton = findViewById(R.id.tv_status_button);
+        selectAllIcon = (ImageView) findViewById(R.id.m_is_selectet);
+        payButton = (TextView) findViewById(R.id.tv_status_button);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ForumCommentListActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public ForumCommentPresenter hideKeyboard() {
+    public ForumCommentPresenter createPresenter() {
         return new ForumCommentPresenter();
     }
 

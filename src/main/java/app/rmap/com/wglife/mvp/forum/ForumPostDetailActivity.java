@@ -116,7 +116,7 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
     String mPostId;
 
     @Override
-    public void initContentView() {
+    public void getView() {
         setContentView(R.layout.forum_post_detail_activity);
         ButterKnife.bind(this);
         mPostId = getIntent().getStringExtra("id");
@@ -188,7 +188,7 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
 
 
     @Override
-    public void initEvent() {
+    public void initListener() {
         mToolbar.attachActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)

@@ -50,7 +50,7 @@ public class ForumPostDraftListActivity extends BaseActivity implements View.OnC
 
 
     @Override
-    public void initContentView() {
+    public void getView() {
         setContentView(R.layout.forum_postdraft_list_activity);
         ButterKnife.bind(this);
     }
@@ -76,7 +76,7 @@ public class ForumPostDraftListActivity extends BaseActivity implements View.OnC
 
 
     @Override
-    public void initEvent() {
+    public void initListener() {
         mToolbar.attachActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -149,7 +149,7 @@ public class ForumPostDraftListActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void showRefreshPosts(ForumPostListModelBean data) {
+    public void appendPosts(ForumPostListModelBean data) {
         if (data != null && data.getData() != null && data.getData().size() > 0) {
             mContentNotData.setVisibility(View.GONE);
         } else {
@@ -173,12 +173,12 @@ public class ForumPostDraftListActivity extends BaseActivity implements View.OnC
 
 
     @Override
-    public void onPostApplied(MeApplyModelBean data) {
+    public void showPostAdded(MeApplyModelBean data) {
         loadData();
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishRefreshing() {
         mRefreshLayout.finishRefresh();
     }
 
@@ -189,12 +189,12 @@ public class ForumPostDraftListActivity extends BaseActivity implements View.OnC
 
 
     @Override
-    public void finishLoading() {
+    public void showNoMoreData() {
         mRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         return mAdapter.getItemCount();
     }
 

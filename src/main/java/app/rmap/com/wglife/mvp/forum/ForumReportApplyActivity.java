@@ -165,7 +165,7 @@ public class ForumReportApplyActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onPageResume() {
+    public void initView() {
 
     }
 

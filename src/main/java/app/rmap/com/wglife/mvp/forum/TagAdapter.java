@@ -19,7 +19,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
     private Context context;
     private LayoutInflater inflater;
     private List<MeApplyTagModelBean> tags = new ArrayList<>();
-    private OnItemClickListener<MeApplyTagModelBean> listener;
+    private OnItemClickListener listener;
     private int selectedPosition = -1;
 
     public TagAdapter(Context context) {
@@ -38,7 +38,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
         tags.clear();
     }
 
-    public void setTagClickListener(OnItemClickListener<MeApplyTagModelBean> listener) {
+    public void setTagClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 

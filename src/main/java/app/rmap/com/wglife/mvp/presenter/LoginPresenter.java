@@ -38,7 +38,7 @@ implements OpenPageContract.OpenPagePresenter{
 	}
 
 	@Override
-	public void hideMessage(String token) {
+	public void showMessage(String token) {
 		if (isViewAttached()) {
 			new Handler().postDelayed(new Runnable() {
 				@Override
@@ -80,7 +80,7 @@ implements OpenPageContract.OpenPagePresenter{
 	}
 
 	@Override
-	public void hideLoading() {
+	public void checkLogin() {
 		if (isViewAttached()) {
 			if (SharedPrefs.getInstance().fromDefault().getBoolean("1")) {
 				model.login(SharedPrefs.getInstance().fromDefault().getString("2"),
@@ -111,7 +111,7 @@ implements OpenPageContract.OpenPagePresenter{
 	}
 
 	@Override
-	public void viewDisconnected() {
+	public void onLoginRequired() {
 		isViewAttached();
 	}
 

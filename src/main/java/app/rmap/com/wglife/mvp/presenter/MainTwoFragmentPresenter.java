@@ -18,21 +18,21 @@ public class MainTwoFragmentPresenter extends BasePresenter<MainContract.MainVie
     }
 
     @Override
-    public void updateBanner(MainOneFgmtBannerBean data) {
+    public void showBanner(MainOneFgmtBannerBean data) {
         if (isViewAttached()) {
             getView().updateBanner(data);
         }
     }
 
     @Override
-    public void updateMainList(List<MainTwoFragmentModelBean> data) {
+    public void showMainList(List<MainTwoFragmentModelBean> data) {
         if (isViewAttached()) {
             getView().updateMainList(data);
         }
     }
 
     @Override
-    public void hideProgress() {
+    public void requestData() {
         if (isViewAttached()) {
             model.loadBanners(SessionHelper.getInstance().getProjectId(), "5");
             model.loadFragments(SessionHelper.getInstance().getProjectId());

@@ -6,8 +6,8 @@ import app.rmap.com.wglife.mvp.contract.OpenHistoryContract;
 import app.rmap.com.wglife.mvp.model.OpenHistoryModel;
 import app.rmap.com.wglife.mvp.model.bean.OpenHistoryModelBean;
 
-public class OpenHistoryPresenter extends BasePresenter<OpenHistoryContract.OpenHistoryView>
-implements OpenHistoryContract.OpenHistoryPresenter{
+public class OpenHistoryPresenter extends BasePresenter<OpenHistoryContract.OpenHistoryPresenter>
+implements OpenHistoryContract.OpenHistoryView{
 	
 	private OpenHistoryModel model;
 	private int pageIndex;
@@ -54,7 +54,7 @@ implements OpenHistoryContract.OpenHistoryPresenter{
 	}
 
 	@Override
-	public void viewDisconnected() {
+	public void onRefreshComplete() {
 		isViewAttached();
 	}
 }

@@ -8,8 +8,8 @@ import app.rmap.com.wglife.mvp.model.bean.PhoneListBean;
 
 import java.util.List;
 
-public class PhoneListPresenter extends BasePresenter<PhoneListContract.PhoneListView>
-        implements PhoneListContract.PhoneListPresenter {
+public class PhoneListPresenter extends BasePresenter<PhoneListContract.PhoneListPresenter>
+        implements PhoneListContract.PhoneListView {
 
     private PhoneListModel model;
     private int pageIndex;
@@ -36,7 +36,7 @@ public class PhoneListPresenter extends BasePresenter<PhoneListContract.PhoneLis
 
 
     @Override
-    public void viewDisconnected() {
+    public void onRefreshComplete() {
         isViewAttached();
     }
 

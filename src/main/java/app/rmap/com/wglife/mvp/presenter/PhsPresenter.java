@@ -6,8 +6,8 @@ import app.rmap.com.wglife.mvp.contract.PhsContract;
 import app.rmap.com.wglife.mvp.model.PhsModel;
 import app.rmap.com.wglife.mvp.model.bean.PhsModelBean;
 
-public class PhsPresenter extends BasePresenter<PhsContract.PhsView>
-implements PhsContract.PhsPresenter{
+public class PhsPresenter extends BasePresenter<PhsContract.PhsPresenter>
+implements PhsContract.PhsView{
 		
 	private PhsModel model;
 

@@ -38,7 +38,7 @@ implements ProSpreadInfoListContract.ProSpreadInfoListView{
 	}
 
 	@Override
-	public void showErrorCode(int refreshType, String houseId) {
+	public void loadSpreadInfoList(int refreshType, String houseId) {
 		if (isViewAttached()) {
 			if (refreshType == ApiClient.LOAD_INIT) {
 				pageIndex = 0;

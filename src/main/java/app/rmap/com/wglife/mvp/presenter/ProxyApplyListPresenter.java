@@ -39,7 +39,7 @@ public class ProxyApplyListPresenter extends BasePresenter<ProxyApplyListContrac
     }
 
     @Override
-    public void showErrorCode(int type, String proxyRegionId) {
+    public void loadApplies(int type, String proxyRegionId) {
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 offset = 0;
@@ -56,6 +56,8 @@ public class ProxyApplyListPresenter extends BasePresenter<ProxyApplyListContrac
 
                     model.loadProxyApplyList(type, proxyRegionId,
                             String.valueOf(offset), String.valueOf(20));
+                } else {
+                    getView().resetPaging();
                 }
             }
         }

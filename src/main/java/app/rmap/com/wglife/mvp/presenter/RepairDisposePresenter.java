@@ -222,7 +222,7 @@ public class RepairDisposePresenter extends BasePresenter<RepairHandleContract.V
     public void createRepair(String scheduleDate, String orderId, String remark, String schedule_time, String getRid) {
         if (isViewAttached()){
             getView().showProgress(true, null);
-            model.submitEvaluation(scheduleDate, orderId, remark, schedule_time, getRid);
+            model.submitCalcel(scheduleDate, orderId, remark, schedule_time, getRid);
         }
     }
 
@@ -235,7 +235,7 @@ public class RepairDisposePresenter extends BasePresenter<RepairHandleContract.V
     }
 
     @Override
-    public void loadRecallList(String message, String repairId) {
+    public void confirmCompletion(String message, String repairId) {
         if (isViewAttached()){
             model.loadRecalls(message, repairId);
         }
@@ -250,26 +250,26 @@ public class RepairDisposePresenter extends BasePresenter<RepairHandleContract.V
     }
 
     @Override
-    public void dispatchRepair(String repairId, String content) {
+    public void cancelAssignment(String repairId, String content) {
         if (isViewAttached()){
             getView().showProgress(true, null);
-            model.dispatchRepair(repairId, content);
+            model.loadDisposeDistribution(repairId, content);
         }
     }
 
     @Override
-    public void updateRepair(String repairId, String content) {
+    public void reviewRepair(String repairId, String content) {
         if (isViewAttached()){
             getView().showProgress(true, null);
-            model.updateRepair(repairId, content);
+            model.loadHelp(repairId, content);
         }
     }
 
     @Override
-    public void recordRepair(String repairId, String userId, String content) {
+    public void submitDelay(String repairId, String userId, String content) {
         if (isViewAttached()){
             getView().showProgress(true, null);
-            model.recordRepair(repairId, userId, content);
+            model.loadSchedule(repairId, userId, content);
         }
     }
 

@@ -59,14 +59,14 @@ public class RepairPresenter extends BasePresenter<RepairSubmitContract.View2>
 
     @Override
     public void submitDetailedRepair(String houseId,  String upkeepTypeId,String safetyGuardId,
-                                     String imageUrl, String videoUrl, String auditoFileUrl,
+                                     String imageUrl, String videoUrl,
                                      String postalAddress, String contactMan, String contactTel,
                                      String timeMap, String remark, boolean isEmergency) {
 
         if (isViewAttached()){
             getView().showProgress(false, "");
             model.submitRepair(houseId, upkeepTypeId, safetyGuardId
-                    , imageUrl, videoUrl, auditoFileUrl, postalAddress
+                    , imageUrl, videoUrl, postalAddress
                     , contactMan, contactTel, timeMap, remark, isEmergency);
         }
     }

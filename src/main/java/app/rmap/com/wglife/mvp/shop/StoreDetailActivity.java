@@ -155,8 +155,8 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showStoreInfo(StoreBean storeinfo) {
         store = storeinfo;
-        pagerAdapter.getGoodsFragment().showStore(store);
-        pagerAdapter.getStarFragment().setStorePointScore(storeinfo.getStorePointScore());
+        pagerAdapter.getGoodsFragment().showCategories(store);
+        pagerAdapter.getStarFragment().showStoreScores(storeinfo.getStorePointScore());
         mTitle.setText(storeinfo.getStore_name());
         mTime.setText(String.format("营业时间: %s-%s", storeinfo.getStart_business(), storeinfo.getEnd_business()));
         mDec.setText(storeinfo.getStore_info());
@@ -167,6 +167,6 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        pagerAdapter.getGoodsFragment().refresh();
+        pagerAdapter.getGoodsFragment().loadData2();
     }
 }

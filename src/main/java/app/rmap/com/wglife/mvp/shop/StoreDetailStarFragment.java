@@ -155,19 +155,19 @@ public class StoreDetailStarFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void showRefreshedStars(PageBean<StarBean> page) {
-        if(page!= null && page.getList()!= null && page.getList().size()>0){
+        if(page!= null && page.getItems()!= null && page.getItems().size()>0){
             adapter.clearItems();
-            adapter.appendItems(page.getList());
+            adapter.appendItems(page.getItems());
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void showLoadedStars(PageBean<StarBean> page) {
-        if(page!= null && page.getList()!= null && page.getList().size()>0){
+        if(page!= null && page.getItems()!= null && page.getItems().size()>0){
             mRefreshLayout.setNoMoreData(false);
             adapter.clearItems();
-            adapter.appendItems(page.getList());
+            adapter.appendItems(page.getItems());
             adapter.notifyDataSetChanged();
         }
     }
@@ -175,7 +175,7 @@ public class StoreDetailStarFragment extends BaseFragment implements View.OnClic
     @Override
     public void appendStars(PageBean<StarBean> page) {
         if(page!= null){
-            adapter.appendItems(page.getList());
+            adapter.appendItems(page.getItems());
             adapter.notifyDataSetChanged();
         }
     }

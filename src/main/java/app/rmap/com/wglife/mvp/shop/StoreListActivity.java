@@ -118,19 +118,19 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void showRefreshedStores(PageBean<StoreListBean> pb) {
-        if(pb!= null && pb.getList()!= null && pb.getList().size()>0){
+        if(pb!= null && pb.getItems()!= null && pb.getItems().size()>0){
             adapter.clearItems();
-            adapter.appendItems(pb.getList());
+            adapter.appendItems(pb.getItems());
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void showLoadedStores(PageBean<StoreListBean> pb) {
-        if(pb!= null && pb.getList()!= null && pb.getList().size()>0){
+        if(pb!= null && pb.getItems()!= null && pb.getItems().size()>0){
             refreshLayout.setNoMoreData(false);
             adapter.clearItems();
-            adapter.appendItems(pb.getList());
+            adapter.appendItems(pb.getItems());
             adapter.notifyDataSetChanged();
         }
     }
@@ -138,7 +138,7 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void appendStores(PageBean<StoreListBean> pb) {
         if(pb!= null){
-            adapter.appendItems(pb.getList());
+            adapter.appendItems(pb.getItems());
             adapter.notifyDataSetChanged();
         }
     }

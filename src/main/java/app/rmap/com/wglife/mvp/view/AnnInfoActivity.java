@@ -30,14 +30,14 @@ public class AnnInfoActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initView() {
-        toolbar = findViewById(R.id.toolbar);
-        titleView = findViewById(R.id.tv_title);
-        topImage = findViewById(R.id.iv_top);
-        timeView = findViewById(R.id.tv_time);
-        bodyView = findViewById(R.id.tv_body);
-        imagesContainer = findViewById(R.id.ll_images);
-        authorView = findViewById(R.id.tv_author);
-        readSumView = findViewById(R.id.tv_readsum);
+        toolbar = (OkToolBar) findViewById(R.id.toolbar);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        topImage = (ImageView) findViewById(R.id.iv_top);
+        timeView = (TextView) findViewById(R.id.tv_time);
+        bodyView = (TextView) findViewById(R.id.tv_body);
+        imagesContainer = (LinearLayout) findViewById(R.id.ll_images);
+        authorView = (TextView) findViewById(R.id.tv_author);
+        readSumView = (TextView) findViewById(R.id.tv_readsum);
     }
 
     @Override

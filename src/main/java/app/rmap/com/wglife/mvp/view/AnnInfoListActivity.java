@@ -53,8 +53,8 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initView() {
-        toolbar = findViewById(R.id.toolbar);
-        recyclerView = findViewById(R.id.rv_body);
+        toolbar = (OkToolBar) findViewById(R.id.toolbar);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
     }
 

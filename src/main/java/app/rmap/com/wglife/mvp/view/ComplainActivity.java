@@ -589,7 +589,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
      * 单选框的方法
      */
     @Override
-    public void showPickerResult(ArrayList<String> keyList, int identifer, ArrayList<String> resultValues, String title, boolean isSingle, String firstButtonText, String secondButtonText) {
+    public void showPickerResult(ArrayList keyList, int identifer, ArrayList resultValues, String title, boolean isSingle, String firstButtonText, String secondButtonText) {
         showDefaultView();
 
         DialogFragment mNetworkDialogFragment = RadioDialog.newInstance(keyList, identifer,resultValues,title,isSingle,firstButtonText,secondButtonText);

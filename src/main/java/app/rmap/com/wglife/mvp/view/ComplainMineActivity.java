@@ -115,7 +115,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
     int currentPosition;
     int voiceDuration;
 
-    @Override public ComplainMinePresenter hideKeyboard() {
+    @Override public ComplainMinePresenter createPresenter() {
         return new ComplainMinePresenter();
     }
 

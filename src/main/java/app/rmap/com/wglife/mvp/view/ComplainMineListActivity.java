@@ -32,7 +32,7 @@ public class ComplainMineListActivity extends BaseActivity implements View.OnCli
     RefreshLayout refreshLayout;
     LinearLayout emptyView;
 
-    @Override public ComplainMineListPresenter hideKeyboard() {
+    @Override public ComplainMineListPresenter createPresenter() {
         return new ComplainMineListPresenter();
     }
 

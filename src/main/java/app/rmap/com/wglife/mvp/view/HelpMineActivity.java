@@ -124,14 +124,14 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void initContentView() {
+    public void getView() {
         setContentView(R.layout.activity_helpmine);
         ButterKnife.bind(this);
         helpId = getIntent().getStringExtra(EXTRA_ID);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         voicePlayer = new AudioPlayer(this, new Handler() {
             @Override
             public void handleMessage(Message message) {
@@ -162,7 +162,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setupViews() {
+    public void initListener() {
         setSupportActionBar(mToolbar);
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         manager.setOrientation(OrientationHelper.VERTICAL);
@@ -178,8 +178,8 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void initListeners() {
-        mToolbar.setupActionBar(getSupportActionBar()).setLeftIcon(R.drawable.btn_return_nor).setLeftClickListener(this).setTitleText(getString(R.string.detail_help));
+    public void initData() {
+        mToolbar.attachActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setLeftClickListener(this).setMiddleText(getString(R.string.detail_help));
         mVoiceLl.setOnClickListener(this);
         photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -253,7 +253,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void showDetail(final HelpMineModelBean data) {
+    public void showHelpMine(final HelpMineModelBean data) {
         mTitle.setText(data.getTitle());
         mAppTime.setText(TimeUtils.formatDate(data.getRecordDate()));
         mCloseTime.setText(TimeUtils.formatDate(data.getDisposeDate()));
@@ -312,7 +312,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
         if (data.getIsHaveImage() != null && data.getIsHaveImage().equals("1") && data.getImages() != null && data.getImages().size() > 0) {
             mImageDiv.setVisibility(View.VISIBLE);
             imageUrls = (ArrayList<String>) data.getImages();
-            photoAdapter.clearItems();
+            photoAdapter.clear();
             photoAdapter.addItems(imageUrls);
             photoAdapter.notifyDataSetChanged();
         }
@@ -323,7 +323,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
                 mapping.put("video_uri", url);
                 videoList.add(mapping);
             }
-            videoAdapter.clearItems();
+            videoAdapter.clear();
             videoAdapter.addItems(videoList);
             videoAdapter.notifyDataSetChanged();
         }
@@ -349,7 +349,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onDetailUpdated(HelpMineModelBean data) {
+    public void showHelpMineItem(HelpMineModelBean data) {
 
     }
 

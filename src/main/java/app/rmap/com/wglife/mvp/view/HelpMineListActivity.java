@@ -32,12 +32,12 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initContentView() {
+    public void getView() {
         setContentView(R.layout.activity_helpminelist);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
@@ -45,7 +45,7 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void setupViews() {
+    public void initListener() {
         setSupportActionBar(toolbar);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -54,9 +54,9 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initListeners() {
-        toolbar.setupActionBar(getSupportActionBar()).setLeftIcon(R.drawable.btn_return_nor).setTitleText(getString(R.string.helpminlist_title)).setLeftClickListener(this);
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+    public void initData() {
+        toolbar.attachActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setMiddleText(getString(R.string.helpminlist_title)).setLeftClickListener(this);
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 HelpMineListModelBean model = (HelpMineListModelBean) item;
@@ -114,7 +114,7 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     LinearLayout emptyView;
 
     @Override
-    public void onLoadData(List<HelpMineListModelBean> data) {
+    public void showList(List<HelpMineListModelBean> data) {
         if (data != null && data.size() > 0) {
             emptyView.setVisibility(View.GONE);
         } else {
@@ -128,7 +128,7 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onRefreshData(List<HelpMineListModelBean> data) {
+    public void appendList(List<HelpMineListModelBean> data) {
         if (data != null && data.size() > 0) {
             emptyView.setVisibility(View.GONE);
         } else {
@@ -143,7 +143,7 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onLoadMoreData(List<HelpMineListModelBean> data) {
+    public void showSearchResults(List<HelpMineListModelBean> data) {
         if (data != null) {
             adapter.addItems(data);
             adapter.notifyDataSetChanged();
@@ -151,22 +151,22 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void finishRefresh() {
+    public void showEmpty() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void finishLoadMore() {
+    public void finishRefresh() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void finishLoadMoreNoData() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getDataCount() {
+    public int getPageIndex() {
         return adapter.getItemCount();
     }
 }

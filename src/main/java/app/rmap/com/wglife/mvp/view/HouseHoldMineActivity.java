@@ -32,7 +32,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 /**
  * @description 家政保洁 个人中心 详情
  **/
-public class HouseHoldMineActivity extends BaseActivity<HouseHoldMinePresenter> implements View.OnClickListener, HouseholdMineContract.View {
+public class HouseHoldMineActivity extends BaseActivity<HouseholdMineContract.View, HouseHoldMinePresenter> implements View.OnClickListener, HouseholdMineContract.View {
     public static final String EXTRA_ID = "id";
 
     @BindView(R.id.toolbar)

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * @description 家政保洁 个人中心 列表
  **/
-public class HouseHoldMineListActivity extends BaseActivity<HouseHoldMineListPresenter> implements View.OnClickListener, HouseholdMineListContract.View {
+public class HouseHoldMineListActivity extends BaseActivity<HouseholdMineListContract.View, HouseHoldMineListPresenter> implements View.OnClickListener, HouseholdMineListContract.View {
     public static final String TAG = "HouseHoldMineListActivity";
     OkToolBar toolbar;
     RecyclerView recyclerView;
@@ -52,10 +52,10 @@ public class HouseHoldMineListActivity extends BaseActivity<HouseHoldMineListPre
 
     @Override
     public void initView() {
-        toolbar = findViewById(R.id.toolbar);
-        recyclerView = findViewById(R.id.rv_body);
+        toolbar = (OkToolBar) findViewById(R.id.toolbar);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
-        noDataLayout = findViewById(R.id.content_not_data);
+        noDataLayout = (LinearLayout) findViewById(R.id.content_not_data);
     }
 
     @Override

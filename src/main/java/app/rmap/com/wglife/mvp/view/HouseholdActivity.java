@@ -323,7 +323,7 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void showEmptyView() {
+    public void initListener() {
 
     }
 }

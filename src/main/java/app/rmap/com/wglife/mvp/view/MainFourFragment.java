@@ -171,7 +171,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
     public void onStart() {
         super.onStart();
         if (SessionHelper.getInstance().isLogin()) {
-            ((MainFourFragmentPresenter) presenter).requestMessageCount();
+            ((MainFourFragmentPresenter) presenter).onFourFragmentError();
             if (!SessionHelper.getInstance().getEmpIcon().isEmpty()) {
                 Glide.with(this).asBitmap().load(SessionHelper.getInstance().getEmpIcon()).apply(GlideOptions.getDefaultOptions()).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mProcenterIvIcon) {
                     @Override
@@ -223,7 +223,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                         break;
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                         break;
                     }
                     intent.setClass(getContext(), AleartManageActivity.class);
@@ -246,7 +246,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                         break;
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                         break;
                     }
                     OrderListActivity.start(getContext());
@@ -257,7 +257,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                         break;
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                         break;
                     }
                     ForumCommentListActivity.start(getContext());
@@ -267,7 +267,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                         break;
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                         break;
                     }
                     ForumPostDraftListActivity.start(getContext());
@@ -277,7 +277,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                         break;
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                         break;
                     }
                     ForumPostListActivity.start(getContext(), "6");
@@ -287,7 +287,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                         break;
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                         break;
                     }
                     intent.setClass(getContext(), OpenHistoryActivity.class);
@@ -298,7 +298,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                         break;
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                         break;
                     }
                     intent.setClass(getContext(), ServeActivity.class);
@@ -309,7 +309,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                         break;
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                         break;
                     }
                     FeeHouseDetailHistoryListActivity.start(getContext(), SessionHelper.getInstance().getHouseId());
@@ -368,7 +368,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    public void handleAction(int what) {
+    public void onOkClick(int what) {
         switch (what) {
             case CLEAR_CACHE_CODE: //清缓存
                 LogUtil.logDebug("====", "隐藏前");
@@ -391,7 +391,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
                 SharedPrefs.getInstance().fromDefault().putBoolean2("1", false);
                 RongIMClient.getInstance().logout();
                 handler.sendMessage(handler.obtainMessage(MSG_SET_ALIAS, "null"));
-                showMessage(true, getString(R.string.percenter_exitok));
+                showMessage(getString(R.string.percenter_exitok), true);
                 break;
         }
     }

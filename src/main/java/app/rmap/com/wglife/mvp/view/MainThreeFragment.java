@@ -281,7 +281,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
                     ((MainActivity) getActivity()).showHouseRequestDialog();
                 } else {
                     if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                     }else {
                         Intent intent = new Intent(getContext(), SmartSpaceListActivity.class);
                         getContext().startActivity(intent);
@@ -293,7 +293,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
                     ((MainActivity) getActivity()).showHouseRequestDialog();
                 } else {
                     if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                     }else {
                         Intent intent = new Intent(getContext(), ProxyActivity.class);
                         getContext().startActivity(intent);
@@ -305,7 +305,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
                     ((MainActivity) getActivity()).showHouseRequestDialog();
                 } else {
                     if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                     }else {
                         Intent intent = new Intent(getContext(), HouseholdActivity.class);
                         getContext().startActivity(intent);

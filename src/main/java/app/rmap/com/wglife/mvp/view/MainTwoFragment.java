@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * 主页第二个fragment
  */
-public class MainTwoFragment extends BaseFragment implements View.OnClickListener, MainContract.MainPresenter {
+public class MainTwoFragment extends BaseFragment implements View.OnClickListener, MainContract.MainView {
 
     private static final String TAG = "MainTwoFragment";
     @BindView(R.id.m_1_address)
@@ -548,7 +548,7 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                     if (SessionHelper.getInstance().isVerifyHouse()) {
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                     }else {
                         intent = new Intent(getContext(), ProxyActivity.class);
                         getContext().startActivity(intent);
@@ -562,7 +562,7 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                     if (SessionHelper.getInstance().isVerifyHouse()) {
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                     }  else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                     }else {
                         intent = new Intent(getContext(), ComplainActivity.class);
                         getContext().startActivity(intent);
@@ -576,7 +576,7 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                     if (SessionHelper.getInstance().isVerifyHouse()) {
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                     }else {
                         intent = new Intent(getContext(), HelpActivity.class);
                         getContext().startActivity(intent);
@@ -590,7 +590,7 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                     if (SessionHelper.getInstance().isVerifyHouse()) {
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                     }else {
                         intent = new Intent(getContext(), RepairActivity.class);
                         getContext().startActivity(intent);
@@ -604,7 +604,7 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                     if (SessionHelper.getInstance().isVerifyHouse()) {
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                     }else {
                         DecApplyActivity.start(getActivity());
                     }
@@ -617,7 +617,7 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                     if (SessionHelper.getInstance().isVerifyHouse()) {
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                     }else {
                         PhoneListActivity.start(getContext());
                     }
@@ -630,7 +630,7 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                     if (SessionHelper.getInstance().isVerifyHouse()) {
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                     }else {
                         intent = new Intent(getContext(), SmartSpaceListActivity.class);
                         getContext().startActivity(intent);
@@ -644,7 +644,7 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                     if (SessionHelper.getInstance().isVerifyHouse()) {
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                     }else {
                         FeeHouseDetailListActivity.start(getContext(), SessionHelper.getInstance().getHouseId());
                     }
@@ -657,7 +657,7 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                     if (SessionHelper.getInstance().isVerifyHouse()) {
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                     }else {
                         intent = new Intent(getContext(), HouseholdActivity.class);
                         getContext().startActivity(intent);
@@ -671,7 +671,7 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                     if (SessionHelper.getInstance().isVerifyHouse()) {
                         ((MainActivity) getActivity()).showHouseRequestDialog();
                     } else if (!SessionHelper.getInstance().isHaveHouse()) {
-                        ((MainActivity) getActivity()).hideKeyboard();
+                        ((MainActivity) getActivity()).promptRegisterHouse();
                     }else {
                         intent = new Intent();
                         intent.setClass(getContext(), QRCodeActivity.class);

@@ -32,7 +32,7 @@ import io.rong.imlib.RongIMClient;
 import java.util.Set;
 
 public class OpenPageActivity extends BaseActivity implements View.OnClickListener,
-        OpenPageContract.OpenPagePresenter {
+        OpenPageContract.OpenPageView {
     public final static String TAG = "OpenPageActivity";
     private static final int PERMISSION_REQUEST_CODE = 1001;
     private static final String[] PERMISSIONS = new String[]{

@@ -75,7 +75,7 @@ public class ProxyActivity extends BaseSmallActivity implements View.OnClickList
     FragmentTransaction transaction4;
 
     @Override
-    public void getView() {
+    public void initParams() {
         setContentView(R.layout.activity_proxy);
         ButterKnife.bind(this);
 

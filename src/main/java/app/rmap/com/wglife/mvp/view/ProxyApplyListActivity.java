@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-public class ProxyApplyListActivity extends BaseActivity implements View.OnClickListener, ProxyApplyListContract.ProxyApplyListView {
+public class ProxyApplyListActivity extends BaseActivity implements View.OnClickListener, ProxyApplyListContract.ProxyApplyListPresenter {
     public static final String TAG = "ProxyApplyListActivity";
 
     OkToolBar toolbar;
@@ -85,7 +85,7 @@ public class ProxyApplyListActivity extends BaseActivity implements View.OnClick
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((ProxyApplyListPresenter) presenter).loadApplies(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
+                ((ProxyApplyListPresenter) presenter).loadApplies(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
             }
         });
 
@@ -104,7 +104,7 @@ public class ProxyApplyListActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void loadData() {
-        ((ProxyApplyListPresenter) presenter).loadApplies(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
+        ((ProxyApplyListPresenter) presenter).loadApplies(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
     }
 
     @Override

@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-public class ProxyApplyMineActivity extends BaseActivity implements View.OnClickListener,ProxyApplyMineContract.ProxyApplyMineView{
+public class ProxyApplyMineActivity extends BaseActivity implements View.OnClickListener,ProxyApplyMineContract.ProxyApplyMinePresenter{
 
     @BindView(R.id.toolbar)
     OkToolBar mToolbar;
@@ -123,7 +123,7 @@ public class ProxyApplyMineActivity extends BaseActivity implements View.OnClick
     @Override
     public void loadData() {
         if (proxyId != null) {
-            ((ProxyApplyMinePresenter) mPresenter).showMessage(proxyId);
+            ((ProxyApplyMinePresenter) presenter).showMessage(proxyId);
         }
 
     }

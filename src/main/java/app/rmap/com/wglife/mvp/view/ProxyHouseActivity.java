@@ -331,7 +331,7 @@ public class ProxyHouseActivity extends BaseActivity implements View.OnClickList
                 if (dealType == 1 || dealType == 3) {
                     salsePrice = new String();
                 }
-                ((ProxyHousePresenter) mPresenter).showHouseSubmitResult(title, projectId, housePoolId, dealWay, rentPrice, salsePrice, houseType, area, face, des, name, phone, uploadFlag);
+                ((ProxyHousePresenter) presenter).showHouseSubmitResult(title, projectId, housePoolId, dealWay, rentPrice, salsePrice, houseType, area, face, des, name, phone, uploadFlag);
                 break;
         }
     }
@@ -349,7 +349,7 @@ public class ProxyHouseActivity extends BaseActivity implements View.OnClickList
             RequestBody id = RequestBody.create(null, "proxy");
             RequestBody releteId = RequestBody.create(null, result.getId());
             RequestBody type = RequestBody.create(null, "apply_complain");
-            ((ProxyHousePresenter) mPresenter).showHouseUploadResult(params, id, releteId, type);
+            ((ProxyHousePresenter) presenter).showHouseUploadResult(params, id, releteId, type);
         }
         mSave.setClickable(false);
         new Handler().postDelayed(new Runnable() {

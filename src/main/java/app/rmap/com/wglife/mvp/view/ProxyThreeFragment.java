@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-public class ProxyThreeFragment extends BaseFragment implements View.OnClickListener,ProxyThreeFragmentContract.ProxyThreeFragmentView {
+public class ProxyThreeFragment extends BaseFragment implements View.OnClickListener,ProxyThreeFragmentContract.ProxyThreeFragmentPresenter {
     private static final String TAG = "ProxyThreeFragment";
     private static final String paramKeyOne = "param1";
     private static final String paramKeyTwo = "param2";

@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-public class ProxyTwoFragment extends BaseFragment implements View.OnClickListener,ProxyTwoFragmentContract.ProxyTwoFragmentView {
+public class ProxyTwoFragment extends BaseFragment implements View.OnClickListener,ProxyTwoFragmentContract.ProxyTwoFragmentPresenter {
     private static final String TAG = "ProxyTwoFragment";
     private static final String paramKeyOne = "param1";
     private static final String paramKeyTwo = "param2";

@@ -70,7 +70,7 @@ import okhttp3.RequestBody;
 /**
  * 发布报修页面
  */
-public class RepairActivity extends BaseActivity<RepairPresenter> implements View.OnClickListener, View.OnTouchListener, RepairSubmitContract.View2, RadioDialog.DoubleButtonListener {
+public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, RepairPresenter> implements View.OnClickListener, View.OnTouchListener, RepairSubmitContract.View2, RadioDialog.DoubleButtonListener {
     public static final String TAG = "RepairActivity";
     @BindView(R.id.parent)
     CoordinatorLayout mParent;
@@ -344,7 +344,7 @@ public class RepairActivity extends BaseActivity<RepairPresenter> implements Vie
     }
 
     @Override
-    public RepairPresenter newPresenter() {
+    public RepairPresenter createPresenter() {
         return new RepairPresenter();
     }
 

@@ -679,7 +679,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
 
     //==============================A dialog==========================
     @Override
-    public void showPickerResult(ArrayList<String> sexResult, int dialodId, ArrayList<String> sexResultValue, @Nullable String tips, boolean isBold, @Nullable String contentProxy, @Nullable String content) {
+    public void showPickerResult(ArrayList sexResult, int dialodId, ArrayList sexResultValue, @Nullable String tips, boolean isBold, @Nullable String contentProxy, @Nullable String content) {
         showDefaultView();
         RadioDialog.newInstance(sexResult, dialodId, sexResultValue, tips, isBold, contentProxy, content).show(fragmentTransaction, "radiodialog");
     }

@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * 报事详情
  */
-public class RepairDisposeActivity extends BaseActivity<RepairDisposePresenter> implements View.OnClickListener,
+public class RepairDisposeActivity extends BaseActivity<RepairHandleContract.View2, RepairDisposePresenter> implements View.OnClickListener,
         RepairHandleContract.View2, SingleEditDialogFragment.OnEditConfirmListener {
     public static final String TAG = "RepairDisposeActivity";
     @BindView(R.id.toolbar)
@@ -328,7 +328,7 @@ public class RepairDisposeActivity extends BaseActivity<RepairDisposePresenter> 
     }
 
     @Override
-    public void showOperationResult(ResponeBean data) {
+    public void showResponse(ResponeBean data) {
     }
 
     @Override

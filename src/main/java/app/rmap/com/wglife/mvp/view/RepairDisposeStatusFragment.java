@@ -235,7 +235,7 @@ public class RepairDisposeStatusFragment extends BaseSimpleFragment implements V
     }
 
     @Override
-    public void onEditConfirm(int type, String content) {
+    public void onConfirm(int type, String content) {
 
     }
 

@@ -27,6 +27,7 @@ public class PhsModelBean {
         private String recordDate;
         private int browseNumber;
         private String previewImage;
+        private String url;
 
         public String getTitle() {
             return title;
@@ -47,10 +48,15 @@ public class PhsModelBean {
         public String getPreviewImage() {
             return previewImage;
         }
+
+        public String getUrl() {
+            return url;
+        }
     }
 
     public static class List6Entity {
 
+        private String id;
         private String title;
         private String recordDate;
         private int browseNumber;
@@ -75,6 +81,10 @@ public class PhsModelBean {
 
         public String getImage() {
             return image;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 }
