@@ -6,13 +6,13 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import app.rmap.com.wglife.mvp.view.MainFourFragment;
 import app.rmap.com.wglife.mvp.view.MainOneFragment;
-import app.rmap.com.wglife.mvp.view.MainPartinfoFragment;
+import app.rmap.com.wglife.mvp.view.MainThreeFragment;
 import app.rmap.com.wglife.mvp.view.MainTwoFragment;
 
 public class MainPagerAdapter extends FragmentPagerAdapter {
     MainOneFragment mainOneFragment = null;
     MainTwoFragment mainTwoFragment = null;
-    MainPartinfoFragment mainPartinfoFragment = null;
+    MainThreeFragment mainPartinfoFragment = null;
     MainFourFragment mainFourFragment = null;
 
     public MainPagerAdapter(FragmentManager fm) {
@@ -22,19 +22,19 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         switch (position) {
-            case 0:
+            case 1:
                 if (mainTwoFragment == null) {
                     mainTwoFragment = new MainTwoFragment();
                 }
                 return mainTwoFragment;
-            case 1:
+            case 0:
                 if (mainOneFragment == null) {
                     mainOneFragment = new MainOneFragment();
                 }
                 return mainOneFragment;
             case 2:
                 if (mainPartinfoFragment == null) {
-                    mainPartinfoFragment = new MainPartinfoFragment();
+                    mainPartinfoFragment = new MainThreeFragment();
                 }
                 return mainPartinfoFragment;
             case 3:
@@ -55,7 +55,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
         return mainTwoFragment;
     }
 
-    public MainPartinfoFragment getMainPartinfoFragment() {
+    public MainThreeFragment getMainPartinfoFragment() {
         return mainPartinfoFragment;
     }
 

@@ -50,9 +50,19 @@ public class CartBean {
         public static class GoodsBean {
 
             private String id;
+            private String goods_name;
+            private String store_price;
 
             public String getId() {
                 return id;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getStore_price() {
+                return store_price;
             }
         }
     }

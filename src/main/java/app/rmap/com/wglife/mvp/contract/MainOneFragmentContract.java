@@ -13,7 +13,7 @@ public interface MainOneFragmentContract {
         void loadBanner();
         void onMainOneLoaded(MainOneFragmentModelBean bean);
         void onWeather(WeatherBean bean);
-        void onMainOneError(String bid);
+        void loadLimit(String bid);
         void onBanner(MainOneFgmtBannerBean bean);
         void onLimit(LimitBean imgBean);
     }

@@ -4,16 +4,16 @@ import app.rmap.com.wglife.mvp.model.bean.PasswordModelBean;
 
 public interface PasswordContract {
 
-    interface PasswordView {
+    interface PasswordPresenter {
 
         void showPasswordResult(PasswordModelBean data, String msg);
 
-        void showPasswordError(String code, String msg);
+        void changePassword(String code, String msg);
 
         void onPasswordChanged();
     }
 
-    interface PasswordPresenter {
+    interface PasswordView {
 
         void setLoadingState(boolean loading, String msg);
 

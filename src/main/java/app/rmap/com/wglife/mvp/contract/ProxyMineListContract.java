@@ -8,7 +8,7 @@ public interface ProxyMineListContract {
 
     interface ProxyMineListView {
 
-        void showErrorCode(int code, String msg);
+        void getProxyMineList(int type, String projectId);
 
         void showMineListPage(int reqId, List<ProxyMineListModelBean> data);
 

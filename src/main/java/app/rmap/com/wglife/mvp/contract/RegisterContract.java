@@ -10,7 +10,7 @@ import java.util.List;
 
 public interface RegisterContract {
 
-    interface RegisterView {
+    interface RegisterPresenter {
 
         void showAddAddressResult(AddAddressModelBean data);
 
@@ -21,15 +21,15 @@ public interface RegisterContract {
 
         void showHouses(List<RegisterHouseModelBean> data);
 
-        void showRegisterResult(String name, String number, String hpass);
+        void submitAddress(String name, String number, String hpass);
 
         void onRegisterComplete();
 
-        void showMessage(String msg);
-        void hideLoading();
+        void requestHouses(String msg);
+        void requestProjects();
     }
 
-    interface RegisterPresenter {
+    interface RegisterView {
 
         void selectDialogOption(FragmentDialogRadioTwoBean data, int position, String tag);
         void startLoading();

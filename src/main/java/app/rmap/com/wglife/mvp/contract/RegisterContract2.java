@@ -19,7 +19,7 @@ public interface RegisterContract2 {
         void onHousesLoaded(List<RegisterHouseModelBean> registerProjectModelBeans);
         void onForgetPwdResult(ForgetPwdModelBean forgetPwdModelBean);
         void onForgetPwdSaved(ForgetPwdModelBean forgetPwdModelBean);
-        void onMessage(String message);
+        void loadHouses(String message);
     }
 
     interface View2 {

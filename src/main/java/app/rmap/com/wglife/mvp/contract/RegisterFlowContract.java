@@ -21,7 +21,7 @@ public interface RegisterFlowContract {
 
         void showRegisterStepTwo(String announcement, String agreement, String code, String idCard, String password, String userName, String headUrl, String nickName);
 
-        void showVerifyResult(String mobile, String code, String type);
+        void showRegisterError(String mobile, String code, String type);
 
         void showResponse(ResponeBean data);
 
@@ -31,7 +31,7 @@ public interface RegisterFlowContract {
 
         void showProjects(List<RegisterProjectModelBean> data);
 
-        void showHead(RegisterHeadOwnerModelBean data);
+        void showHeadOwner(RegisterHeadOwnerModelBean data);
 
         void showResponseDetail(ResponeBean data);
 

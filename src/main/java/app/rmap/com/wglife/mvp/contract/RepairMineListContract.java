@@ -8,7 +8,7 @@ public interface RepairMineListContract {
     interface Presenter {
         void loadRepairMine();
         void onPageLoaded(int orderNo,List<RepairMineListModelBean> repairMineListModelBeans);
-        void onPageError(int orderNo, String clazz);
+        void loadRepairList(int orderNo, String clazz);
     }
 
     interface View2 {

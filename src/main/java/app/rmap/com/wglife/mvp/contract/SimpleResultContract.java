@@ -13,9 +13,9 @@ public interface SimpleResultContract {
 
     interface View2 {
         void showResponse(ResponeBean responeBean);
-        void showSaveStatus(boolean success, String message);
+        void showDialog(boolean success, String message);
 
-        void showLoadStatus(boolean success, String message);
-        void hideLoading();
+        void showProgress(boolean success, String message);
+        void hideProgress();
     }
 }

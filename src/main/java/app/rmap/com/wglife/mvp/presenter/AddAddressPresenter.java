@@ -26,14 +26,14 @@ public class AddAddressPresenter extends BasePresenter<RegisterContract.Register
     }
 
     @Override
-    public void showProgress(String houseId) {
+    public void requestHouses(String houseId) {
         if (isViewAttached()) {
             model.loadHouses(houseId);
         }
     }
 
     @Override
-    public void onSubmitClicked(String selectedHousingId, String phone, String phoneCode) {
+    public void submitAddress(String selectedHousingId, String phone, String phoneCode) {
         if (isViewAttached()) {
             getView().showProgress(true, null);
             model.addAddress(selectedHousingId, phone, phoneCode);
@@ -41,21 +41,21 @@ public class AddAddressPresenter extends BasePresenter<RegisterContract.Register
     }
 
     @Override
-    public void loadProjects(List<RegisterProjectModelBean> projectDataBeen) {
+    public void showProjects(List<RegisterProjectModelBean> projectDataBeen) {
         if (isViewAttached()) {
             getView().loadProjects(projectDataBeen);
         }
     }
 
     @Override
-    public void loadHouses(List<RegisterHouseModelBean> houseDataBeen) {
+    public void showHouses(List<RegisterHouseModelBean> houseDataBeen) {
         if (isViewAttached()) {
             getView().loadHouses(houseDataBeen);
         }
     }
 
     @Override
-    public void removeAddress(AddAddressModelBean data) {
+    public void showAddAddressError(AddAddressModelBean data) {
         if (isViewAttached()) {
             getView().hideProgress();
             if (data.getCode().equals(String.valueOf(200))) {
@@ -67,12 +67,12 @@ public class AddAddressPresenter extends BasePresenter<RegisterContract.Register
     }
 
     @Override
-    public void saveAddress(AddAddressModelBean data) {
+    public void showAddAddressResult(AddAddressModelBean data) {
         isViewAttached();
     }
 
     @Override
-    public void viewDisconnected() {
+    public void onRegisterComplete() {
         if (isViewAttached()) {
             getView().hideProgress();
         }

@@ -27,7 +27,7 @@ public class MainOnePresenter extends BasePresenter<MainOneFragmentContract.View
     }
 
     @Override
-    public void onMainOneError(String houseId) {
+    public void loadLimit(String houseId) {
         if (isViewAttached()) {
             model.loadLimit(houseId);
         }

@@ -16,7 +16,7 @@ public class PasswordPresenter extends BasePresenter<PasswordContract.PasswordVi
     }
 
     @Override
-    public void onClick(String pwdOld, String pwdNew) {
+    public void changePassword(String pwdOld, String pwdNew) {
         if (isViewAttached()) {
             getView().showProgress(true, null);
             model.changePassword(pwdOld, pwdNew);
@@ -35,7 +35,7 @@ public class PasswordPresenter extends BasePresenter<PasswordContract.PasswordVi
     }
 
     @Override
-    public void hideProgress() {
+    public void onPasswordChanged() {
         if (isViewAttached()) {
             getView().hideProgress();
         }

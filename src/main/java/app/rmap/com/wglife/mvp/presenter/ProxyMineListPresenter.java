@@ -39,7 +39,7 @@ public class ProxyMineListPresenter extends BasePresenter<ProxyMineListContract.
     }
 
     @Override
-    public void showErrorCode(int type, String proxyRegionId) {
+    public void getProxyMineList(int type, String proxyRegionId) {
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 offset = 0;

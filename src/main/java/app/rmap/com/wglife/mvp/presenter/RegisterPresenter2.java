@@ -35,7 +35,7 @@ public class RegisterPresenter2 extends BasePresenter<RegisterContract2.View2> i
     }
 
     @Override
-    public void onMessage(String projectId) {
+    public void loadHouses(String projectId) {
         if (isViewAttached()) {
             model.loadHouses(projectId);
         }

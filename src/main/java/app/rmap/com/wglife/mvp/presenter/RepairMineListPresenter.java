@@ -40,7 +40,7 @@ public class RepairMineListPresenter extends BasePresenter<RepairMineListContrac
     }
 
     @Override
-    public void onPageError(int pageType, String userId) {
+    public void loadRepairList(int pageType, String userId) {
         if (isViewAttached()) {
             if (pageType == ApiClient.TYPE_1) {
                 offset = 0;

@@ -1,5 +1,6 @@
 package app.rmap.com.wglife.mvp.shop;
 
+import app.rmap.com.wglife.api.BaseResponse;
 import app.rmap.com.wglife.api.DataResponse;
 import app.rmap.com.wglife.data.shop.GoodsBean;
 
@@ -15,6 +16,8 @@ public interface GoodsContract {
 
         void loadGoodsDetail(String goodsId);
 
+        void addToCart(String goodsId);
+
         void hideLoading();
     }
 
@@ -25,6 +28,8 @@ public interface GoodsContract {
         void showError(boolean cancelable, String message);
 
         void showGoods(GoodsBean bean);
+
+        void showBaseResult(BaseResponse result);
 
         void hideLoading();
 

@@ -2,6 +2,7 @@ package app.rmap.com.wglife.mvp.shop;
 
 import android.util.Log;
 
+import app.rmap.com.wglife.api.BaseResponse;
 import app.rmap.com.wglife.api.DataResponse;
 import app.rmap.com.wglife.base.BasePresenter;
 import app.rmap.com.wglife.constant.SessionHelper;
@@ -13,8 +14,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 商品详情表示层
@@ -83,6 +89,43 @@ public class GoodsPresenterImpl extends BasePresenter<GoodsContract.GoodsView>
                     showGoodsDetail(result);
                 }
             }, SessionHelper.getInstance().getShopToken(), goodsId);
+        }
+    }
+
+    /**
+     * 加入购物车（数量 1）
+     */
+    @Override
+    public void addToCart(String goodsId) {
+        if (isViewAttached()) {
+            getView().showLoading(true, "");
+            shopModel.addCart(new Callback<ResponseBody>() {
+                @Override
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    BaseResponse result = null;
+                    try {
+                        result = (BaseResponse) GsonUtil
+                                .fromJson(response.body().string(), (Type) BaseResponse.class);
+                    } catch (IOException e) {
+                        Log.e("解析异常", e.getMessage());
+                    }
+
+                    if (isViewAttached()) {
+                        getView().hideLoading();
+                        if (result.isSuccess()) {
+                            getView().showBaseResult(result);
+                        } else {
+                            getView().showError(true, result.getMessage());
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    Log.e("其他异常", t.getMessage());
+                    hideLoading();
+                }
+            }, SessionHelper.getInstance().getShopToken(), "1", goodsId);
         }
     }
 

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AddAddressActivity extends BaseActivity implements View.OnClickListener, RegisterContract.RegisterPresenter, SingleRadioDialog.ItemSelectListener, RadioTwoDialogFragment.OnRadioSelectedListener {
+public class AddAddressActivity extends BaseActivity implements View.OnClickListener, RegisterContract.RegisterView, SingleRadioDialog.ItemSelectListener, RadioTwoDialogFragment.OnRadioSelectedListener {
     public static final String TAG = "AddAddressActivity";
     public static final int REQUEST_CITY = 1;
     public static final int REQUEST_PROJECT = 2;

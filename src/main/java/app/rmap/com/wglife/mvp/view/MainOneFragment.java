@@ -245,6 +245,7 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
     public void loadData2() {
         ((MainOnePresenter) presenter).submitMainOne(SessionHelper.getInstance().getProjectId(),String.valueOf(4));
         ((MainOnePresenter) presenter).loadWeather(SessionHelper.getInstance().getProjectCity());
+        ((MainOnePresenter) presenter).loadLimit(SessionHelper.getInstance().getProjectCity());
     }
 
     /**

@@ -264,7 +264,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onLoadComplete() {
+    public void initParams() {
 
     }
 

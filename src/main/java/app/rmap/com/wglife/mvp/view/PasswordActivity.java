@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 public class PasswordActivity extends BaseActivity implements View.OnClickListener,
-        PasswordContract.PasswordPresenter {
+        PasswordContract.PasswordView {
 
     @BindView(R.id.toolbar)
     OkToolBar toolbar;

@@ -25,7 +25,7 @@ import io.rong.imlib.RongIMClient;
 import java.util.List;
 import java.util.Set;
 
-public class ProjectListActivity extends BaseActivity implements View.OnClickListener, ProjectListContract.ProjectListView {
+public class ProjectListActivity extends BaseActivity implements View.OnClickListener, ProjectListContract.ProjectListPresenter {
     public static final String TAG = "ProjectListActivity";
     private static final int MSG_SET_ALIAS = 1001;
 

@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 代办 房屋/车位/店铺 详情界面
  */
-public class ProxyMine2Activity extends BaseActivity implements View.OnClickListener, ProxyMineContract.ProxyMineView {
+public class ProxyMine2Activity extends BaseActivity implements View.OnClickListener, ProxyMineContract.ProxyMinePresenter {
 
     public static final String EXTRA_ID = "id";
     public static final String EXTRA_ACTION = "action";//来源

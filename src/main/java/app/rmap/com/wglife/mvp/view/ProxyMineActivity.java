@@ -38,7 +38,7 @@ import com.umeng.socialize.media.UMWeb;
 import java.util.List;
 
 public class ProxyMineActivity extends BaseActivity implements View.OnClickListener,
-        ProxyMineContract.ProxyMineView, ObservableScrollView.ScrollListener {
+        ProxyMineContract.ProxyMinePresenter, ObservableScrollView.ScrollListener {
 
     public static final String EXTRA_ID = "id";
     public static final String EXTRA_ACTION = "action";

@@ -53,7 +53,7 @@ import okhttp3.RequestBody;
 /**
  * 发布铺位
  */
-public class ProxyShopActivity extends BaseActivity implements View.OnClickListener , ProxyShopContract.ProxyShopView , SingleRadioDialog.ItemSelectListener {
+public class ProxyShopActivity extends BaseActivity implements View.OnClickListener , ProxyShopContract.ProxyShopPresenter , SingleRadioDialog.ItemSelectListener {
 
     public static final String TAG = "ProxyShopActivity";
     public static final int REQUEST_POST_NUMBER = 100;
@@ -128,7 +128,7 @@ public class ProxyShopActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initLayout() {
+    public void getView() {
         setContentView(R.layout.activity_proxyshop);
         ButterKnife.bind(this);
         setupUI(mParent);
@@ -353,19 +353,19 @@ public class ProxyShopActivity extends BaseActivity implements View.OnClickListe
                     if (rentType == 1 || rentType == 3){
                         price = new String();
                     }
-                    ((ProxyShopPresenter) presenter).addProxyShop(title , projectId , houseId, rentTyp , rent , price , houseType , area , orientation , desc , userName , userPhone , imgFlag , yearTime ,address);
+                    ((ProxyShopPresenter) presenter).showShopSubmitResult(title , projectId , houseId, rentTyp , rent , price , houseType , area , orientation , desc , userName , userPhone , imgFlag , yearTime ,address);
                     break;
             }
         }
     }
 
     @Override
-    public void showLoading() {
+    public void initData() {
 
     }
 
     @Override
-    public void onAddSuccess(ProxyShopModelBean modelBean) {
+    public void loadShopInfo(ProxyShopModelBean modelBean) {
         if (imageFlag.equals("1")){
             LogUtil.logDebug(TAG , "图片上传触发");
             //上传图片
@@ -378,7 +378,7 @@ public class ProxyShopActivity extends BaseActivity implements View.OnClickListe
             RequestBody  partrelatedId = RequestBody .create(null, "proxy");
             RequestBody  bussID = RequestBody .create(null, modelBean.getId());
             RequestBody  flag = RequestBody .create(null, "apply_complain");
-            ((ProxyShopPresenter) presenter).uploadImages(nightlyParamsMap ,partrelatedId , bussID ,flag);
+            ((ProxyShopPresenter) presenter).showShopUploadResult(nightlyParamsMap ,partrelatedId , bussID ,flag);
         }
         mSave.setClickable(false);
         new Handler().postDelayed(new Runnable() {
@@ -390,12 +390,12 @@ public class ProxyShopActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onUploadSuccess(ProxyShopModelBean modelBean) {
+    public void saveShopInfo(ProxyShopModelBean modelBean) {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void loadData() {
 
     }
 

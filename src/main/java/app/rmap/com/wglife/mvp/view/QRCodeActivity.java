@@ -48,7 +48,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 public class QRCodeActivity extends BaseActivity implements View.OnClickListener,
-        QRCodeContract.QRCodeView, QrCodeDialog.ShareListener, RadioDialog.SingleButtonListener {
+        QRCodeContract.QRCodePresenter, QrCodeDialog.ShareListener, RadioDialog.SingleButtonListener {
 
     public static final String TAG = "QRCodeActivity";
 
@@ -220,7 +220,7 @@ public class QRCodeActivity extends BaseActivity implements View.OnClickListener
                     // 结束时间早于开始时间时，恢复为开始时间
                     if (!(TimeUtils.getInstance().isStartBeforeEnd(startDate, startTime, endDate, endTime))) {
 
-                        showMessage(true, "开始时间大于结束时间");
+                        showDialog(true, "开始时间大于结束时间");
 
                         endTime = startTime;
                         endHour = startHour;
@@ -392,22 +392,22 @@ public class QRCodeActivity extends BaseActivity implements View.OnClickListener
 
                     if (TextUtils.isEmpty(name) || TextUtils.isEmpty(phone)) {
 
-                        showMessage(true, getString(R.string.qrcode_please_input_nameorphone));
+                        showDialog(true, getString(R.string.qrcode_please_input_nameorphone));
                         return;
                     }
                     if (!(RegexUtils.PHONE_PATTERN.matcher(phone).matches())) {
-                        showMessage(true, getString(R.string.contact_phone_notright));
+                        showDialog(true, getString(R.string.contact_phone_notright));
                         return;
                     }
 
                     if (TextUtils.isEmpty(content)) {
-                        showMessage(true, getString(R.string.qrcode_content_notnull));
+                        showDialog(true, getString(R.string.qrcode_content_notnull));
                         return;
 
                     }
 
                     if(TextUtils.isEmpty(sex)){
-                        showMessage(true, getString(R.string.qrcode_sex_notnull));
+                        showDialog(true, getString(R.string.qrcode_sex_notnull));
                         return;
                     }
 

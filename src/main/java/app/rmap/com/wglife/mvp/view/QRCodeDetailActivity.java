@@ -78,7 +78,7 @@ public class QRCodeDetailActivity extends BaseSmallActivity implements View.OnCl
     QRCodeListModelBean qrCodeData;
 
     @Override
-    public void setLayout() {
+    public void initParams() {
         setContentView(R.layout.activity_qrcodedetail);
         ButterKnife.bind(this);
         setupUI(mParent);
@@ -86,12 +86,12 @@ public class QRCodeDetailActivity extends BaseSmallActivity implements View.OnCl
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         bottomSheetBehavior = BottomSheetBehavior.from(llBottomSheet);
     }
 
     @Override
-    public void bindData() {
+    public void initListener() {
         setSupportActionBar(mToolbar);
         if (qrCodeData != null) {
             mOrder.setText(String.format("%s%s", getString(R.string.qrcode_order_number), qrCodeData.getOrderNumber()));
@@ -106,7 +106,7 @@ public class QRCodeDetailActivity extends BaseSmallActivity implements View.OnCl
     }
 
     @Override
-    public void setListeners() {
+    public void initData() {
         mToolbar.attachActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)

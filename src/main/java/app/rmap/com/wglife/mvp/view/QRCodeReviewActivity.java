@@ -15,7 +15,7 @@ import app.rmap.com.wglife.mvp.presenter.QRCodeReviewPresenter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-public class QRCodeReviewActivity extends BaseActivity implements View.OnClickListener, QRCodeReviewContract.QRCodeReviewView {
+public class QRCodeReviewActivity extends BaseActivity implements View.OnClickListener, QRCodeReviewContract.QRCodeReviewPresenter {
 
 
     public static final String TAG = "QRCodeReviewActivity";

@@ -150,7 +150,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     public void initData() {
 
         mToolbar.attachActionBar(getSupportActionBar())
-                .configureActionBar(R.drawable.btn_return_nor)
+                .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
                 .setMiddleText(getString(R.string.register_info));
 

@@ -98,8 +98,8 @@ public class RegisterHintActivity extends BaseActivity implements
     @Override
     public void initData() {
         mToolbar.attachActionBar(getSupportActionBar())
-                .setLeftIcon(R.drawable.btn_return_nor).setLeftClickListener(this)
-                .setTitleText(getString(R.string.register_info));
+                .setLeftImage(R.drawable.btn_return_nor).setLeftClickListener(this)
+                .setMiddleText(getString(R.string.register_info));
         mLlSave.setOnClickListener(this);
     }
 
@@ -113,7 +113,7 @@ public class RegisterHintActivity extends BaseActivity implements
 
     @Override
     public void loadData() {
-        ((RegisterPresenter) presenter).requestProjects();
+        ((RegisterPresenter) presenter).hideLoading();
     }
 
     @Override
@@ -258,7 +258,7 @@ public class RegisterHintActivity extends BaseActivity implements
                         break;
                     }
                 }
-                ((RegisterPresenter) presenter).requestHouses(projectId);
+                ((RegisterPresenter) presenter).showMessage(projectId);
                 break;
             case STEP_ROOM:
                 resetTransientState();

@@ -204,11 +204,11 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public BasePresenter hideKeyboard() {
-        return createPresenter();
+    public BasePresenter createPresenter() {
+        return hideKeyboard();
     }
 
-    public RegisterPresenter createPresenter() {
+    public RegisterPresenter hideKeyboard() {
         return new RegisterPresenter();
     }
 
@@ -439,7 +439,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void submitResponse(ResponeBean response) {
+    public void removeResponse(ResponeBean response) {
     }
 
     @Override

@@ -102,7 +102,7 @@ public class RegisterHouseHintActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void loadData() {
-        ((RegisterPresenter) mPresenter).hideLoading();
+        ((RegisterPresenter) presenter).hideLoading();
     }
 
 
@@ -275,7 +275,7 @@ public class RegisterHouseHintActivity extends BaseActivity implements View.OnCl
                         break;
                     }
                 }
-                ((RegisterPresenter) mPresenter).showMessage(mProjectId);
+                ((RegisterPresenter) presenter).showMessage(mProjectId);
                 break;
         }
     }

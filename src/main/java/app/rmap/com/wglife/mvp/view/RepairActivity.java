@@ -247,7 +247,7 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
     }
 
     @Override
-    public void initData() {
+    public void initListener() {
         setSupportActionBar(mToolbar);
         //初始化默认值
         imageFlag = "2";
@@ -296,7 +296,7 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         mToolbar.attachActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setLeftClickListener(this).setMiddleText(getString(R.string.repair_apply));
         //图片控件点击事件
         photoAdapter.setOnItemClickListener(new OnItemClickListener() {

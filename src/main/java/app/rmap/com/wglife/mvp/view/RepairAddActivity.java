@@ -229,7 +229,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initData() {
+    public void initListener() {
         setSupportActionBar(mToolbar);
         imageState = "2";
         voiceState = "2";
@@ -278,7 +278,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         mToolbar
                 .attachActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)

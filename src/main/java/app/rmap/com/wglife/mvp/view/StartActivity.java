@@ -45,6 +45,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
         setSupportActionBar(toolbar);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
+        adapter = new ForumAdapter(this);
         recyclerView.setAdapter(adapter);
     }
 

@@ -165,7 +165,7 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
     protected void onStop() {
         super.onStop();
         removeCommonDialog();
-        hideSoftKeyInput();
+        finishRefresh();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void hideSoftKeyInput() {
+    public void finishRefresh() {
 
 
     }

@@ -52,7 +52,7 @@ public class UserInfoDetailFlexActivity extends BaseSmallActivity implements Vie
     public static final String DATA = "data", KEY = "key";
 
     @Override
-    public void initContentView() {
+    public void initParams() {
         setContentView(R.layout.activity_userinfodetailflex);
         ButterKnife.bind(this);
         setupUI(mParent);
@@ -88,7 +88,7 @@ public class UserInfoDetailFlexActivity extends BaseSmallActivity implements Vie
     }
 
     @Override
-    public void initData() {
+    public void initListener() {
         setSupportActionBar(mToolbar);
         if (type.equals(CARBRAND)) {
 
@@ -107,7 +107,7 @@ public class UserInfoDetailFlexActivity extends BaseSmallActivity implements Vie
     }
 
     @Override
-    public void initTitle() {
+    public void initData() {
         mToolbar.attachActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
                 .setRightClickListener(this)

@@ -54,7 +54,7 @@ public class UserInfoDetailFlexAllActivity extends BaseSmallActivity implements 
     public static final String DATA = "data", KEY = "key";
 
     @Override
-    public void initContentView() {
+    public void initParams() {
         setContentView(R.layout.activity_userinfodetailflexall);
         ButterKnife.bind(this);
         setupUI(mParent);
@@ -123,12 +123,12 @@ public class UserInfoDetailFlexAllActivity extends BaseSmallActivity implements 
     }
 
     @Override
-    public void initData() {
+    public void initListener() {
         setSupportActionBar(mToolbar);
     }
 
     @Override
-    public void initTitle() {
+    public void initData() {
         mToolbar.attachActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
                 .setRightClickListener(this)

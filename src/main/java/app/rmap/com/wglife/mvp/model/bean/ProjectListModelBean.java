@@ -4,7 +4,12 @@ import java.util.List;
 
 public class ProjectListModelBean {
 
+    private String district_code;
     private List<ProjectsEntity> projects;
+
+    public String getDistrict_code() {
+        return district_code;
+    }
 
     public List<ProjectsEntity> getProjects() {
         return projects;
