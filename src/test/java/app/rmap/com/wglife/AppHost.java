@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.rmap.com.wglife.constant.SessionHelper;
 import app.rmap.com.wglife.mvp.view.LoginActivity;
 import app.rmap.com.wglife.mvp.view.MainActivity;
 import backend.Backend;
@@ -37,20 +38,28 @@ public final class AppHost {
     public static final String PASSWORD = "123456";
 
     private static Backend server;
+    private static Application served;
 
     private AppHost() {
     }
 
-    /** starts the stand-in backend once and points the app at it */
+    /**
+     * starts the stand-in backend once and points the app at it; each test (a new Application: a new process) starts
+     * from the backend's data file and with the app's in-memory session empty
+     */
     public static synchronized String serve() {
-        if (server == null) {
-            try {
+        try {
+            if (server == null) {
                 server = Backend.start(0);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
+                System.setProperty("wglife.server", server.url());
+            } else if (served != app()) {
+                server.reset();
+                SessionHelper.setSessionHelper(null);
             }
-            System.setProperty("wglife.server", server.url());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
+        served = app();
         return server.url();
     }
 
@@ -92,6 +101,127 @@ public final class AppHost {
         return controller.get();
     }
 
+    /**
+     * as next(), but the backend holds its answers until the screen is shown: on a device the first layout comes before
+     * any answer, here a fast answer could reach a screen whose pager has not yet made its pages (the stand-in answers
+     * each request while holding its own lock)
+     */
+    public static <T extends Activity> T nextShown(Class<T> type) {
+        synchronized (server) {
+            return next(type);
+        }
+    }
+
+    /** what the property's back office does: posts a form to a backend path (e.g. app/api/v1/v2/apply/auditRepair), answers the reply */
+    public static String post(String path, String... form) {
+        okhttp3.FormBody.Builder body = new okhttp3.FormBody.Builder();
+        for (int i = 0; i + 1 < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        okhttp3.Request request = new okhttp3.Request.Builder().url(serve() + "/jsy/" + path).post(body.build()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** the view of the main screen's tab at that index (0 home, 1 services, 2 community, 3 me) */
+    public static View tab(MainActivity main, int index) {
+        android.support.v4.view.ViewPager tabs = (android.support.v4.view.ViewPager) main.findViewById(R.id.viewPager);
+        return ((android.support.v4.app.FragmentPagerAdapter) tabs.getAdapter()).getItem(index).getView();
+    }
+
+    /** as tap(activity, id), for a view (a row, a view in a fragment) */
+    public static void tap(View view) {
+        await(() -> System.currentTimeMillis() - lastTap > 550);
+        view.performClick();
+        lastTap = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** waits for a screen started for a result to finish, then hands its result back to the screen that started it */
+    public static void back(Activity done, Activity to) {
+        await(done::isFinishing);
+        shadowOf(to).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** answers the picture picker that the screen opened with a small photo, as the device's gallery does */
+    public static void pickPhoto(Activity activity) {
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "photo" + System.nanoTime() + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        if (picker.filterEquals(shadowOf(app()).peekNextStartedActivity())) {
+            shadowOf(app()).getNextStartedActivity();
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** scrolls the list to the row at that position and taps it once the list has laid it out */
+    public static void clickItem(android.support.v7.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static long lastTap;
+
+    /** as click(), for the views the app guards against quick repeats (utils/ClickUtils: 500 ms of real time) */
+    public static void tap(Activity activity, int id) {
+        await(() -> System.currentTimeMillis() - lastTap > 550);
+        click(activity, id);
+        lastTap = System.currentTimeMillis();
+    }
+
+    /** the texts of the dialog shown last (empty when none is showing) */
+    public static List<String> dialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
+    }
+
+    /** in the dialog shown last, taps each option that shows one of these texts (as a finger would: its clickable row) */
+    public static void choose(String... options) {
+        for (String option : options) {
+            View view = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), option);
+            assertNotNull(option + " in " + dialog(), view);
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** taps the view until the dialog it opens lists the first option (the list may still be on its way), then chooses the options */
+    public static void select(Activity activity, int id, String... options) {
+        await(() -> {
+            tap(activity, id);
+            return dialog().contains(options[0]);
+        });
+        choose(options);
+    }
+
+    /** the shown view whose text is exactly that text */
+    public static View find(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && root.getVisibility() == View.VISIBLE && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** starts the app from its launcher activity, with the permissions that it asks for granted */
     public static Activity launch() {
         serve();
@@ -118,7 +248,7 @@ public final class AppHost {
         LoginActivity login = show(LoginActivity.class, new Intent(app(), LoginActivity.class));
         type(login, R.id.m_et_username, account);
         type(login, R.id.m_et_password, password);
-        click(login, R.id.m_tv_save);
+        tap(login, R.id.m_tv_save);
         return next(MainActivity.class);
     }
 
@@ -152,6 +282,16 @@ public final class AppHost {
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** whether a text that the screen shows contains this text */
+    public static boolean shows(Activity activity, String text) {
+        for (String s : texts(activity.getWindow().getDecorView())) {
+            if (s.contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void assertShows(Activity activity, String text) {

@@ -1,13 +1,25 @@
 package app.rmap.com.wglife;
 
+import static app.rmap.com.wglife.AppHost.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import app.rmap.com.wglife.constant.SessionHelper;
+import app.rmap.com.wglife.mvp.view.FirstStartActivity;
+import app.rmap.com.wglife.mvp.view.LoginActivity;
+import app.rmap.com.wglife.mvp.view.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -17,5 +29,40 @@ public class LoginTest {
         AppHost.login();
         assertTrue(SessionHelper.getInstance().isLogin());
         assertEquals("张伟", SessionHelper.getInstance().getEmpName());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedAndShown() {
+        serve();
+        SessionHelper.getInstance().clear();
+        LoginActivity login = show(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        type(login, R.id.m_et_username, OWNER);
+        type(login, R.id.m_et_password, "654321");
+        tap(login, R.id.m_tv_save);
+        await(() -> dialog().contains("用户名或密码错误"));
+        assertFalse(login.isFinishing());
+        assertFalse(SessionHelper.getInstance().isLogin());
+    }
+
+    @Test
+    public void logOutFromTheMeTabClearsTheSessionAndTheNextStartStaysLoggedOut() {
+        AppHost.launch();
+        next(FirstStartActivity.class);
+        LoginActivity login = show(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        type(login, R.id.m_et_username, OWNER);
+        type(login, R.id.m_et_password, PASSWORD);
+        tap(login, R.id.m_tv_save);
+        MainActivity main = next(MainActivity.class);
+        ((RadioButton) main.findViewById(R.id.rb_four)).setChecked(true);
+        tap(main, R.id.mprocenter_tv_exit);
+        assertEquals(Arrays.asList("确定退出登录吗？", "取消", "确定"), dialog());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_com_double_ok));
+        assertFalse(SessionHelper.getInstance().isLogin());
+        assertTrue(texts(tab(main, 3)).contains("点击登录"));
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.mprocenter_tv_exit).getVisibility());
+
+        AppHost.launch();
+        next(MainActivity.class);
+        assertFalse(SessionHelper.getInstance().isLogin());
     }
 }

@@ -6,6 +6,7 @@ public class ForumCommentBean {
 
     private int code;
     private String message;
+    private String id;
     private String followId;
     private String icon;
     private String nickName;
@@ -19,6 +20,10 @@ public class ForumCommentBean {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getFollowId() {

@@ -61,6 +61,8 @@ public class ForumCommentListActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initView() {
+        bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.more_sheet));
+        findViewById(R.id.m_delete_sheet).setOnClickListener(this);
     }
 
     @Override
@@ -131,6 +133,10 @@ public class ForumCommentListActivity extends BaseActivity implements View.OnCli
         switch (v.getId()){
             case R.id.header_layout_leftview_container:
                 finish();
+                break;
+            case R.id.m_delete_sheet:
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                ((ForumCommentPresenter) presenter).deleteComment(selectedComment.getId());
                 break;
             default:
                 break;

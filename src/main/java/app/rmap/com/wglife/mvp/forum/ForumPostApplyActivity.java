@@ -242,7 +242,7 @@ public class ForumPostApplyActivity extends BaseActivity implements View.OnClick
 
                 case R.id.header_layout_rightview_container:
                     mContentText = mContent.getText().toString().trim();
-                    if (TextUtils.isEmpty(mContentText) && mHaveImage.equals("1")) {
+                    if (TextUtils.isEmpty(mContentText) && !mHaveImage.equals("1")) {
                         showDialog(true, getString(R.string.content_notnull));
                     } else if (TextUtils.isEmpty(mThemeId)) {
                         showDialog(true, getString(R.string.forum_themeId_notnull));

@@ -125,6 +125,7 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
     @Override
     public void initData() {
         mShareBehavior = BottomSheetBehavior.from(llBottomSheet);
+        mMoreBehavior = BottomSheetBehavior.from(findViewById(R.id.more_sheet));
     }
 
     @Override
@@ -234,6 +235,7 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
         mFriendsSheet.setOnClickListener(this);
         mQQSheet.setOnClickListener(this);
         mQQspaceSheet.setOnClickListener(this);
+        findViewById(R.id.m_report_sheet).setOnClickListener(this);
     }
 
     public ForumCommentPresenterImpl newPresenter() {
@@ -278,6 +280,14 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
             case R.id.m_qqspace_sheet:
                 shareTo(4);
                 break;
+            case R.id.m_report_sheet:
+                mMoreBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                if (TYPE_TOP_MENU.equals(mMoreType)) {
+                    ForumReportApplyActivity.start(this, mPostId, mPost.getContent(), mPost.getNickName(), "1");
+                } else {
+                    ForumReportApplyActivity.start(this, mSelectedComment.getId(), mSelectedComment.getComment(), mSelectedComment.getNickName(), "2");
+                }
+                break;
 
         }
     }
@@ -289,7 +299,8 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
             if (mPost.getIsHaveImage().equals("1")) {
                 image = new UMImage(this, (String) mPost.getImages().get(0));
             }
-            image.setTitle(mPost.getContent());
+            if (image != null)
+                image.setTitle(mPost.getContent());
             switch (type) {
                 case 1:
                     if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {

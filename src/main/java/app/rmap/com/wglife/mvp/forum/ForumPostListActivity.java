@@ -116,6 +116,7 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
     @Override
     public void initView() {
         wxBottomSheetBehavior = BottomSheetBehavior.from(llBottomSheet);
+        friendsBottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.more_sheet));
     }
 
     @Override
@@ -139,6 +140,8 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
         mFriendsSheet.setOnClickListener(this);
         mQQSheet.setOnClickListener(this);
         mQQspaceSheet.setOnClickListener(this);
+        findViewById(R.id.m_delete_sheet).setOnClickListener(this);
+        findViewById(R.id.m_report_sheet).setOnClickListener(this);
         adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object o) {
@@ -225,6 +228,14 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.m_qqspace_sheet:
                 sharePost(4);
+                break;
+            case R.id.m_delete_sheet:
+                friendsBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                ((ForumPostPresenterImpl) presenter).deletePost(selectedPost.getPrimaryKey());
+                break;
+            case R.id.m_report_sheet:
+                friendsBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                ForumReportApplyActivity.start(this, selectedPost.getPrimaryKey(), selectedPost.getContent(), selectedPost.getNickName(), "1");
                 break;
         }
     }

@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener,
 
     @Override
     public void initData() {
-        toolbar.attachActionBar(getSupportActionBar()).setMiddleText(title);
+        toolbar.attachActionBar(getSupportActionBar()).setMiddleText(title).setMiddleClickListener(this).setRightClickListener(this);
         openButton.setOnClickListener(this);
         writeButton.setOnClickListener(this);
 

@@ -52,7 +52,7 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void initData() {
+    public void initListener() {
         setSupportActionBar(toolbar);
 
         layoutManager = new LinearLayoutManager(this);
@@ -62,7 +62,7 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         toolbar.attachActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setMiddleText(getString(R.string.con_list)).setLeftClickListener(this);
 
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {

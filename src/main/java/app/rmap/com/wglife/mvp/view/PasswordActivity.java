@@ -63,13 +63,13 @@ public class PasswordActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void initData() {
+    public void initListener() {
         setSupportActionBar(toolbar);
 
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         toolbar.attachActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setMiddleText(getString(R.string.title_change_password)).setLeftClickListener(this);
         mPasswordTvSave.setOnClickListener(this);
     }

@@ -62,7 +62,7 @@ public class PhoneListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initData() {
+    public void initListener() {
         setSupportActionBar(toolbar);
 
         layoutManager = new LinearLayoutManager(this);
@@ -74,7 +74,7 @@ public class PhoneListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         toolbar.attachActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setMiddleText("便民生活").setLeftClickListener(this);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -132,7 +132,7 @@ public class ProxyHouseActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initData() {
+    public void initListener() {
         setSupportActionBar(mToolbar);
         mProject.setText(SessionHelper.getInstance().getProjectName());
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
@@ -160,7 +160,7 @@ public class ProxyHouseActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         mToolbar.attachActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setLeftClickListener(this).setMiddleText(getString(R.string.pjm_ex_houseadd_title2));
         mSave.setOnClickListener(this);
         mPostOrien.setOnClickListener(this);

@@ -60,7 +60,7 @@ public class ShopMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initData() {
+    public void initListener() {
     setSupportActionBar(toolbar);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -74,7 +74,7 @@ public class ShopMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         toolbar.attachActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setMiddleText(getString(R.string.shopminlist_title)).setLeftClickListener(this);
         adapter.setItemClickListener(new OnItemClickListener() {
             @Override

@@ -1,0 +1,106 @@
+package app.rmap.com.wglife;
+
+import static app.rmap.com.wglife.AppHost.assertShows;
+import static app.rmap.com.wglife.AppHost.await;
+import static app.rmap.com.wglife.AppHost.dialog;
+import static app.rmap.com.wglife.AppHost.next;
+import static app.rmap.com.wglife.AppHost.shows;
+import static app.rmap.com.wglife.AppHost.tap;
+import static app.rmap.com.wglife.AppHost.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.rmap.com.wglife.mvp.shop.AddressEditActivity;
+import app.rmap.com.wglife.mvp.shop.OrderDetailActivity;
+import app.rmap.com.wglife.mvp.shop.OrderFreshActivity;
+import app.rmap.com.wglife.mvp.shop.OrderListActivity;
+import app.rmap.com.wglife.mvp.shop.StoreDetailActivity;
+import app.rmap.com.wglife.mvp.view.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    /** taps + or - on a row of the store's goods, and waits for the cart total to show that text */
+    static void count(StoreDetailActivity store, int row, int button, String total) {
+        RecyclerView goods = (RecyclerView) store.findViewById(R.id.right);
+        goods.findViewHolderForAdapterPosition(row).itemView.findViewById(button).performClick();
+        await(() -> texts(store.findViewById(R.id.total_price)).contains(total));
+    }
+
+    /** the "me" tab's shopping entry: my orders, on the tab at that index, once its first row shows */
+    static RecyclerView orders(MainActivity main, int tab) {
+        AppHost.tab(main, 3).findViewById(R.id.mprocenter_ll_shopping).performClick();
+        OrderListActivity orders = next(OrderListActivity.class);
+        ((TabLayout) orders.findViewById(R.id.m_order_tabs)).getTabAt(tab).select();
+        View page = ((FragmentPagerAdapter) ((ViewPager) orders.findViewById(R.id.viewPager)).getAdapter()).getItem(tab).getView();
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.rv_body);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        return list;
+    }
+
+    static List<String> row(RecyclerView list) {
+        return texts(list.findViewHolderForAdapterPosition(0).itemView);
+    }
+
+    @Test
+    public void theCartIsCheckedOutIntoAnOrderThatStaysUnpaid() {
+        MainActivity main = AppHost.login();
+        StoreDetailActivity store = StoreTest.store(StoreTest.stores(main), 0);
+        count(store, 0, R.id.m_add, "¥ 36");
+        count(store, 0, R.id.m_add, "¥ 72");
+        count(store, 1, R.id.m_add, "¥ 161");
+        count(store, 1, R.id.m_sub, "¥ 72");
+        AppHost.click(store, R.id.gotopay);
+        OrderFreshActivity checkout = next(OrderFreshActivity.class);
+        await(() -> shows(checkout, "矿泉水550ml"));
+        assertShows(checkout, "x2");
+        tap(checkout, R.id.ll_address);
+        AddressEditActivity address = next(AddressEditActivity.class);
+        AppHost.type(address, R.id.name, "张伟");
+        AppHost.type(address, R.id.address, "京师园1幢1单元101");
+        AppHost.type(address, R.id.telephone, "13800000001");
+        tap(address, R.id.m_submit);
+        AppHost.back(address, checkout);
+        await(() -> shows(checkout, "张伟  13800000001"));
+        tap(checkout, R.id.m_submit);
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        await(() -> shows(detail, "待支付"));
+        for (String s : new String[]{"京师园便利店", "矿泉水550ml", "x2", "共计: ¥ 72.00", "京师园1幢1单元101"}) {
+            assertShows(detail, s);
+        }
+
+        RecyclerView unpaid = orders(main, 1);
+        assertTrue(row(unpaid).toString(), row(unpaid).contains("共计: ¥ 72.00"));
+        tap(unpaid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.m_pay));
+        await(() -> dialog().contains("未支付：在线支付不可用"));
+        assertTrue(row(unpaid).contains("待支付"));
+    }
+
+    @Test
+    public void aShippedOrderIsConfirmedAndThenShownCompleted() {
+        MainActivity main = AppHost.login();
+        RecyclerView shipped = orders(main, 2);
+        assertTrue(row(shipped).toString(), row(shipped).contains("全麦吐司"));
+        tap(shipped.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.m_confirm));
+        await(() -> "已确认收货".equals(ShadowToast.getTextOfLatestToast()) && shipped.getAdapter().getItemCount() == 0);
+        RecyclerView done = orders(main, 3);
+        assertTrue(row(done).toString(), row(done).contains("订单已完成"));
+        tap(done.findViewHolderForAdapterPosition(0).itemView);
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        await(() -> shows(detail, "订单已完成"));
+        assertShows(detail, "邻家面包房");
+        assertShows(detail, "共计: ¥ 30.00");
+    }
+}
