@@ -77,13 +77,6 @@ public class SMSSDK {
         afterEvent(EVENT_SUBMIT_VERIFICATION_CODE, RESULT_COMPLETE, data);
     }
 
-    /** 最近一次发给该手机号、尚未校验的验证码（代替短信，供测试读取） */
-    public static String getSentCode(String country, String phone) {
-        synchronized (codes) {
-            return codes.get(country + phone);
-        }
-    }
-
     private static Throwable error(int status, String detail) {
         return new Throwable("{\"status\":" + status + ",\"detail\":\"" + detail + "\"}");
     }
