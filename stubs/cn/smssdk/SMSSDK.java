@@ -27,23 +27,17 @@ public class SMSSDK {
     private static final Random random = new Random();
 
     public static void registerEventHandler(EventHandler handler) {
-        synchronized (handlers) {
-            if (!handlers.contains(handler)) {
-                handlers.add(handler);
-            }
+        if (!handlers.contains(handler)) {
+            handlers.add(handler);
         }
     }
 
     public static void unregisterEventHandler(EventHandler handler) {
-        synchronized (handlers) {
-            handlers.remove(handler);
-        }
+        handlers.remove(handler);
     }
 
     public static void unregisterAllEventHandler() {
-        synchronized (handlers) {
-            handlers.clear();
-        }
+        handlers.clear();
     }
 
     public static void getVerificationCode(String country, String phone) {
@@ -52,25 +46,18 @@ public class SMSSDK {
             return;
         }
         String code = String.format("%04d", random.nextInt(10000));
-        synchronized (codes) {
-            codes.put(country + phone, code);
-        }
+        codes.put(country + phone, code);
         Log.i(TAG, "verification code for +" + country + " " + phone + ": " + code);
         afterEvent(EVENT_GET_VERIFICATION_CODE, RESULT_COMPLETE, Boolean.FALSE);
     }
 
     public static void submitVerificationCode(String country, String phone, String code) {
-        String sent;
-        synchronized (codes) {
-            sent = codes.get(country + phone);
-        }
+        String sent = codes.get(country + phone);
         if (sent == null || !sent.equals(code)) {
             afterEvent(EVENT_SUBMIT_VERIFICATION_CODE, RESULT_ERROR, error(468, "需要校验的验证码错误"));
             return;
         }
-        synchronized (codes) {
-            codes.remove(country + phone);
-        }
+        codes.remove(country + phone);
         HashMap<String, Object> data = new HashMap<>();
         data.put("country", country);
         data.put("phone", phone);
@@ -82,10 +69,7 @@ public class SMSSDK {
     }
 
     private static void afterEvent(final int event, final int result, final Object data) {
-        final List<EventHandler> targets;
-        synchronized (handlers) {
-            targets = new ArrayList<>(handlers);
-        }
+        final List<EventHandler> targets = new ArrayList<>(handlers);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -26,8 +26,9 @@ import java.util.List;
  */
 public class ConvenientBanner<T> extends FrameLayout {
 
+    /** 指示点的位置：本应用只用居中 */
     public enum PageIndicatorAlign {
-        ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL
+        CENTER_HORIZONTAL
     }
 
     private final ViewPager viewPager;
@@ -35,7 +36,6 @@ public class ConvenientBanner<T> extends FrameLayout {
     private final List<ImageView> mPointViews = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private List<T> mDatas = new ArrayList<>();
-    private CBViewHolderCreator mHolderCreator;
     private int[] page_indicatorId;
     private boolean manualPageable = true;
     private boolean turning;
@@ -79,14 +79,12 @@ public class ConvenientBanner<T> extends FrameLayout {
         loPageTurningPoint = new LinearLayout(context);
         int padding = (int) (10 * getResources().getDisplayMetrics().density);
         loPageTurningPoint.setPadding(padding, padding, padding, padding);
-        addView(loPageTurningPoint, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        addView(loPageTurningPoint, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     /** 设置每页的 Holder 创建器和数据 */
-    public ConvenientBanner setPages(CBViewHolderCreator holderCreator, List<T> datas) {
-        mHolderCreator = holderCreator;
-        mDatas = datas != null ? datas : new ArrayList<T>();
+    public ConvenientBanner setPages(final CBViewHolderCreator holderCreator, List<T> datas) {
+        mDatas = datas;
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -96,7 +94,7 @@ public class ConvenientBanner<T> extends FrameLayout {
             @Override
             @SuppressWarnings("unchecked")
             public Object instantiateItem(ViewGroup container, int position) {
-                Holder<T> holder = (Holder<T>) mHolderCreator.createHolder();
+                Holder<T> holder = (Holder<T>) holderCreator.createHolder();
                 View view = holder.createView(container.getContext());
                 holder.UpdateUI(container.getContext(), position, mDatas.get(position));
                 container.addView(view);
@@ -135,11 +133,9 @@ public class ConvenientBanner<T> extends FrameLayout {
         return this;
     }
 
-    /** 设置指示点的位置（左、中、右） */
+    /** 设置指示点的位置（底部居中） */
     public ConvenientBanner setPageIndicatorAlign(PageIndicatorAlign align) {
-        int horizontal = align == PageIndicatorAlign.ALIGN_PARENT_LEFT ? Gravity.LEFT
-                : align == PageIndicatorAlign.ALIGN_PARENT_RIGHT ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
-        ((LayoutParams) loPageTurningPoint.getLayoutParams()).gravity = Gravity.BOTTOM | horizontal;
+        ((LayoutParams) loPageTurningPoint.getLayoutParams()).gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         loPageTurningPoint.requestLayout();
         return this;
     }

@@ -11,8 +11,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class MP3Recorder {
-    /** errorHandler 收到的消息：没有录音权限 */
-    public static final int ERROR_TYPE = 22;
     private static final int MAX_VOLUME = 2000;
     private static final byte[] SILENT_FRAME = new byte[104];
     private static final double FRAME_MILLIS = 1152 * 1000.0 / 44100;
@@ -25,7 +23,6 @@ public class MP3Recorder {
     }
 
     private final File recordFile;
-    private Handler errorHandler;
     private boolean isRecording;
     private boolean isPause;
     private long recordedMillis;
@@ -35,8 +32,8 @@ public class MP3Recorder {
         this.recordFile = recordFile;
     }
 
+    /** 没有麦克风权限时的报错去处：这里没有麦克风，不会报错 */
     public void setErrorHandler(Handler errorHandler) {
-        this.errorHandler = errorHandler;
     }
 
     public void start() throws IOException {

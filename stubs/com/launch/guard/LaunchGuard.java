@@ -29,12 +29,12 @@ public final class LaunchGuard {
     /** 当前进程是监视器自己的进程时返回 true */
     public static boolean shouldSkip(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (am == null || am.getRunningAppProcesses() == null) {
+        if (am.getRunningAppProcesses() == null) {
             return false;
         }
         for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
             if (info.pid == Process.myPid()) {
-                return info.processName != null && info.processName.endsWith(GUARD_PROCESS_SUFFIX);
+                return info.processName.endsWith(GUARD_PROCESS_SUFFIX);
             }
         }
         return false;

@@ -38,10 +38,8 @@ public class MediaRecorderActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MediaRecorderConfig config = (MediaRecorderConfig) getIntent().getSerializableExtra(MEDIA_RECORDER_CONFIG_KEY);
-        String cachePath = JianXiCamera.getVideoCachePath() != null ? JianXiCamera.getVideoCachePath()
-                : getCacheDir().getPath();
         String name = String.valueOf(System.currentTimeMillis());
-        File folder = new File(cachePath, name);
+        File folder = new File(JianXiCamera.getVideoCachePath(), name);
         File video = new File(folder, name + ".mp4");
         File screenshot = new File(folder, name + ".jpg");
         FileOutputStream out = null;
@@ -53,13 +51,12 @@ public class MediaRecorderActivity extends Activity {
             out.write(MP4_HEADER);
             out.close();
             out = new FileOutputStream(screenshot);
-            Bitmap bitmap = Bitmap.createBitmap(config != null ? config.getSmallVideoWidth() : 480,
-                    config != null ? config.getSmallVideoHeight() : 360, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(config.getSmallVideoWidth(), config.getSmallVideoHeight(),
+                    Bitmap.Config.ARGB_8888);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             bitmap.recycle();
         } catch (IOException e) {
             e.printStackTrace();
-            setResult(RESULT_CANCELED);
             finish();
             return;
         } finally {
@@ -71,17 +68,12 @@ public class MediaRecorderActivity extends Activity {
             }
         }
 
-        Intent intent = new Intent()
+        startActivity(new Intent()
+                .setClassName(this, getIntent().getStringExtra(OVER_ACTIVITY_NAME))
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .putExtra(OUTPUT_DIRECTORY, folder.getPath())
                 .putExtra(VIDEO_URI, video.getPath())
-                .putExtra(VIDEO_SCREENSHOT, screenshot.getPath());
-        String overActivityName = getIntent().getStringExtra(OVER_ACTIVITY_NAME);
-        if (overActivityName != null) {
-            intent.setClassName(this, overActivityName)
-                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(intent);
-        }
-        setResult(RESULT_OK, intent);
+                .putExtra(VIDEO_SCREENSHOT, screenshot.getPath()));
         finish();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bugly upgrade (com.tencent.bugly.Bugly): only records the init. It does not hand on to
+// Stand-in for Bugly upgrade (com.tencent.bugly.Bugly): only logs the init. It does not hand on to
 // CrashReport.initCrashReport, which would report to Bugly's servers; there is no network here.
 package com.tencent.bugly;
 
@@ -8,11 +8,8 @@ import android.util.Log;
 import com.tencent.bugly.crashreport.CrashReport;
 
 public class Bugly {
-    private static String appId;
 
-    public static synchronized void init(Context context, String appId, boolean isDebug,
-                                         CrashReport.UserStrategy strategy) {
-        Bugly.appId = appId;
+    public static void init(Context context, String appId, boolean isDebug, CrashReport.UserStrategy strategy) {
         Log.i("Bugly", "init, appId: " + appId + ", debug: " + isDebug);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Umeng share (com.umeng.socialize.ShareAction): share() answers the listener (onStart, then onResult) on
-// the main looper without any network.
+// Stand-in for Umeng share (com.umeng.socialize.ShareAction): share() logs what would be shared and answers the listener
+// (onStart, then onResult) on the main looper without any network.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -13,13 +13,11 @@ import com.umeng.socialize.media.BaseMediaObject;
 public class ShareAction {
     private static final String TAG = "ShareAction";
 
-    private final Activity activity;
     private SHARE_MEDIA platform;
     private BaseMediaObject media;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {
@@ -41,18 +39,14 @@ public class ShareAction {
         final SHARE_MEDIA target = platform;
         final UMShareListener listener = callback;
         Log.i(TAG, "share to " + target + ": " + media);
+        if (listener == null) {
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener == null) {
-                    return;
-                }
                 listener.onStart(target);
-                if (target == null) {
-                    listener.onError(null, new IllegalStateException("no platform"));
-                } else {
-                    listener.onResult(target);
-                }
+                listener.onResult(target);
             }
         });
     }

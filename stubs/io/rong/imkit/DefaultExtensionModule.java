@@ -3,8 +3,4 @@
 package io.rong.imkit;
 
 public class DefaultExtensionModule implements IExtensionModule {
-
-    @Override
-    public void onInit(String appKey) {
-    }
 }

@@ -19,16 +19,11 @@ public class RongExtensionManager {
     }
 
     public List<IExtensionModule> getExtensionModules() {
-        return new ArrayList<>(modules);
+        return modules;
     }
 
     public void registerExtensionModule(IExtensionModule module) {
-        if (module != null && !modules.contains(module)) {
-            modules.add(module);
-            if (RongIM.appKey != null) {
-                module.onInit(RongIM.appKey);
-            }
-        }
+        modules.add(module);
     }
 
     public void unregisterExtensionModule(IExtensionModule module) {

@@ -24,15 +24,11 @@ public class RongIMClient {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(token)) {
-                    if (callback != null) {
-                        callback.onError(ErrorCode.PARAMETER_ERROR);
-                    }
+                    callback.onError(ErrorCode.PARAMETER_ERROR);
                     return;
                 }
                 changeStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
-                if (callback != null) {
-                    callback.onSuccess(token);
-                }
+                callback.onSuccess(token);
             }
         });
     }
@@ -75,14 +71,10 @@ public class RongIMClient {
 
         void onChanged(ConnectionStatus status);
 
+        /** 本替身只会连上和断开 */
         enum ConnectionStatus {
-            NETWORK_UNAVAILABLE(-1),
             CONNECTED(0),
-            CONNECTING(1),
-            DISCONNECTED(2),
-            KICKED_OFFLINE_BY_OTHER_CLIENT(3),
-            TOKEN_INCORRECT(4),
-            SERVER_INVALID(5);
+            DISCONNECTED(2);
 
             private final int value;
 

@@ -1,13 +1,5 @@
-// Stand-in for JPush (cn.jpush.android.api.CmdMessage): the result of an SDK command.
+// Stand-in for JPush (cn.jpush.android.api.CmdMessage): the result of an SDK command; this stand-in runs no commands.
 package cn.jpush.android.api;
 
 public class CmdMessage {
-    public int cmd;
-    public int errorCode;
-    public String msg;
-
-    @Override
-    public String toString() {
-        return "CmdMessage{cmd=" + cmd + ", errorCode=" + errorCode + ", msg='" + msg + "'}";
-    }
 }

@@ -45,7 +45,7 @@ public class JPushInterface {
         if (debugMode) {
             Log.d(TAG, "init, registrationId: " + registrationId);
         }
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext();
         app.sendBroadcast(new Intent(ACTION_REGISTRATION_ID).setPackage(app.getPackageName())
                 .putExtra(EXTRA_REGISTRATION_ID, registrationId));
         app.sendBroadcast(new Intent(ACTION_CONNECTION_CHANGE).setPackage(app.getPackageName())

@@ -86,8 +86,7 @@ public class DatePicker extends WheelPicker {
     @Override
     protected void makeWheels(LinearLayout wheels) {
         // 默认选中范围的开始，选中项限制在范围内
-        long start = key(startYear, startMonth, startDay);
-        long selected = selectedYear == 0 ? start : Math.max(start, Math.min(key(endYear, endMonth, endDay),
+        long selected = Math.max(key(startYear, startMonth, startDay), Math.min(key(endYear, endMonth, endDay),
                 key(selectedYear, selectedMonth, selectedDay)));
         selectedYear = (int) (selected / 10000);
         selectedMonth = (int) (selected / 100 % 100);
@@ -97,7 +96,7 @@ public class DatePicker extends WheelPicker {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 selectedYear = newVal;
-                updateMonths(resetWhileWheel);
+                updateMonths();
                 if (onWheelListener != null) {
                     onWheelListener.onYearWheeled(newVal - startYear, getSelectedYear());
                 }
@@ -107,7 +106,7 @@ public class DatePicker extends WheelPicker {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 selectedMonth = newVal;
-                updateDays(resetWhileWheel);
+                updateDays();
                 if (onWheelListener != null) {
                     onWheelListener.onMonthWheeled(newVal - picker.getMinValue(), getSelectedMonth());
                 }
@@ -125,20 +124,20 @@ public class DatePicker extends WheelPicker {
             });
         }
         setWheelRange(yearView, startYear, endYear, selectedYear);
-        updateMonths(false);
+        updateMonths();
     }
 
     /** 年变了：月的范围跟着变 */
-    private void updateMonths(boolean reset) {
+    private void updateMonths() {
         int min = selectedYear == startYear ? startMonth : 1;
         int max = selectedYear == endYear ? endMonth : 12;
-        setWheelRange(monthView, min, max, reset ? min : selectedMonth);
+        setWheelRange(monthView, min, max, selectedMonth);
         selectedMonth = monthView.getValue();
-        updateDays(reset);
+        updateDays();
     }
 
     /** 年或月变了：日的范围跟着变 */
-    private void updateDays(boolean reset) {
+    private void updateDays() {
         if (dayView == null) {
             return;
         }
@@ -149,7 +148,7 @@ public class DatePicker extends WheelPicker {
         if (selectedYear == endYear && selectedMonth == endMonth) {
             max = Math.min(max, endDay);
         }
-        setWheelRange(dayView, min, max, reset ? min : selectedDay);
+        setWheelRange(dayView, min, max, selectedDay);
         selectedDay = dayView.getValue();
     }
 

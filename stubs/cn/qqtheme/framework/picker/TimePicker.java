@@ -53,7 +53,7 @@ public class TimePicker extends WheelPicker {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 selectedHour = newVal;
-                updateMinutes(resetWhileWheel);
+                updateMinutes();
             }
         });
         minuteView = addWheel(wheels, "分", new NumberPicker.OnValueChangeListener() {
@@ -63,14 +63,14 @@ public class TimePicker extends WheelPicker {
             }
         });
         setWheelRange(hourView, startHour, endHour, selectedHour);
-        updateMinutes(false);
+        updateMinutes();
     }
 
     /** 时变了：分的范围跟着变 */
-    private void updateMinutes(boolean reset) {
+    private void updateMinutes() {
         int min = selectedHour == startHour ? startMinute : 0;
         int max = selectedHour == endHour ? endMinute : 59;
-        setWheelRange(minuteView, min, max, reset ? min : selectedMinute);
+        setWheelRange(minuteView, min, max, selectedMinute);
         selectedMinute = minuteView.getValue();
     }
 

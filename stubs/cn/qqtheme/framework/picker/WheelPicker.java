@@ -33,7 +33,6 @@ public abstract class WheelPicker {
     };
 
     protected final Activity activity;
-    protected boolean resetWhileWheel = true;
     private boolean canceledOnTouchOutside = true;
     private boolean useWeight = true;
     private boolean cycleDisable = true;
@@ -75,9 +74,8 @@ public abstract class WheelPicker {
         this.dividerVisible = dividerVisible;
     }
 
-    /** 滚动上一级时下一级是否回到第一项 */
+    /** 滚动上一级时下一级是否回到第一项：本应用只用 false，下一级保持选中值（超出新范围时取边界） */
     public void setResetWhileWheel(boolean resetWhileWheel) {
-        this.resetWhileWheel = resetWhileWheel;
     }
 
     /** 顶部按钮栏的内边距（px） */

@@ -10,13 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 按行从左到右排列，一行放不下就换到下一行，竖直方向可以滚动。
+ * 按行从左到右排列，一行放不下就换到下一行（WRAP），行内高度不固定的项目拉伸到行高（STRETCH），竖直方向可以滚动。
  * 所有项目都摆放出来（用于标签之类的短列表）。
  */
 public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
 
-    private int flexWrap = FlexWrap.WRAP;
-    private int alignItems = AlignItems.STRETCH;
     private int justifyContent;
     private int scrollOffset;
     private int contentHeight;
@@ -30,13 +28,13 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
         requestLayout();
     }
 
+    /** 只换行排列（WRAP） */
     public void setFlexWrap(int flexWrap) {
-        this.flexWrap = flexWrap;
         requestLayout();
     }
 
+    /** 只拉伸到行高（STRETCH） */
     public void setAlignItems(int alignItems) {
-        this.alignItems = alignItems;
         requestLayout();
     }
 
@@ -62,7 +60,7 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
             addView(child);
             measureChildWithMargins(child, 0, 0);
             int width = outerWidth(child);
-            if (!line.isEmpty() && flexWrap == FlexWrap.WRAP && lineWidth + width > lineLimit) {
+            if (!line.isEmpty() && lineWidth + width > lineLimit) {
                 top += layoutLine(line, lineWidth, lineLimit, top);
                 line.clear();
                 lineWidth = 0;
@@ -89,7 +87,7 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
         for (View child : line) {
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
             int height = outerHeight(child);
-            if (alignItems == AlignItems.STRETCH && lp.height < 0 && height < lineHeight) {
+            if (lp.height < 0 && height < lineHeight) {
                 // 高度不固定的项目拉伸到行高
                 child.measure(View.MeasureSpec.makeMeasureSpec(child.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(child.getMeasuredHeight() + lineHeight - height, View.MeasureSpec.EXACTLY));

@@ -1,11 +1,9 @@
 // Stand-in for Bugly upgrade and Tinker hot-fix (com.tencent.bugly.beta.Beta): no patches are fetched here, so
-// installTinker only records that it was asked.
+// installTinker has nothing to install.
 package com.tencent.bugly.beta;
 
 public class Beta {
-    private static boolean tinkerInstalled;
 
     public static void installTinker() {
-        tinkerInstalled = true;
     }
 }

@@ -45,10 +45,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
         SurfaceView preview = new SurfaceView(inflater.getContext());
         root.addView(preview, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // 定制的扫码界面盖在预览上面
-        int layoutId = getArguments() == null ? -1 : getArguments().getInt(CodeUtils.LAYOUT_ID, -1);
-        if (layoutId != -1) {
-            inflater.inflate(layoutId, root, true);
-        }
+        inflater.inflate(getArguments().getInt(CodeUtils.LAYOUT_ID), root, true);
         preview.getHolder().addCallback(this);
         return root;
     }

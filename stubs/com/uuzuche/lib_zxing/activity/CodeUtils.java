@@ -53,7 +53,7 @@ public final class CodeUtils {
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        if (logo != null && logo.getWidth() > 0 && logo.getHeight() > 0) {
+        if (logo != null) {
             float scale = width / 5.0F / logo.getWidth();
             Canvas canvas = new Canvas(bitmap);
             canvas.scale(scale, scale, width / 2.0F, height / 2.0F);
@@ -64,9 +64,6 @@ public final class CodeUtils {
 
     /** 给扫码界面指定布局 */
     public static void setFragmentArgs(CaptureFragment captureFragment, int layoutId) {
-        if (captureFragment == null || layoutId == -1) {
-            return;
-        }
         Bundle bundle = new Bundle();
         bundle.putInt(LAYOUT_ID, layoutId);
         captureFragment.setArguments(bundle);

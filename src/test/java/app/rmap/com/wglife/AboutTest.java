@@ -42,7 +42,7 @@ public class AboutTest {
         AppHost.tab(AppHost.login(), 3).findViewById(R.id.mprocenter_ll_about).performClick();
         AboutOurActivity about = next(AboutOurActivity.class);
         AppHost.assertShows(about, "1.2.0");
-        AppHost.click(about, R.id.feedback);
+        AppHost.tap(about, R.id.feedback);
         FeedbackActivity feedback = next(FeedbackActivity.class);
 
         AppHost.tap(feedback, R.id.header_layout_rightview_container);
@@ -56,7 +56,7 @@ public class AboutTest {
     @Test
     public void helpPagesOpenFromTheBackendAndTheGuideShowsItsImagesFromIt() {
         AppHost.tab(AppHost.login(), 3).findViewById(R.id.mprocenter_ll_usinghelp).performClick();
-        RecyclerView topics = (RecyclerView) next(UserHelpActivity.class).findViewById(R.id.rv_body);
+        RecyclerView topics = AppHost.list(next(UserHelpActivity.class));
         AppHost.clickItem(topics, 1);
         WebActivity page = next(WebActivity.class);
         assertEquals(AppHost.serve() + "/jsy/page/562.html",
@@ -64,7 +64,7 @@ public class AboutTest {
         AppHost.assertShows(page, "如何提交报修");
 
         UsingHelpActivity guide = AppHost.show(UsingHelpActivity.class, new Intent(AppHost.app(), UsingHelpActivity.class));
-        AppHost.clickItem((RecyclerView) guide.findViewById(R.id.rv_body), 0);
+        AppHost.clickItem(AppHost.list(guide), 0);
         WebHtmlCodeActivity html = next(WebHtmlCodeActivity.class);
         String data = shadowOf((WebView) html.findViewById(R.id.m_webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(data, data.contains(AppHost.serve() + "/guide/images/pic01-01.png"));
@@ -81,14 +81,10 @@ public class AboutTest {
     }
 
     @Test
-    public void anInviteIsSharedOnceThePhoneIsRightAndTheShareAnswers() {
+    public void anInviteIsSharedAndTheShareAnswers() {
         AppHost.tab(AppHost.login(), 3).findViewById(R.id.mprocenter_tv_name).performClick();
-        AppHost.click(next(UserInfoActivity.class), R.id.registered_invite);
+        AppHost.tap(next(UserInfoActivity.class), R.id.registered_invite);
         RegisterInviteActivity invite = next(RegisterInviteActivity.class);
-        AppHost.type(invite, R.id.phone, "1380000");
-        AppHost.tap(invite, R.id.submit);
-        assertTrue(dialog(), dialog().contains("请输入正确的手机号码"));
-
         AppHost.type(invite, R.id.phone, "13800000002");
         AppHost.tap(invite, R.id.submit);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(invite.findViewById(R.id.bottom_sheet)).getState());

@@ -42,7 +42,7 @@ public class AddressTest {
         // 李娜 has no delivery address yet
         StoreDetailActivity store = StoreTest.store(StoreTest.stores(AppHost.login("lina", "123456")), 1);
         OrderTest.count(store, 0, R.id.m_add, "¥ 15");
-        AppHost.click(store, R.id.gotopay);
+        tap(store, R.id.gotopay);
         OrderFreshActivity checkout = next(OrderFreshActivity.class);
         await(() -> shows(checkout, "全麦吐司"));
         tap(checkout, R.id.m_submit);
@@ -65,7 +65,7 @@ public class AddressTest {
         assertShows(checkout, "京师园1幢1单元102");
 
         AddressListActivity.start(checkout);
-        RecyclerView list = (RecyclerView) next(AddressListActivity.class).findViewById(R.id.rv_body);
+        RecyclerView list = AppHost.list(next(AddressListActivity.class));
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("李娜", "13900000002", "京师园1幢1单元102"), texts(list));

@@ -1,18 +1,16 @@
 package app.rmap.com.wglife;
 
 import static app.rmap.com.wglife.AppHost.next;
+import static app.rmap.com.wglife.AppHost.pick;
 import static app.rmap.com.wglife.AppHost.tap;
 import static app.rmap.com.wglife.AppHost.type;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -20,7 +18,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -35,7 +32,6 @@ import app.rmap.com.wglife.mvp.view.ProxyMine2Activity;
 import app.rmap.com.wglife.mvp.view.ProxyMineActivity;
 import app.rmap.com.wglife.mvp.view.ProxyMineListActivity;
 import app.rmap.com.wglife.mvp.view.ProxyShopActivity;
-import app.rmap.com.wglife.mvp.view.ServeActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AgencyTest {
@@ -55,10 +51,6 @@ public class AgencyTest {
         return (RecyclerView) root.findViewById(R.id.rv_body);
     }
 
-    private static RecyclerView rows(Activity activity) {
-        return rows(activity.getWindow().getDecorView());
-    }
-
     /** the rows of one page of the agency (0 houses, 1 shops, 2 car parks) once they arrived */
     private List<String> rowsOf(int page) {
         View view = pages.getItem(page).getView();
@@ -76,28 +68,10 @@ public class AgencyTest {
         throw new AssertionError("no row shows " + text);
     }
 
-    /** picks a choice in the choice dialog shown last */
-    private static void choose(int index) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((RadioButton) ((RadioGroup) dialog.findViewById(R.id.m_dialog_radio_radiogroup)).getChildAt(index)).setChecked(true);
-        View ok = dialog.findViewById(R.id.m_dialog_radio_single_button1);
-        if (ok != null && ok.getVisibility() == View.VISIBLE) {
-            ok.performClick();
-        }
-        AppHost.await(() -> true);
-    }
-
     private <T extends Activity> T release(int choice, Class<T> form) {
         tap(agency, R.id.header_layout_rightview_container);
-        choose(choice);
+        pick(choice);
         return next(form);
-    }
-
-    private ProxyMineListActivity myListings() {
-        AppHost.tab(main, 3).findViewById(R.id.mprocenter_ll_serve).performClick();
-        ServeActivity serve = next(ServeActivity.class);
-        AppHost.click(serve, R.id.mprocenter_ll_proxy);
-        return next(ProxyMineListActivity.class);
     }
 
     private ProxyHouseActivity houseForm(String title) {
@@ -132,10 +106,10 @@ public class AgencyTest {
         AppHost.await(() -> "已预约".contentEquals(book.getText()));
         assertFalse(book.isClickable());
 
-        ProxyMineListActivity mine = myListings();
-        AppHost.click(mine, R.id.header_layout_rightview_container);
+        ProxyMineListActivity mine = AppHost.myService(main, R.id.mprocenter_ll_proxy, ProxyMineListActivity.class);
+        tap(mine, R.id.header_layout_rightview_container);
         ProxyApplyListActivity bookings = next(ProxyApplyListActivity.class);
-        AppHost.clickItem(rows(bookings), 0);
+        AppHost.clickItem(AppHost.list(bookings), 0);
         ProxyApplyMineActivity booking = next(ProxyApplyMineActivity.class);
         AppHost.await(() -> AppHost.texts(booking.getWindow().getDecorView()).contains("2号楼两居室出租"));
         AppHost.assertShows(booking, "陈静");
@@ -146,14 +120,14 @@ public class AgencyTest {
         openAgency();
         ProxyHouseActivity form = houseForm("1号楼三居室求租");
         tap(form, R.id.m_post_number);
-        choose(2);
+        pick(2);
         tap(form, R.id.m_post_orien);
-        choose(2);
+        pick(2);
         published(form);
 
-        ProxyMineListActivity mine = myListings();
-        AppHost.await(() -> AppHost.texts(rows(mine)).contains("1号楼三居室求租"));
-        AppHost.clickItem(rows(mine), rowWith(rows(mine), "1号楼三居室求租"));
+        ProxyMineListActivity mine = AppHost.myService(main, R.id.mprocenter_ll_proxy, ProxyMineListActivity.class);
+        AppHost.await(() -> AppHost.texts(AppHost.list(mine)).contains("1号楼三居室求租"));
+        AppHost.clickItem(AppHost.list(mine), rowWith(AppHost.list(mine), "1号楼三居室求租"));
         ProxyMine2Activity detail = next(ProxyMine2Activity.class);
         AppHost.await(() -> AppHost.texts(detail.getWindow().getDecorView()).contains("1号楼三居室求租"));
         AppHost.assertShows(detail, "户型：三室一厅");
@@ -181,9 +155,9 @@ public class AgencyTest {
         type(shop, R.id.m_post_des, "做便利店");
         type(shop, R.id.m_address, "小区南门");
         tap(shop, R.id.m_post_number);
-        choose(4);
+        pick(4);
         tap(shop, R.id.m_post_orien);
-        choose(2);
+        pick(2);
         published(shop);
 
         for (int page = 0; page < 3; page++) {
@@ -217,10 +191,10 @@ public class AgencyTest {
         assertTrue(rowsOf(0).contains("2号楼两居室出租"));
         RecyclerView houses = rows(pages.getItem(0).getView());
         tap(agency, R.id.m_ll_1);
-        choose(2);
+        pick(2);
         AppHost.await(() -> houses.getAdapter().getItemCount() == 0);
         tap(agency, R.id.m_ll_1);
-        choose(1);
+        pick(1);
         assertTrue(rowsOf(0).contains("2号楼两居室出租"));
     }
 }

@@ -24,7 +24,7 @@ import app.rmap.com.wglife.mvp.view.ProSpreadInfoListActivity;
 public class AnnouncementTest {
 
     static RecyclerView list(Activity screen, int count) {
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_body);
+        RecyclerView list = AppHost.list(screen);
         await(() -> list.getAdapter().getItemCount() == count);
         return list;
     }

@@ -1,7 +1,7 @@
 package app.rmap.com.wglife;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -24,6 +27,7 @@ import java.util.concurrent.Callable;
 import app.rmap.com.wglife.constant.SessionHelper;
 import app.rmap.com.wglife.mvp.view.LoginActivity;
 import app.rmap.com.wglife.mvp.view.MainActivity;
+import app.rmap.com.wglife.mvp.view.ServeActivity;
 import backend.Backend;
 
 /**
@@ -39,6 +43,7 @@ public final class AppHost {
 
     private static Backend server;
     private static Application served;
+    private static long lastTap;
 
     private AppHost() {
     }
@@ -89,8 +94,10 @@ public final class AppHost {
     /** waits for the app to start an activity of that type, then creates and resumes it as Android would */
     public static <T extends Activity> T next(Class<T> type) {
         final Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null
-                && (type.getName().equals(started[0].getComponent().getClassName()) || (started[0] = null) != null));
+        await(() -> {
+            started[0] = shadowOf(app()).getNextStartedActivity();
+            return started[0] != null && type.getName().equals(started[0].getComponent().getClassName());
+        });
         return show(type, started[0]);
     }
 
@@ -132,12 +139,21 @@ public final class AppHost {
         return ((android.support.v4.app.FragmentPagerAdapter) tabs.getAdapter()).getItem(index).getView();
     }
 
-    /** as tap(activity, id), for a view (a row, a view in a fragment) */
+    /**
+     * taps the view as a finger would: the app guards many views against quick repeats (utils/ClickUtils: 500 ms of real
+     * time), so each tap comes at least 550 ms after the one before
+     */
     public static void tap(View view) {
         await(() -> System.currentTimeMillis() - lastTap > 550);
         view.performClick();
         lastTap = System.currentTimeMillis();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        tap(view);
     }
 
     /** waits for a screen started for a result to finish, then hands its result back to the screen that started it */
@@ -165,19 +181,20 @@ public final class AppHost {
     }
 
     /** scrolls the list to the row at that position and taps it once the list has laid it out */
-    public static void clickItem(android.support.v7.widget.RecyclerView list, int position) {
+    public static void clickItem(RecyclerView list, int position) {
         list.scrollToPosition(position);
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
         tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    private static long lastTap;
-
-    /** as click(), for the views the app guards against quick repeats (utils/ClickUtils: 500 ms of real time) */
-    public static void tap(Activity activity, int id) {
-        await(() -> System.currentTimeMillis() - lastTap > 550);
-        click(activity, id);
-        lastTap = System.currentTimeMillis();
+    /** where a finger taps the shown text: the view that shows it or, if that one is not clickable, its clickable row */
+    public static View clickable(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text + " in " + texts(root), view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** the texts of the dialog shown last (empty when none is showing) */
@@ -186,17 +203,23 @@ public final class AppHost {
         return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
     }
 
-    /** in the dialog shown last, taps each option that shows one of these texts (as a finger would: its clickable row) */
+    /** in the dialog shown last, taps each option that shows one of these texts */
     public static void choose(String... options) {
         for (String option : options) {
-            View view = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), option);
-            assertNotNull(option + " in " + dialog(), view);
-            while (!view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            view.performClick();
+            clickable(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), option).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** in the app's choice dialog shown last (widget/RadioDialog, SingleRadioDialog), checks the option at that index and confirms it where the dialog asks to */
+    public static void pick(int index) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((RadioButton) ((RadioGroup) dialog.findViewById(R.id.m_dialog_radio_radiogroup)).getChildAt(index)).setChecked(true);
+        View ok = dialog.findViewById(R.id.m_dialog_radio_single_button1);
+        if (ok != null && ok.getVisibility() == View.VISIBLE) {
+            ok.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** taps the view until the dialog it opens lists the first option (the list may still be on its way), then chooses the options */
@@ -206,6 +229,14 @@ public final class AppHost {
             return dialog().contains(options[0]);
         });
         choose(options);
+    }
+
+    /** in a form with the app's house pickers (city, community, building and unit, number), picks that house of 京师园 */
+    public static void pickHouse(Activity form, String building, String unit, String number) {
+        select(form, R.id.m_ll_city, "北京市");
+        select(form, R.id.m_ll_project, "京师园");
+        select(form, R.id.m_ll_building, building, unit);
+        select(form, R.id.m_ll_number, number);
     }
 
     /** the shown view whose text is exactly that text */
@@ -243,8 +274,10 @@ public final class AppHost {
         return login(OWNER, PASSWORD);
     }
 
+    /** logs that account in from a logged-out session (the app's in-memory session emptied first) */
     public static MainActivity login(String account, String password) {
         serve();
+        SessionHelper.getInstance().clear();
         LoginActivity login = show(LoginActivity.class, new Intent(app(), LoginActivity.class));
         type(login, R.id.m_et_username, account);
         type(login, R.id.m_et_password, password);
@@ -273,13 +306,6 @@ public final class AppHost {
         }
     }
 
-    public static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -295,12 +321,23 @@ public final class AppHost {
     }
 
     public static void assertShows(Activity activity, String text) {
-        List<String> all = texts(activity.getWindow().getDecorView());
-        for (String s : all) {
-            if (s.contains(text)) {
-                return;
-            }
-        }
-        assertEquals("a text containing " + text, all.toString());
+        assertTrue("a text containing " + text + " in " + texts(activity.getWindow().getDecorView()), shows(activity, text));
+    }
+
+    /** the screen's list (R.id.rv_body) */
+    public static RecyclerView list(Activity screen) {
+        return (RecyclerView) screen.findViewById(R.id.rv_body);
+    }
+
+    /** the texts of the list's first row */
+    public static List<String> firstRow(RecyclerView list) {
+        return texts(list.findViewHolderForAdapterPosition(0).itemView);
+    }
+
+    /** opens an entry of "my services" from the "me" tab (e.g. R.id.mprocenter_ll_repair: my repairs) */
+    public static <T extends Activity> T myService(MainActivity main, int entry, Class<T> type) {
+        tap(tab(main, 3).findViewById(R.id.mprocenter_ll_serve));
+        tap(next(ServeActivity.class), entry);
+        return next(type);
     }
 }

@@ -18,7 +18,6 @@ public class ChatTest {
 
     @Test
     public void theOwnerGetsTheBackendsChatTokenAndServiceListAndTheChatScreenOpens() {
-        SessionHelper.getInstance().setServiceUsersList(null);
         AppHost.login();
         await(() -> SessionHelper.getInstance().getServiceUsersList() != null);
         assertEquals(1, SessionHelper.getInstance().getServiceUsersList().size());
@@ -26,7 +25,7 @@ public class ChatTest {
 
         ConversationActivity chat = AppHost.show(ConversationActivity.class, new Intent(AppHost.app(), ConversationActivity.class));
         AppHost.assertShows(chat, "在线客服");
-        AppHost.click(chat, R.id.header_layout_leftview_container);
+        AppHost.tap(chat, R.id.header_layout_leftview_container);
         assertTrue(chat.isFinishing());
     }
 }

@@ -3,7 +3,9 @@ package app.rmap.com.wglife;
 import static app.rmap.com.wglife.AppHost.await;
 import static app.rmap.com.wglife.AppHost.clickItem;
 import static app.rmap.com.wglife.AppHost.dialog;
+import static app.rmap.com.wglife.AppHost.list;
 import static app.rmap.com.wglife.AppHost.login;
+import static app.rmap.com.wglife.AppHost.myService;
 import static app.rmap.com.wglife.AppHost.next;
 import static app.rmap.com.wglife.AppHost.pickPhoto;
 import static app.rmap.com.wglife.AppHost.shows;
@@ -27,7 +29,6 @@ import app.rmap.com.wglife.mvp.view.ComplainActivity;
 import app.rmap.com.wglife.mvp.view.ComplainMineActivity;
 import app.rmap.com.wglife.mvp.view.ComplainMineListActivity;
 import app.rmap.com.wglife.mvp.view.MainActivity;
-import app.rmap.com.wglife.mvp.view.ServeActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComplainTest {
@@ -37,17 +38,11 @@ public class ComplainTest {
         return next(ComplainActivity.class);
     }
 
-    /** my complaints, from the "me" tab's services */
+    /** my complaints, once their list shows */
     static ComplainMineListActivity mine(MainActivity main) {
-        tap(tab(main, 3).findViewById(R.id.mprocenter_ll_serve));
-        tap(next(ServeActivity.class), R.id.mprocenter_ll_complain);
-        ComplainMineListActivity mine = next(ComplainMineListActivity.class);
+        ComplainMineListActivity mine = myService(main, R.id.mprocenter_ll_complain, ComplainMineListActivity.class);
         await(() -> list(mine).getAdapter().getItemCount() > 0);
         return mine;
-    }
-
-    static RecyclerView list(ComplainMineListActivity mine) {
-        return (RecyclerView) mine.findViewById(R.id.rv_body);
     }
 
     @Test

@@ -24,13 +24,9 @@ import app.rmap.com.wglife.mvp.view.WebActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ConvenienceTest {
 
-    private static RecyclerView rows(Activity activity) {
-        return (RecyclerView) activity.findViewById(R.id.rv_body);
-    }
-
     private static List<String> shown(Activity activity) {
-        AppHost.await(() -> rows(activity).getAdapter().getItemCount() > 0);
-        return AppHost.texts(rows(activity));
+        AppHost.await(() -> AppHost.list(activity).getAdapter().getItemCount() > 0);
+        return AppHost.texts(AppHost.list(activity));
     }
 
     @Test
@@ -56,10 +52,10 @@ public class ConvenienceTest {
         phs.findViewById(R.id.skill_ll).performClick();
         SkillActivity skills = next(SkillActivity.class);
         assertTrue(shown(skills).contains("家庭急救小知识"));
-        AppHost.clickItem(rows(skills), 0);
+        AppHost.clickItem(AppHost.list(skills), 0);
         assertEquals("下水道疏通小技巧", next(WebActivity.class).getIntent().getStringExtra("title"));
 
-        RecyclerView sections = rows(phs);
+        RecyclerView sections = AppHost.list(phs);
         sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
         AppHost.await(() -> AppHost.texts(sections).contains("九成新儿童自行车"));
         AppHost.clickItem(sections, sections.getAdapter().getItemCount() - 1);

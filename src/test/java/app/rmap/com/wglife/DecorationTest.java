@@ -5,14 +5,13 @@ import static app.rmap.com.wglife.AppHost.await;
 import static app.rmap.com.wglife.AppHost.choose;
 import static app.rmap.com.wglife.AppHost.clickItem;
 import static app.rmap.com.wglife.AppHost.dialog;
+import static app.rmap.com.wglife.AppHost.myService;
 import static app.rmap.com.wglife.AppHost.next;
 import static app.rmap.com.wglife.AppHost.shows;
 import static app.rmap.com.wglife.AppHost.tab;
 import static app.rmap.com.wglife.AppHost.tap;
 import static app.rmap.com.wglife.AppHost.type;
 import static org.junit.Assert.assertFalse;
-
-import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ import app.rmap.com.wglife.mvp.decoration.DecApplyActivity;
 import app.rmap.com.wglife.mvp.decoration.DecDetailActivity;
 import app.rmap.com.wglife.mvp.decoration.DecListActivity;
 import app.rmap.com.wglife.mvp.view.MainActivity;
-import app.rmap.com.wglife.mvp.view.ServeActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DecorationTest {
@@ -48,18 +46,16 @@ public class DecorationTest {
 
     /** my decoration applications, from the me tab's "my services"; opens the newest */
     private static DecDetailActivity newest(MainActivity main, String title) {
-        tap(tab(main, 3).findViewById(R.id.mprocenter_ll_serve));
-        tap(next(ServeActivity.class), R.id.mprocenter_ll_dec);
-        DecListActivity list = next(DecListActivity.class);
+        DecListActivity list = myService(main, R.id.mprocenter_ll_dec, DecListActivity.class);
         await(() -> shows(list, title));
-        clickItem((RecyclerView) list.findViewById(R.id.rv_body), 0);
+        clickItem(AppHost.list(list), 0);
         DecDetailActivity detail = next(DecDetailActivity.class);
         await(() -> shows(detail, title));
         return detail;
     }
 
     @Test
-    public void theOwnerAppliesAndFindsTheApplicationPendingInHisList() {
+    public void theOwnerAppliesFindsTheApplicationPendingAndThenSeesThePropertysDecision() {
         MainActivity main = AppHost.login();
         apply(main, "客厅改造");
         DecDetailActivity detail = newest(main, "客厅改造");
@@ -67,6 +63,10 @@ public class DecorationTest {
         assertShows(detail, "拆除隔墙，重铺地板");
         assertShows(detail, "地址：1号楼1单元101");
         assertShows(detail, "联系人: 张伟");
+
+        AppHost.post("app/api/v1/v2/fitment/fitmentDispose",
+                "id", detail.getIntent().getStringExtra(DecDetailActivity.EXTRA_ID), "status", "3");
+        assertShows(newest(main, "客厅改造"), "审核未通过");
     }
 
     @Test
@@ -81,16 +81,5 @@ public class DecorationTest {
         tap(form, R.id.m_save);
         await(() -> dialog().contains("请选择时间"));
         assertFalse(form.isFinishing());
-    }
-
-    @Test
-    public void thePropertysDecisionShowsOnTheApplication() {
-        MainActivity main = AppHost.login();
-        apply(main, "卫生间翻新");
-        DecDetailActivity pending = newest(main, "卫生间翻新");
-        assertShows(pending, "待处理");
-        AppHost.post("app/api/v1/v2/fitment/fitmentDispose",
-                "id", pending.getIntent().getStringExtra(DecDetailActivity.EXTRA_ID), "status", "3");
-        assertShows(newest(main, "卫生间翻新"), "审核未通过");
     }
 }

@@ -49,7 +49,7 @@ public class DoorTest {
 
     /** the owner taps the scan button on the home tab and holds the camera to a code */
     private QRCodeReviewActivity scan(String code) throws WriterException {
-        AppHost.click(main, R.id.header_layout_rightview_container);
+        AppHost.tap(main, R.id.header_layout_rightview_container);
         QRCodeReviewActivity scanner = next(QRCodeReviewActivity.class);
         Fragment capture = scanner.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
         SurfaceView view = preview(capture.getView());
@@ -72,7 +72,7 @@ public class DoorTest {
     private List<String> openings() {
         AppHost.tab(main, 3).findViewById(R.id.mprocenter_ll_open).performClick();
         OpenHistoryActivity history = next(OpenHistoryActivity.class);
-        RecyclerView rows = (RecyclerView) history.findViewById(R.id.rv_body);
+        RecyclerView rows = AppHost.list(history);
         AppHost.await(() -> rows.getAdapter() != null && (rows.getAdapter().getItemCount() > 0
                 || history.findViewById(R.id.content_not_data).getVisibility() == View.VISIBLE));
         return AppHost.texts(rows);

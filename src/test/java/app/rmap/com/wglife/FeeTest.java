@@ -15,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -56,7 +55,7 @@ public class FeeTest {
         await(() -> dialog().contains("未支付：在线支付不可用"));
         assertFalse(payPageOpened());
 
-        clickItem((RecyclerView) bills.findViewById(R.id.rv_body), 0);
+        clickItem(AppHost.list(bills), 0);
         FeeDetailActivity detail = next(FeeDetailActivity.class);
         await(() -> shows(detail, "F202404902"));
         assertShows(detail, "120度");
@@ -84,7 +83,7 @@ public class FeeTest {
         assertShows(history, "总支出  ￥1200.00");
         assertFalse(shows(history, "电费"));
 
-        clickItem((RecyclerView) history.findViewById(R.id.rv_body), 0);
+        clickItem(AppHost.list(history), 0);
         FeeDetailActivity detail = next(FeeDetailActivity.class);
         await(() -> shows(detail, "申请发票"));
         assertShows(detail, "已支付");

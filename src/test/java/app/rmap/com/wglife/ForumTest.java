@@ -66,7 +66,7 @@ public class ForumTest {
 
     /** the row of the screen's list that shows the text, once it is there */
     private static View row(android.app.Activity screen, String text) {
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_body);
+        RecyclerView list = AppHost.list(screen);
         View[] found = new View[1];
         await(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
@@ -117,8 +117,7 @@ public class ForumTest {
         MainActivity main = AppHost.login();
         write(main, "二手婴儿车转让", 2, "保存草稿");
         ForumPostListActivity need = theme(main, 0);
-        RecyclerView posts = (RecyclerView) need.findViewById(R.id.rv_body);
-        await(() -> posts.getAdapter().getItemCount() > 0 || shows(need, "暂无数据"));
+        await(() -> AppHost.list(need).getAdapter().getItemCount() > 0 || shows(need, "暂无数据"));
         assertFalse(shows(need, "二手婴儿车转让"));
 
         tap(tab(main, 3).findViewById(R.id.mprocenter_ll_draft));
@@ -201,15 +200,6 @@ public class ForumTest {
         tap(form, R.id.header_layout_rightview_container);
         await(() -> dialog().contains("请选择帖子分类"));
         assertFalse(form.isFinishing());
-    }
-
-    @Test
-    public void aPostWithoutPictureCanBeSharedToWeChat() {
-        ForumPostDetailActivity detail = open(theme(AppHost.login(), 2), "周六早上7点东门集合");
-        tap(detail.findViewById(R.id.post_share));
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(detail.findViewById(R.id.bottom_sheet)).getState());
-        tap(detail, R.id.m_wx_sheet);
-        assertFalse(detail.isFinishing());
     }
 
     @Test

@@ -2,9 +2,9 @@ package app.rmap.com.wglife;
 
 import static app.rmap.com.wglife.AppHost.await;
 import static app.rmap.com.wglife.AppHost.dialog;
+import static app.rmap.com.wglife.AppHost.firstRow;
 import static app.rmap.com.wglife.AppHost.next;
 import static app.rmap.com.wglife.AppHost.tap;
-import static app.rmap.com.wglife.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,37 +44,29 @@ public class GroupBuyTest {
     static RecyclerView buy(ShopActivity shop, int count) {
         tap(shop, R.id.m_click);
         for (int i = 1; i < count; i++) {
-            AppHost.click(shop, R.id.m_add);
+            tap(shop, R.id.m_add);
         }
         tap(shop, R.id.m_click_buy);
         await(() -> dialog().contains("团购已预订"));
         PushTest.open("{\"type\":\"cargo\"}");
-        RecyclerView list = (RecyclerView) next(ShopMineListActivity.class).findViewById(R.id.rv_body);
+        RecyclerView list = AppHost.list(next(ShopMineListActivity.class));
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
         return list;
     }
 
-    static List<String> row(RecyclerView list) {
-        return texts(list.findViewHolderForAdapterPosition(0).itemView);
-    }
-
     @Test
-    public void theHotGoodsAreBoughtAndShownInMyOrders() {
+    public void theHotGoodsAreBoughtShownInMyOrdersAndCancelledAfterTheUserConfirms() {
         ShopActivity shop = hotGoods(AppHost.login());
         AppHost.assertShows(shop, "五常大米");
         AppHost.assertShows(shop, "￥99");
         RecyclerView list = buy(shop, 3);
-        List<String> row = row(list);
+        List<String> row = firstRow(list);
         assertTrue(row.toString(), row.containsAll(Arrays.asList("取消", "五常大米", "99元/10kg", "x3", "共计：297元")));
-    }
 
-    @Test
-    public void anOrderIsCancelledAfterTheUserConfirms() {
-        RecyclerView list = buy(hotGoods(AppHost.login()), 1);
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.m_status));
         assertEquals("是否取消订单？", dialog().get(0));
         AppHost.choose("确定");
-        await(() -> dialog().contains("订单已取消") && row(list).contains("已取消"));
-        assertTrue(row(list).toString(), row(list).contains("x1"));
+        await(() -> dialog().contains("订单已取消") && firstRow(list).contains("已取消"));
+        assertTrue(firstRow(list).toString(), firstRow(list).contains("x3"));
     }
 }

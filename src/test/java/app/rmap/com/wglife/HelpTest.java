@@ -3,7 +3,9 @@ package app.rmap.com.wglife;
 import static app.rmap.com.wglife.AppHost.await;
 import static app.rmap.com.wglife.AppHost.clickItem;
 import static app.rmap.com.wglife.AppHost.dialog;
+import static app.rmap.com.wglife.AppHost.list;
 import static app.rmap.com.wglife.AppHost.login;
+import static app.rmap.com.wglife.AppHost.myService;
 import static app.rmap.com.wglife.AppHost.next;
 import static app.rmap.com.wglife.AppHost.pickPhoto;
 import static app.rmap.com.wglife.AppHost.shows;
@@ -11,7 +13,6 @@ import static app.rmap.com.wglife.AppHost.tab;
 import static app.rmap.com.wglife.AppHost.tap;
 import static app.rmap.com.wglife.AppHost.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,6 @@ import app.rmap.com.wglife.mvp.view.HelpActivity;
 import app.rmap.com.wglife.mvp.view.HelpMineActivity;
 import app.rmap.com.wglife.mvp.view.HelpMineListActivity;
 import app.rmap.com.wglife.mvp.view.MainActivity;
-import app.rmap.com.wglife.mvp.view.ServeActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
@@ -37,17 +37,11 @@ public class HelpTest {
         return next(HelpActivity.class);
     }
 
-    /** my help requests, from the "me" tab's services */
+    /** my help requests, once their list shows */
     static HelpMineListActivity mine(MainActivity main) {
-        tap(tab(main, 3).findViewById(R.id.mprocenter_ll_serve));
-        tap(next(ServeActivity.class), R.id.mprocenter_ll_help);
-        HelpMineListActivity mine = next(HelpMineListActivity.class);
+        HelpMineListActivity mine = myService(main, R.id.mprocenter_ll_help, HelpMineListActivity.class);
         await(() -> list(mine).getAdapter().getItemCount() > 0);
         return mine;
-    }
-
-    static RecyclerView list(HelpMineListActivity mine) {
-        return (RecyclerView) mine.findViewById(R.id.rv_body);
     }
 
     @Test

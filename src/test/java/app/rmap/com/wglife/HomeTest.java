@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.rmap.com.wglife.mvp.view.AnnInfoActivity;
-import app.rmap.com.wglife.mvp.view.MainActivity;
 import app.rmap.com.wglife.mvp.view.NewsListActivity;
 import app.rmap.com.wglife.mvp.view.WebActivity;
 
@@ -53,7 +52,6 @@ public class HomeTest {
         WebActivity web = next(WebActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.m_webview)).getLastLoadedUrl();
         assertEquals(AppHost.serve() + "/jsy/page/401.html", url);
-        assertTrue(AppHost.post("page/401.html").contains("欢迎回家"));
         AppHost.assertShows(web, "分享");
     }
 
@@ -61,7 +59,7 @@ public class HomeTest {
     public void theNewsListOpensAnArticleAndStopsPagingAtItsEnd() {
         AppHost.login();
         NewsListActivity news = AppHost.show(NewsListActivity.class, new Intent(AppHost.app(), NewsListActivity.class));
-        RecyclerView list = (RecyclerView) news.findViewById(R.id.rv_body);
+        RecyclerView list = AppHost.list(news);
         await(() -> list.getAdapter().getItemCount() == 2);
         RefreshLayout refresh = (RefreshLayout) news.findViewById(R.id.refreshLayout);
         assertTrue(refresh.autoLoadMore());

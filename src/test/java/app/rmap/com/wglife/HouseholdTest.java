@@ -3,8 +3,11 @@ package app.rmap.com.wglife;
 import static app.rmap.com.wglife.AppHost.await;
 import static app.rmap.com.wglife.AppHost.clickItem;
 import static app.rmap.com.wglife.AppHost.dialog;
+import static app.rmap.com.wglife.AppHost.list;
 import static app.rmap.com.wglife.AppHost.login;
+import static app.rmap.com.wglife.AppHost.myService;
 import static app.rmap.com.wglife.AppHost.next;
+import static app.rmap.com.wglife.AppHost.pick;
 import static app.rmap.com.wglife.AppHost.shows;
 import static app.rmap.com.wglife.AppHost.tab;
 import static app.rmap.com.wglife.AppHost.tap;
@@ -13,7 +16,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RatingBar;
@@ -21,13 +23,11 @@ import android.widget.RatingBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.rmap.com.wglife.mvp.view.HouseHoldMineActivity;
 import app.rmap.com.wglife.mvp.view.HouseHoldMineListActivity;
 import app.rmap.com.wglife.mvp.view.HouseholdActivity;
 import app.rmap.com.wglife.mvp.view.MainActivity;
-import app.rmap.com.wglife.mvp.view.ServeActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HouseholdTest {
@@ -40,22 +40,14 @@ public class HouseholdTest {
     /** picks the first kind of service in the picker that the form opens */
     static void pickFirstType(HouseholdActivity form) {
         tap(form, R.id.m_type_parent);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        tap(picker.findViewById(R.id.m_dialog_radio_button1));
-        tap(picker.findViewById(R.id.m_dialog_radio_single_button1));
+        pick(0);
     }
 
-    /** my housekeeping orders, from the "me" tab's services */
+    /** my housekeeping orders, once their list shows */
     static HouseHoldMineListActivity mine(MainActivity main) {
-        tap(tab(main, 3).findViewById(R.id.mprocenter_ll_serve));
-        tap(next(ServeActivity.class), R.id.mprocenter_ll_house);
-        HouseHoldMineListActivity mine = next(HouseHoldMineListActivity.class);
+        HouseHoldMineListActivity mine = myService(main, R.id.mprocenter_ll_house, HouseHoldMineListActivity.class);
         await(() -> list(mine).getAdapter().getItemCount() > 0);
         return mine;
-    }
-
-    static RecyclerView list(HouseHoldMineListActivity mine) {
-        return (RecyclerView) mine.findViewById(R.id.rv_body);
     }
 
     @Test

@@ -34,7 +34,6 @@ public class LoginTest {
     @Test
     public void aWrongPasswordIsRefusedAndShown() {
         serve();
-        SessionHelper.getInstance().clear();
         LoginActivity login = show(LoginActivity.class, new Intent(app(), LoginActivity.class));
         type(login, R.id.m_et_username, OWNER);
         type(login, R.id.m_et_password, "654321");
@@ -48,11 +47,7 @@ public class LoginTest {
     public void logOutFromTheMeTabClearsTheSessionAndTheNextStartStaysLoggedOut() {
         AppHost.launch();
         next(FirstStartActivity.class);
-        LoginActivity login = show(LoginActivity.class, new Intent(app(), LoginActivity.class));
-        type(login, R.id.m_et_username, OWNER);
-        type(login, R.id.m_et_password, PASSWORD);
-        tap(login, R.id.m_tv_save);
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = login();
         ((RadioButton) main.findViewById(R.id.rb_four)).setChecked(true);
         tap(main, R.id.mprocenter_tv_exit);
         assertEquals(Arrays.asList("确定退出登录吗？", "取消", "确定"), dialog());

@@ -26,9 +26,9 @@ import app.rmap.com.wglife.mvp.view.WebActivity;
 public class MeTest {
 
     static RecyclerView messages(AleartManageActivity alerts, int row) {
-        AppHost.click(alerts, row);
+        AppHost.tap(alerts, row);
         AlertInfoListActivity list = next(AlertInfoListActivity.class);
-        RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_body);
+        RecyclerView rv = AppHost.list(list);
         await(() -> rv.getAdapter().getItemCount() >= 2);
         return rv;
     }

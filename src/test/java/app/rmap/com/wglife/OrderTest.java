@@ -3,6 +3,7 @@ package app.rmap.com.wglife;
 import static app.rmap.com.wglife.AppHost.assertShows;
 import static app.rmap.com.wglife.AppHost.await;
 import static app.rmap.com.wglife.AppHost.dialog;
+import static app.rmap.com.wglife.AppHost.firstRow;
 import static app.rmap.com.wglife.AppHost.next;
 import static app.rmap.com.wglife.AppHost.shows;
 import static app.rmap.com.wglife.AppHost.tap;
@@ -20,9 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
-import app.rmap.com.wglife.mvp.shop.AddressEditActivity;
 import app.rmap.com.wglife.mvp.shop.OrderDetailActivity;
 import app.rmap.com.wglife.mvp.shop.OrderFreshActivity;
 import app.rmap.com.wglife.mvp.shop.OrderListActivity;
@@ -50,10 +49,6 @@ public class OrderTest {
         return list;
     }
 
-    static List<String> row(RecyclerView list) {
-        return texts(list.findViewHolderForAdapterPosition(0).itemView);
-    }
-
     @Test
     public void theCartIsCheckedOutIntoAnOrderThatStaysUnpaid() {
         MainActivity main = AppHost.login();
@@ -62,17 +57,11 @@ public class OrderTest {
         count(store, 0, R.id.m_add, "¥ 72");
         count(store, 1, R.id.m_add, "¥ 161");
         count(store, 1, R.id.m_sub, "¥ 72");
-        AppHost.click(store, R.id.gotopay);
+        tap(store, R.id.gotopay);
         OrderFreshActivity checkout = next(OrderFreshActivity.class);
         await(() -> shows(checkout, "矿泉水550ml"));
         assertShows(checkout, "x2");
-        tap(checkout, R.id.ll_address);
-        AddressEditActivity address = next(AddressEditActivity.class);
-        AppHost.type(address, R.id.name, "张伟");
-        AppHost.type(address, R.id.address, "京师园1幢1单元101");
-        AppHost.type(address, R.id.telephone, "13800000001");
-        tap(address, R.id.m_submit);
-        AppHost.back(address, checkout);
+        AddressTest.save(checkout, "张伟", "京师园1幢1单元101", "13800000001");
         await(() -> shows(checkout, "张伟  13800000001"));
         tap(checkout, R.id.m_submit);
         OrderDetailActivity detail = next(OrderDetailActivity.class);
@@ -82,21 +71,21 @@ public class OrderTest {
         }
 
         RecyclerView unpaid = orders(main, 1);
-        assertTrue(row(unpaid).toString(), row(unpaid).contains("共计: ¥ 72.00"));
+        assertTrue(firstRow(unpaid).toString(), firstRow(unpaid).contains("共计: ¥ 72.00"));
         tap(unpaid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.m_pay));
         await(() -> dialog().contains("未支付：在线支付不可用"));
-        assertTrue(row(unpaid).contains("待支付"));
+        assertTrue(firstRow(unpaid).contains("待支付"));
     }
 
     @Test
     public void aShippedOrderIsConfirmedAndThenShownCompleted() {
         MainActivity main = AppHost.login();
         RecyclerView shipped = orders(main, 2);
-        assertTrue(row(shipped).toString(), row(shipped).contains("全麦吐司"));
+        assertTrue(firstRow(shipped).toString(), firstRow(shipped).contains("全麦吐司"));
         tap(shipped.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.m_confirm));
         await(() -> "已确认收货".equals(ShadowToast.getTextOfLatestToast()) && shipped.getAdapter().getItemCount() == 0);
         RecyclerView done = orders(main, 3);
-        assertTrue(row(done).toString(), row(done).contains("订单已完成"));
+        assertTrue(firstRow(done).toString(), firstRow(done).contains("订单已完成"));
         tap(done.findViewHolderForAdapterPosition(0).itemView);
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         await(() -> shows(detail, "订单已完成"));

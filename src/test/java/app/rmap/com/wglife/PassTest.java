@@ -8,13 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
@@ -58,13 +56,6 @@ public class PassTest {
         }
     }
 
-    private static void man(QRCodeActivity form) {
-        tap(form, R.id.m_ll_sex);
-        Dialog choice = ShadowDialog.getLatestDialog();
-        ((RadioButton) choice.findViewById(R.id.m_dialog_radio_button1)).setChecked(true);
-        choice.findViewById(R.id.m_dialog_radio_single_button1).performClick();
-    }
-
     private static void ok() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.await(() -> true);
@@ -77,7 +68,8 @@ public class PassTest {
         type(form, R.id.m_et_username, "李雷");
         type(form, R.id.m_et_phone, "13900000002");
         type(form, R.id.m_content, "探亲");
-        man(form);
+        tap(form, R.id.m_ll_sex);
+        AppHost.pick(0);
         tap(form, R.id.m_save);
         ImageView code = (ImageView) form.findViewById(R.id.m_share_qrcode);
         AppHost.await(() -> code.getDrawable() != null);
@@ -86,7 +78,7 @@ public class PassTest {
 
         tap(form, R.id.header_layout_rightview_container);
         QRCodeListActivity list = next(QRCodeListActivity.class);
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv_body);
+        RecyclerView rows = AppHost.list(list);
         AppHost.await(() -> rows.getAdapter().getItemCount() > 0);
         AppHost.assertShows(list, "李雷");
         AppHost.clickItem(rows, 0);

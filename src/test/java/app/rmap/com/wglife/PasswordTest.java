@@ -21,26 +21,13 @@ import app.rmap.com.wglife.mvp.view.UserInfoActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 
-    private static MainActivity logIn(String account, String password) {
-        serve();
-        SessionHelper.getInstance().clear();
-        LoginActivity login = show(LoginActivity.class, new Intent(app(), LoginActivity.class));
-        type(login, R.id.m_et_username, account);
-        type(login, R.id.m_et_password, password);
-        tap(login, R.id.m_tv_save);
-        return next(MainActivity.class);
-    }
-
     /** the forgotten-password form for the account lina, her house 1号楼1单元102 picked */
     private static ForgetPwdActivity forget(String owner) {
         serve();
         LoginActivity login = show(LoginActivity.class, new Intent(app(), LoginActivity.class));
         tap(login, R.id.m_tv_forget);
         ForgetPwdActivity forget = next(ForgetPwdActivity.class);
-        select(forget, R.id.m_ll_city, "北京市");
-        select(forget, R.id.m_ll_project, "京师园");
-        select(forget, R.id.m_ll_building, "1号楼", "1单元");
-        select(forget, R.id.m_ll_number, "102");
+        pickHouse(forget, "1号楼", "1单元", "102");
         type(forget, R.id.m_et_owner, owner);
         assertTrue(forget.findViewById(R.id.m_et_username).isShown());
         type(forget, R.id.m_et_username, "lina");
@@ -62,7 +49,7 @@ public class PasswordTest {
     public void aForgottenPasswordIsResetWithTheHouseAndItsOwner() {
         forget("李娜");
         await(() -> dialog().contains("密码修改成功"));
-        logIn("lina", "lina2024");
+        login("lina", "lina2024");
         assertTrue(SessionHelper.getInstance().isLogin());
     }
 
@@ -75,19 +62,19 @@ public class PasswordTest {
 
     @Test
     public void theResidentChangesHisPasswordAndLogsInWithTheNewOne() {
-        PasswordActivity password = change(logIn("wangfang", "123456"));
+        PasswordActivity password = change(login("wangfang", "123456"));
         type(password, R.id.m_userinfo_et_old, "123456");
         type(password, R.id.m_userinfo_et_new1, "wang2024");
         type(password, R.id.m_userinfo_et_new2, "wang2024");
         tap(password, R.id.m_userinfo_tv_save);
         await(() -> dialog().contains("密码修改成功"));
-        logIn("wangfang", "wang2024");
+        login("wangfang", "wang2024");
         assertTrue(SessionHelper.getInstance().isLogin());
     }
 
     @Test
     public void aWrongOldPasswordIsRefused() {
-        PasswordActivity password = change(logIn(OWNER, PASSWORD));
+        PasswordActivity password = change(login());
         type(password, R.id.m_userinfo_et_old, "000000");
         type(password, R.id.m_userinfo_et_new1, "abc123");
         type(password, R.id.m_userinfo_et_new2, "abc123");

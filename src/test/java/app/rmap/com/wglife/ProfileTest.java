@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -24,7 +22,6 @@ import java.util.List;
 
 import app.rmap.com.wglife.constant.SessionHelper;
 import app.rmap.com.wglife.mvp.view.AddAddressActivity;
-import app.rmap.com.wglife.mvp.view.LoginActivity;
 import app.rmap.com.wglife.mvp.view.MainActivity;
 import app.rmap.com.wglife.mvp.view.UserInfoActivity;
 import app.rmap.com.wglife.mvp.view.UserInfoDetailActivity;
@@ -35,13 +32,7 @@ import app.rmap.com.wglife.mvp.view.UserInfoDetailFlexActivity;
 public class ProfileTest {
 
     private static MainActivity meTab() {
-        serve();
-        SessionHelper.getInstance().clear();
-        LoginActivity login = show(LoginActivity.class, new Intent(app(), LoginActivity.class));
-        type(login, R.id.m_et_username, "liuyang");
-        type(login, R.id.m_et_password, "123456");
-        tap(login, R.id.m_tv_save);
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = login("liuyang", "123456");
         ((RadioButton) main.findViewById(R.id.rb_four)).setChecked(true);
         return main;
     }
@@ -118,11 +109,7 @@ public class ProfileTest {
         tap(detail, R.id.m_ll_carbrand);
         ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
         UserInfoDetailFlexActivity brands = show(UserInfoDetailFlexActivity.class, pick.intent);
-        View brand = find(brands.getWindow().getDecorView(), "丰田");
-        while (!brand.isClickable()) {
-            brand = (View) brand.getParent();
-        }
-        tap(brand);
+        tap(clickable(brands.getWindow().getDecorView(), "丰田"));
         tap(brands, R.id.header_layout_rightview_container);
         back(brands, detail);
         await(() -> text(detail, R.id.m_tv_carbrand).equals("丰田"));
@@ -140,10 +127,7 @@ public class ProfileTest {
         assertTrue(dialog().contains("京师园2号楼1单元101"));
         shown().findViewById(R.id.m_dialog_radio_double_button1).performClick();
         AddAddressActivity add = next(AddAddressActivity.class);
-        select(add, R.id.m_ll_city, "北京市");
-        select(add, R.id.m_ll_project, "京师园");
-        select(add, R.id.m_ll_building, "2号楼", "1单元");
-        select(add, R.id.m_ll_number, "102");
+        pickHouse(add, "2号楼", "1单元", "102");
         type(add, R.id.m_et_owner, "刘洋");
         tap(add, R.id.m_tv_save);
         await(() -> dialog().contains("业主姓名与房屋登记信息不符"));

@@ -38,7 +38,6 @@ public class RegisterTest {
     /** the registration form filled in after the code was asked for */
     private static RegisterActivity fill(String username, String code) {
         serve();
-        SessionHelper.getInstance().clear();
         LoginActivity login = show(LoginActivity.class, new Intent(app(), LoginActivity.class));
         tap(login, R.id.m_tv_register);
         RegisterActivity register = next(RegisterActivity.class);
@@ -54,36 +53,24 @@ public class RegisterTest {
         return register;
     }
 
-    private static MainActivity logIn(String account, String password) {
-        LoginActivity login = show(LoginActivity.class, new Intent(app(), LoginActivity.class));
-        type(login, R.id.m_et_username, account);
-        type(login, R.id.m_et_password, password);
-        tap(login, R.id.m_tv_save);
-        return next(MainActivity.class);
-    }
-
     @Test
     public void aNewResidentRegistersWithThePhoneCodeThenBindsHisHouseAsItsOwner() {
         RegisterActivity register = fill("yanglei88", "123456");
         tap(register, R.id.m_tv_save_parent);
         tap(next(RegisterHintActivity.class), R.id.m_ll_save);
 
-        MainActivity main = logIn("yanglei88", "abc123");
+        MainActivity main = login("yanglei88", "abc123");
         assertFalse(SessionHelper.getInstance().isHaveHouse());
         tap(main, R.id.m_open);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RegisterHouseActivity house = next(RegisterHouseActivity.class);
-        select(house, R.id.m_ll_city, "北京市");
-        select(house, R.id.m_ll_project, "京师园");
-        select(house, R.id.m_ll_building, "2号楼", "2单元");
-        select(house, R.id.m_ll_number, "201");
+        pickHouse(house, "2号楼", "2单元", "201");
         type(house, R.id.m_et_owner, "杨磊");
         type(house, R.id.m_et_username, "杨磊");
         tap(house, R.id.m_tv_save);
         next(RegisterHouseHintActivity.class);
 
-        SessionHelper.getInstance().clear(); // the app starts again
-        logIn("yanglei88", "abc123");
+        login("yanglei88", "abc123");
         assertTrue(SessionHelper.getInstance().isHaveHouse());
         assertEquals("2号楼2单元201", SessionHelper.getInstance().getHouseName());
         assertEquals("杨磊", SessionHelper.getInstance().getEmpName());
@@ -99,12 +86,9 @@ public class RegisterTest {
 
     @Test
     public void theOwnerCheckRefusesANameThatIsNotTheOwnersOfTheHouse() {
-        logIn(OWNER, PASSWORD);
+        login();
         RegisterHouseActivity house = show(RegisterHouseActivity.class, new Intent(app(), RegisterHouseActivity.class));
-        select(house, R.id.m_ll_city, "北京市");
-        select(house, R.id.m_ll_project, "京师园");
-        select(house, R.id.m_ll_building, "1号楼", "2单元");
-        select(house, R.id.m_ll_number, "201");
+        pickHouse(house, "1号楼", "2单元", "201");
         type(house, R.id.m_et_owner, "张伟");
         type(house, R.id.m_et_username, "张伟");
         tap(house, R.id.m_tv_save);
@@ -114,7 +98,7 @@ public class RegisterTest {
 
     @Test
     public void theOwnerInvitesANeighbourWithTheInvitationQrCode() {
-        MainActivity main = logIn(OWNER, PASSWORD);
+        MainActivity main = login();
         tap(tab(main, 3).findViewById(R.id.mprocenter_tv_name));
         tap(next(UserInfoActivity.class), R.id.registered_invite);
         RegisterInviteActivity invite = next(RegisterInviteActivity.class);
@@ -130,7 +114,7 @@ public class RegisterTest {
 
     @Test
     public void theCommunityListUnderTheMainTitleRefusesACommunityNotYetOpen() {
-        MainActivity main = logIn(OWNER, PASSWORD);
+        MainActivity main = login();
         tap(main, R.id.header_layout_middleview_container);
         ProjectListActivity list = next(ProjectListActivity.class);
         ExpandableListView projects = (ExpandableListView) list.findViewById(R.id.m_expand);

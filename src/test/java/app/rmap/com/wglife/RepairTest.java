@@ -4,7 +4,9 @@ import static app.rmap.com.wglife.AppHost.await;
 import static app.rmap.com.wglife.AppHost.back;
 import static app.rmap.com.wglife.AppHost.clickItem;
 import static app.rmap.com.wglife.AppHost.dialog;
+import static app.rmap.com.wglife.AppHost.list;
 import static app.rmap.com.wglife.AppHost.login;
+import static app.rmap.com.wglife.AppHost.myService;
 import static app.rmap.com.wglife.AppHost.next;
 import static app.rmap.com.wglife.AppHost.nextShown;
 import static app.rmap.com.wglife.AppHost.pickPhoto;
@@ -42,7 +44,6 @@ import app.rmap.com.wglife.mvp.view.RepairDisposeActivity;
 import app.rmap.com.wglife.mvp.view.RepairMineActivity;
 import app.rmap.com.wglife.mvp.view.RepairMineListActivity;
 import app.rmap.com.wglife.mvp.view.RepairPlanActivity;
-import app.rmap.com.wglife.mvp.view.ServeActivity;
 import app.rmap.com.wglife.mvp.view.StarActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,18 +62,16 @@ public class RepairTest {
         await(() -> dialog().contains("报修已提交"));
     }
 
-    /** my repairs, from the "me" tab's services */
+    /** my repairs, once their list shows */
     static RepairMineListActivity mine(MainActivity main) {
-        tap(tab(main, 3).findViewById(R.id.mprocenter_ll_serve));
-        tap(next(ServeActivity.class), R.id.mprocenter_ll_repair);
-        RepairMineListActivity list = next(RepairMineListActivity.class);
-        await(() -> ((RecyclerView) list.findViewById(R.id.rv_body)).getAdapter().getItemCount() > 0);
-        return list;
+        RepairMineListActivity mine = myService(main, R.id.mprocenter_ll_repair, RepairMineListActivity.class);
+        await(() -> list(mine).getAdapter().getItemCount() > 0);
+        return mine;
     }
 
     /** the newest of my repairs, opened from my repairs */
     static RepairDisposeActivity newest(MainActivity main) {
-        clickItem((RecyclerView) mine(main).findViewById(R.id.rv_body), 0);
+        clickItem(list(mine(main)), 0);
         RepairDisposeActivity detail = nextShown(RepairDisposeActivity.class);
         await(() -> shows(detail, "订单号"));
         return detail;
@@ -85,9 +84,9 @@ public class RepairTest {
         assertTrue(shows(form, "北京市京师园1号楼1单元101"));
         submit(form, "厨房水龙头漏水");
 
-        RepairMineListActivity list = mine(main);
-        assertTrue(shows(list, "待处理"));
-        clickItem((RecyclerView) list.findViewById(R.id.rv_body), 0);
+        RepairMineListActivity repairs = mine(main);
+        assertTrue(shows(repairs, "待处理"));
+        clickItem(list(repairs), 0);
         RepairDisposeActivity detail = nextShown(RepairDisposeActivity.class);
         await(() -> shows(detail, "厨房水龙头漏水"));
         assertTrue(shows(detail, "13800000001"));
@@ -162,9 +161,9 @@ public class RepairTest {
         post(APPLY + "addRepairExtra", "id", id, "content", "已更换灯泡");
         post(APPLY + "addRepairRecallContent2", "attachId", id, "content", "回访：业主满意", "isHaveImage", "2", "recallType", "1");
 
-        RepairMineListActivity list = mine(main);
-        assertTrue(shows(list, "维修中"));
-        clickItem((RecyclerView) list.findViewById(R.id.rv_body), 0);
+        RepairMineListActivity repairs = mine(main);
+        assertTrue(shows(repairs, "维修中"));
+        clickItem(list(repairs), 0);
         RepairDisposeActivity detail = nextShown(RepairDisposeActivity.class);
         await(() -> shows(detail, "已更换灯泡"));
         assertTrue(shows(detail, "需要电工协助"));

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.support.v7.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.rmap.com.wglife.mvp.view.MainActivity;
-import app.rmap.com.wglife.mvp.view.ServeActivity;
 import app.rmap.com.wglife.mvp.view.SmartSpaceActivity;
 import app.rmap.com.wglife.mvp.view.SmartSpaceListActivity;
 import app.rmap.com.wglife.mvp.view.SmartSpaceMineActivity;
@@ -34,16 +32,12 @@ public class SpaceTest {
         main = AppHost.login();
         AppHost.tab(main, 1).findViewById(R.id.m_tv_smart_space).performClick();
         SmartSpaceListActivity list = next(SmartSpaceListActivity.class);
-        AppHost.await(() -> rows(list).getAdapter().getItemCount() == 2);
+        AppHost.await(() -> AppHost.list(list).getAdapter().getItemCount() == 2);
         return list;
     }
 
-    private static RecyclerView rows(android.app.Activity a) {
-        return (RecyclerView) a.findViewById(R.id.rv_body);
-    }
-
     private static SmartSpaceActivity apply(SmartSpaceListActivity list, int row, String contact, String phone, String people) {
-        AppHost.clickItem(rows(list), row);
+        AppHost.clickItem(AppHost.list(list), row);
         SmartSpaceActivity apply = next(SmartSpaceActivity.class);
         type(apply, R.id.m_contact_et, contact);
         type(apply, R.id.m_contact_phone_et, phone);
@@ -57,13 +51,6 @@ public class SpaceTest {
         picker.updateTime(hour, 0);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.await(() -> true);
-    }
-
-    private SmartSpaceMineListActivity myBookings() {
-        AppHost.tab(main, 3).findViewById(R.id.mprocenter_ll_serve).performClick();
-        ServeActivity serve = next(ServeActivity.class);
-        AppHost.click(serve, R.id.mprocenter_ll_space);
-        return next(SmartSpaceMineListActivity.class);
     }
 
     @Test
@@ -80,11 +67,11 @@ public class SpaceTest {
         AppHost.await(() -> AppHost.dialog().contains("预约已提交"));
         AppHost.await(apply::isFinishing);
 
-        SmartSpaceMineListActivity mine = myBookings();
-        AppHost.await(() -> rows(mine).getAdapter().getItemCount() > 0);
+        SmartSpaceMineListActivity mine = AppHost.myService(main, R.id.mprocenter_ll_space, SmartSpaceMineListActivity.class);
+        AppHost.await(() -> AppHost.list(mine).getAdapter().getItemCount() > 0);
         AppHost.assertShows(mine, "多功能活动室");
         AppHost.assertShows(mine, "待处理");
-        AppHost.clickItem(rows(mine), 0);
+        AppHost.clickItem(AppHost.list(mine), 0);
         SmartSpaceMineActivity detail = next(SmartSpaceMineActivity.class);
         AppHost.await(() -> AppHost.texts(detail.findViewById(R.id.m_contact)).contains("张伟"));
         AppHost.assertShows(detail, "13800000001");

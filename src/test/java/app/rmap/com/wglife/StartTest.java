@@ -4,7 +4,6 @@ import static app.rmap.com.wglife.AppHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
@@ -15,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.rmap.com.wglife.adapter.MainPagerAdapter;
 import app.rmap.com.wglife.constant.SessionHelper;
 import app.rmap.com.wglife.mvp.view.FirstStartActivity;
-import app.rmap.com.wglife.mvp.view.LoginActivity;
 import app.rmap.com.wglife.mvp.view.MainActivity;
 import app.rmap.com.wglife.mvp.view.MainFourFragment;
 import app.rmap.com.wglife.mvp.view.MainOneFragment;
@@ -52,11 +50,7 @@ public class StartTest {
     public void aSecondStartWithASavedLoginSkipsTheGuideAndLogsInAgainThroughTheSplash() {
         AppHost.launch();
         next(FirstStartActivity.class);
-        LoginActivity login = AppHost.show(LoginActivity.class, new Intent(AppHost.app(), LoginActivity.class));
-        AppHost.type(login, R.id.m_et_username, AppHost.OWNER);
-        AppHost.type(login, R.id.m_et_password, AppHost.PASSWORD);
-        AppHost.tap(login, R.id.m_tv_save);
-        next(MainActivity.class);
+        AppHost.login();
         SessionHelper.getInstance().clear(); // the process ends; the saved settings stay
 
         assertTrue(AppHost.launch() instanceof OpenPageActivity);

@@ -2,7 +2,6 @@ package app.rmap.com.wglife;
 
 import static app.rmap.com.wglife.AppHost.assertShows;
 import static app.rmap.com.wglife.AppHost.await;
-import static app.rmap.com.wglife.AppHost.click;
 import static app.rmap.com.wglife.AppHost.dialog;
 import static app.rmap.com.wglife.AppHost.next;
 import static app.rmap.com.wglife.AppHost.shows;
@@ -39,7 +38,7 @@ public class StoreTest {
 
     /** the store in that row of the store list, once its goods show */
     static StoreDetailActivity store(StoreListActivity list, int row) {
-        AppHost.clickItem((RecyclerView) list.findViewById(R.id.rv_body), row);
+        AppHost.clickItem(AppHost.list(list), row);
         StoreDetailActivity store = AppHost.nextShown(StoreDetailActivity.class);
         RecyclerView goods = (RecyclerView) store.findViewById(R.id.right);
         await(() -> goods.findViewHolderForAdapterPosition(0) != null);
@@ -48,8 +47,8 @@ public class StoreTest {
 
     /** the store's ratings tab: the texts of its ratings list */
     static List<String> ratings(StoreDetailActivity store) {
-        click(store, R.id.rb_two);
-        RecyclerView stars = (RecyclerView) store.findViewById(R.id.rv_body);
+        tap(store, R.id.rb_two);
+        RecyclerView stars = AppHost.list(store);
         await(() -> stars.findViewHolderForAdapterPosition(0) != null);
         return texts(stars);
     }
@@ -74,9 +73,9 @@ public class StoreTest {
         ShopStarActivity star = next(ShopStarActivity.class);
         tap(star, R.id.m_submit);
         assertEquals("请为本次服务打分", dialog().get(0));
-        click(star, R.id.m_des_star5);
-        click(star, R.id.m_ship_star4);
-        click(star, R.id.m_service_star3);
+        tap(star, R.id.m_des_star5);
+        tap(star, R.id.m_ship_star4);
+        tap(star, R.id.m_service_star3);
         tap(star, R.id.m_submit);
         assertEquals("请输入您对本次维修服务的意见", dialog().get(0));
         AppHost.type(star, R.id.m_text, "吐司很新鲜");

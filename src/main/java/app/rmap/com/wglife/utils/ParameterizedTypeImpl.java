@@ -13,12 +13,12 @@ public class ParameterizedTypeImpl implements ParameterizedType {
 
     public ParameterizedTypeImpl(Class raw, Type[] args) {
         this.raw = raw;
-        this.args = args != null ? args : new Type[0];
+        this.args = args;
     }
 
     @Override
     public Type[] getActualTypeArguments() {
-        return args.clone();
+        return args;
     }
 
     @Override

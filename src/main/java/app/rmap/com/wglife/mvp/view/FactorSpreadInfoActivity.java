@@ -22,8 +22,6 @@ import java.util.List;
 public class FactorSpreadInfoActivity extends BaseActivity implements View.OnClickListener,
         FactorSpreadInfoContract.View2 {
 
-    public static final String TAG = "FactorSpreadInfoActivity";
-
     OkToolBar mToolbar;
     ConvenientBanner mConvenientBanner;
     TextView mTvTitle;

@@ -27,8 +27,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 public class FactorSpreadInfoListActivity extends BaseActivity implements View.OnClickListener,
         FactorSpreadInfoListContract.View2 {
 
-    public static final String TAG = "FactorSpreadInfoListActivity";
-
     OkToolBar toolbar;
     RecyclerView recyclerView;
     RefreshLayout refreshLayout;

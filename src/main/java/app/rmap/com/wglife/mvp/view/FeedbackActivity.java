@@ -6,30 +6,30 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.rmap.com.wglife.R;
-import app.rmap.com.wglife.api.ApiClient;
-import app.rmap.com.wglife.api.RetrofitApi;
-import app.rmap.com.wglife.base.BaseSmallActivity;
+import app.rmap.com.wglife.base.BaseActivity;
+import app.rmap.com.wglife.base.BasePresenter;
 import app.rmap.com.wglife.constant.SessionHelper;
+import app.rmap.com.wglife.mvp.contract.SimpleResultContract;
 import app.rmap.com.wglife.mvp.model.bean.ResponeBean;
+import app.rmap.com.wglife.mvp.presenter.AccountPresenter;
 import app.rmap.com.wglife.utils.ClickUtils;
 import app.rmap.com.wglife.widget.OkToolBar;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * 意见反馈
  */
-public class FeedbackActivity extends BaseSmallActivity implements View.OnClickListener {
-
-    public static final String TAG = "FeedbackActivity";
+public class FeedbackActivity extends BaseActivity implements View.OnClickListener, SimpleResultContract.View2 {
 
     OkToolBar mToolbar;
     EditText mContent;
 
     @Override
-    public void initParams() {
+    public BasePresenter createPresenter() {
+        return new AccountPresenter();
+    }
+
+    @Override
+    public void getView() {
         setContentView(R.layout.activity_feedback);
         setupUI(findViewById(R.id.parent));
     }
@@ -56,6 +56,10 @@ public class FeedbackActivity extends BaseSmallActivity implements View.OnClickL
     }
 
     @Override
+    public void loadData() {
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.header_layout_leftview_container:
@@ -69,7 +73,7 @@ public class FeedbackActivity extends BaseSmallActivity implements View.OnClickL
                 if (TextUtils.isEmpty(content)) {
                     showDialog(true, "请输入反馈内容");
                 } else {
-                    submit(content);
+                    ((AccountPresenter) presenter).submitKeyValue(content, SessionHelper.getInstance().getProjectCity());
                 }
                 break;
             default:
@@ -77,34 +81,15 @@ public class FeedbackActivity extends BaseSmallActivity implements View.OnClickL
         }
     }
 
-    private void submit(String content) {
-        showProgress(true, "");
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.AddFeedbackService.class)
-                .addFeedback(content, SessionHelper.getInstance().getProjectCity())
-                .enqueue(new Callback<ResponeBean>() {
-                    @Override
-                    public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
-                        hideProgress();
-                        ResponeBean bean = response.body();
-                        if (bean != null && bean.getCode() == 200) {
-                            mToolbar.setRightClickable(false);
-                            showDialog(true, "感谢您的反馈");
-                            new Handler().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    finish();
-                                }
-                            }, 2000);
-                        } else {
-                            showServerError();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<ResponeBean> call, Throwable t) {
-                        hideProgress();
-                        showNetworkError();
-                    }
-                });
+    @Override
+    public void showResponse(ResponeBean responeBean) {
+        // 提交成功：提示框已由表示层弹出，稍后关闭本页
+        mToolbar.setRightClickable(false);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        }, 2000);
     }
 }

@@ -28,8 +28,6 @@ import io.rong.imlib.RongIMClient;
  */
 public class LoginActivity extends BaseActivity implements View.OnClickListener, LoginContract.View2 {
 
-    public static final String TAG = "LoginActivity";
-
     OkToolBar mToolbar;
     CoordinatorLayout mParent;
     EditText mEtUsername;

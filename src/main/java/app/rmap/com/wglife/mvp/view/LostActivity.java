@@ -23,8 +23,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  */
 public class LostActivity extends BaseActivity implements View.OnClickListener, LostContract.View {
 
-    public static final String TAG = "LostActivity";
-
     OkToolBar toolbar;
     RecyclerView recyclerView;
     RefreshLayout refreshLayout;

@@ -31,7 +31,6 @@ import java.util.List;
  */
 public class MainQRActivity extends BaseActivity implements View.OnClickListener, MainActivityContract.View {
 
-    public static final String TAG = "MainQRActivity";
     // 推送自定义消息的本地广播
     public static final String MESSAGE_RECEIVED_ACTION = "com.example.jpushdemo.MESSAGE_RECEIVED_ACTION";
     public static final String KEY_MESSAGE = "message";

@@ -24,8 +24,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  */
 public class PhsActivity extends BaseActivity implements View.OnClickListener, PhsContract.PhsPresenter {
 
-    public static final String TAG = "PhsActivity";
-
     OkToolBar toolbar;
     RecyclerView recyclerView;
     RefreshLayout refreshLayout;

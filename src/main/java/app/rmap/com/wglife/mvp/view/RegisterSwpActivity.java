@@ -42,8 +42,6 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
         RegisterFlowContract.RegisterFlowPresenter, SingleRadioDialog.ItemSelectListener,
         RadioTwoDialogFragment.OnRadioSelectedListener {
 
-    public static final String TAG = "RegisterSwpActivity";
-
     @BindView(R.id.toolbar)
     OkToolBar mToolbar;
     @BindView(R.id.m_tv_address)

@@ -54,7 +54,6 @@ import java.util.Map;
  */
 public class RepairMineActivity extends BaseActivity implements View.OnClickListener, RepairMineContract.View2 {
 
-    public static final String TAG = "RepairMineActivity";
     public static final String EXTRA_ID = "id";
 
     @BindView(R.id.toolbar)

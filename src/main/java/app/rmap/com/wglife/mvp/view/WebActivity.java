@@ -29,8 +29,6 @@ import com.umeng.socialize.media.UMWeb;
  */
 public class WebActivity extends BaseSmallActivity implements View.OnClickListener {
 
-    public static final String TAG = "WebActivity";
-
     public static final String EXTRA_URL = "url";
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_TYPE = "type";

@@ -62,8 +62,4 @@ public class ProxyOneFragmentModelBean {
     public String getIsProxy() {
         return isProxy;
     }
-
-    public void setIsProxy(String isProxy) {
-        this.isProxy = isProxy;
-    }
 }

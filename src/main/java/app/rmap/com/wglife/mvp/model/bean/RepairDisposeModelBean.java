@@ -337,7 +337,6 @@ public class RepairDisposeModelBean {
 
         private String content;
         private String recordDate;
-        private List<String> images;
 
         public String getContent() {
             return content;
@@ -345,10 +344,6 @@ public class RepairDisposeModelBean {
 
         public String getRecordDate() {
             return recordDate;
-        }
-
-        public List<String> getImages() {
-            return images;
         }
     }
 
