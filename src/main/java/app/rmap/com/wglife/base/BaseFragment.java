@@ -113,7 +113,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
 
     @Override
     public void showMessage(String message , boolean isOk) {
-
+        showToast(message);
     }
 
     @Override

@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener,
     }
 
     public void showText(String text) {
-
+        title = text;
     }
 
     public void showMessage(String msg) {
