@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.rmap.com.wglife.api.ApiClient;
 import app.rmap.com.wglife.constant.SessionHelper;
 import app.rmap.com.wglife.mvp.view.LoginActivity;
 import app.rmap.com.wglife.mvp.view.MainActivity;
@@ -66,6 +67,40 @@ public final class AppHost {
         }
         served = app();
         return server.url();
+    }
+
+    /**
+     * Robolectric runs this before it sets up each test's Application (META-INF/services names it): the previous test's
+     * app leaves nothing running into the next. Its calls in the app's own clients (api/ApiClient) are cancelled and
+     * waited out, and the stand-in finishes what it is answering; whatever they posted to the main looper goes with the
+     * looper's reset that follows.
+     */
+    public static final class Settle implements org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            if (served == null) {
+                return;
+            }
+            List<okhttp3.Dispatcher> dispatchers = new ArrayList<>();
+            for (retrofit2.Retrofit retrofit : new retrofit2.Retrofit[]{ApiClient.getInstance().getRetrofit(), ApiClient.getInstance().getLanRetrofit()}) {
+                okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
+                dispatcher.cancelAll();
+                dispatchers.add(dispatcher);
+            }
+            long end = System.currentTimeMillis() + 10000;
+            try {
+                for (okhttp3.Dispatcher dispatcher : dispatchers) {
+                    while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                        Thread.sleep(10);
+                    }
+                }
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            synchronized (server) {
+                served = null;
+            }
+        }
     }
 
     public static Application app() {
