@@ -10,6 +10,7 @@ import static app.rmap.com.wglife.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
@@ -30,9 +31,9 @@ import app.rmap.com.wglife.mvp.view.MainActivity;
 @Config(qualifiers = "w360dp-h640dp")
 public class StoreTest {
 
-    /** the mall's store list as its own start(...) opens it (no screen of the app calls it) */
+    /** the mall's store list, as the services tab's 易购 entry opens it */
     static StoreListActivity stores(MainActivity main) {
-        StoreListActivity.start(main);
+        tap(AppHost.tab(main, 1).findViewById(R.id.m_tv_yigou));
         return next(StoreListActivity.class);
     }
 
@@ -67,10 +68,12 @@ public class StoreTest {
     }
 
     @Test
-    public void aRatingNeedsStarsAndWordsAndThenShowsOnTheStore() {
+    public void aCompletedOrderIsRatedWithStarsAndWordsAndTheRatingShowsOnTheStore() {
         MainActivity main = AppHost.login();
-        ShopStarActivity.start(main, "", "邻家面包房", "1701", 0);
+        RecyclerView completed = OrderTest.orders(main, 3);
+        tap(completed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.m_star));
         ShopStarActivity star = next(ShopStarActivity.class);
+        assertShows(star, "邻家面包房");
         tap(star, R.id.m_submit);
         assertEquals("请为本次服务打分", dialog().get(0));
         tap(star, R.id.m_des_star5);
@@ -80,7 +83,10 @@ public class StoreTest {
         assertEquals("请输入您对本次维修服务的意见", dialog().get(0));
         AppHost.type(star, R.id.m_text, "吐司很新鲜");
         tap(star, R.id.m_submit);
-        await(star::isFinishing);
+        AppHost.back(star, (Activity) completed.getContext());
+        // the completed tab is loaded again: the rated order has left it
+        await(() -> completed.getAdapter().getItemCount() == 0);
+
         StoreDetailActivity store = store(stores(main), 1);
         assertTrue(ratings(store).contains("吐司很新鲜"));
         assertEquals("4.0", ((android.widget.TextView) store.findViewById(R.id.store_score)).getText().toString());

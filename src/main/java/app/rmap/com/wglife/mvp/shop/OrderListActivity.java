@@ -70,6 +70,30 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
     public void loadData() {
     }
 
+    /** 评价（ShopStarActivity）成功后以所在页的 requestCode 作结果码：刷新那一页 */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        OrderListFragment fragment = null;
+        switch (resultCode) {
+            case 1000:
+                fragment = pagerAdapter.getAllFragment();
+                break;
+            case 2000:
+                fragment = pagerAdapter.getPaidFragment();
+                break;
+            case 3000:
+                fragment = pagerAdapter.getShippedFragment();
+                break;
+            case 4000:
+                fragment = pagerAdapter.getCompletedFragment();
+                break;
+        }
+        if (fragment != null) {
+            fragment.refresh();
+        }
+    }
+
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.header_layout_leftview_container) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的订单列表适配器：点击条目 TYPE_ONE，去支付 TYPE_TWO，确认收货 TYPE_THREE
+ * 我的订单列表适配器：点击条目 TYPE_ONE，去支付 TYPE_TWO，确认收货 TYPE_THREE，评价 TYPE_FOUR
  */
 public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.ViewHolder> {
 
@@ -73,10 +73,17 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
                 onEvent(holder, OnItemEventListener.TYPE_THREE);
             }
         });
+        holder.mStar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onEvent(holder, OnItemEventListener.TYPE_FOUR);
+            }
+        });
 
         holder.mStatus.setText(statusText(item.getOrder_status()));
         holder.mPay.setVisibility(item.getOrder_status() == 10 ? View.VISIBLE : View.GONE);
         holder.mConfirm.setVisibility(item.getOrder_status() == 30 ? View.VISIBLE : View.GONE);
+        holder.mStar.setVisibility(item.getOrder_status() == 40 ? View.VISIBLE : View.GONE);
         holder.mMoney.setText(String.format("共计: ¥ %s", item.getTotalPrice()));
         holder.mTime.setText(item.getAddTime());
         if (item.getGcs() != null && item.getGcs().size() > 0) {
@@ -129,6 +136,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         TextView mMoney;
         TextView mPay;
         TextView mConfirm;
+        TextView mStar;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -140,6 +148,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             mMoney = (TextView) itemView.findViewById(R.id.money);
             mPay = (TextView) itemView.findViewById(R.id.m_pay);
             mConfirm = (TextView) itemView.findViewById(R.id.m_confirm);
+            mStar = (TextView) itemView.findViewById(R.id.m_star);
         }
     }
 }

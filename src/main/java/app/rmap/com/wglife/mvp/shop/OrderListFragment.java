@@ -35,6 +35,7 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Ord
     OrderListAdapter adapter;
 
     private String orderType;
+    private int requestCode;
 
     public OrderListFragment() {
         // Required empty public constructor
@@ -64,6 +65,7 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Ord
     public void initParams() {
         if (getArguments() != null) {
             orderType = getArguments().getString(ARG_ORDER_TYPE);
+            requestCode = getArguments().getInt(ARG_REQUEST_CODE);
         }
         mBody = (RecyclerView) rootView.findViewById(R.id.rv_body);
         mRefreshLayout = (RefreshLayout) rootView.findViewById(R.id.refreshLayout);
@@ -94,13 +96,20 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Ord
                     case OnItemEventListener.TYPE_THREE:
                         ((OrderPresenterImpl) presenter).confirmOrder(order.getOrder_id());
                         break;
+                    case OnItemEventListener.TYPE_FOUR:
+                        // 评价成功后 ShopStarActivity 以本页的 requestCode 作结果码，OrderListActivity 据此刷新本页
+                        OrderBean.GcsBean.GoodsBean goods = order.getGcs().get(0).getGoods();
+                        ShopStarActivity.start(getActivity(), ApiClient.server("http://203.0.113.10:8080/shop/")
+                                        + goods.getGoods_main_photo().getPath() + goods.getGoods_main_photo().getName(),
+                                goods.getGoods_store().getStore_name(), order.getOrder_id(), requestCode);
+                        break;
                 }
             }
         });
         mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((OrderPresenterImpl) presenter).requestOrders(ApiClient.TYPE_2, orderType);
+                refresh();
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
@@ -120,6 +129,11 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Ord
     public void showBaseResult(BaseResponse result) {
         // 确认收货成功，刷新列表
         showToast("已确认收货");
+        refresh();
+    }
+
+    /** 重新加载第一页 */
+    public void refresh() {
         ((OrderPresenterImpl) presenter).requestOrders(ApiClient.TYPE_2, orderType);
     }
 

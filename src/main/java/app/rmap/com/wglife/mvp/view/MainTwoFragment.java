@@ -23,6 +23,7 @@ import app.rmap.com.wglife.mvp.fee.FeeHouseDetailListActivity;
 import app.rmap.com.wglife.mvp.model.bean.MainOneFgmtBannerBean;
 import app.rmap.com.wglife.mvp.model.bean.MainTwoFragmentModelBean;
 import app.rmap.com.wglife.mvp.presenter.MainTwoFragmentPresenter;
+import app.rmap.com.wglife.mvp.shop.StoreListActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -108,6 +109,8 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
     TextView mTvShop;
     @BindView(R.id.m_tv_smart_space)
     TextView mTvSmartSpace;
+    @BindView(R.id.m_tv_yigou)
+    TextView mTvYigou;
     private int mBannerCount;
 
     public MainTwoFragment() {
@@ -192,6 +195,7 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
         mTvHousekeeping.setOnClickListener(this);
         mTvSmartSpace.setOnClickListener(this);
         mTvDec.setOnClickListener(this);
+        mTvYigou.setOnClickListener(this);
     }
 
     @Override
@@ -620,6 +624,19 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                         ((MainActivity) getActivity()).promptRegisterHouse();
                     }else {
                         PhoneListActivity.start(getContext());
+                    }
+                }
+                break;
+            case R.id.m_tv_yigou:
+                if (!SessionHelper.getInstance().isLogin()) {
+                    goToLogin();
+                } else {
+                    if (SessionHelper.getInstance().isVerifyHouse()) {
+                        ((MainActivity) getActivity()).showHouseRequestDialog();
+                    } else if (!SessionHelper.getInstance().isHaveHouse()) {
+                        ((MainActivity) getActivity()).promptRegisterHouse();
+                    }else {
+                        StoreListActivity.start(getContext());
                     }
                 }
                 break;

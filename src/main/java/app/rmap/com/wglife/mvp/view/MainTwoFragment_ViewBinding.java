@@ -33,6 +33,7 @@ public class MainTwoFragment_ViewBinding implements Unbinder {
     target.mTvShop = Utils.findRequiredViewAsType(source, R.id.m_tv_shop, "field 'mTvShop'", TextView.class);
     target.mTvHelp = Utils.findRequiredViewAsType(source, R.id.m_tv_help, "field 'mTvHelp'", TextView.class);
     target.mTvComplain = Utils.findRequiredViewAsType(source, R.id.m_tv_complain, "field 'mTvComplain'", TextView.class);
+    target.mTvYigou = Utils.findRequiredViewAsType(source, R.id.m_tv_yigou, "field 'mTvYigou'", TextView.class);
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.m1Type = Utils.findRequiredViewAsType(source, R.id.m_1_type, "field 'm1Type'", TextView.class);
     target.m1TypeImage = Utils.findRequiredViewAsType(source, R.id.m_1_type_image, "field 'm1TypeImage'", ImageView.class);
@@ -72,6 +73,7 @@ public class MainTwoFragment_ViewBinding implements Unbinder {
     target.mTvShop = null;
     target.mTvHelp = null;
     target.mTvComplain = null;
+    target.mTvYigou = null;
     target.mRefreshLayout = null;
     target.m1Type = null;
     target.m1TypeImage = null;
