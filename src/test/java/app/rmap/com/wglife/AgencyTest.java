@@ -145,6 +145,7 @@ public class AgencyTest {
         type(car, R.id.m_post_number, "B-101");
         type(car, R.id.m_post_area, "地下车库B区");
         type(car, R.id.m_post_des, "要靠近电梯");
+        tap(car, R.id.m_rb_day);
         published(car);
 
         ProxyShopActivity shop = release(1, ProxyShopActivity.class);
@@ -164,9 +165,15 @@ public class AgencyTest {
             ((RefreshLayout) pages.getItem(page).getView().findViewById(R.id.refreshLayout)).autoRefresh();
         }
         AppHost.await(() -> rowsOf(2).contains("B区车位求租") && rowsOf(1).contains("底商求租"));
+        assertTrue(rowsOf(2).contains("400元/天"));
         assertFalse(rowsOf(1).contains("B区车位求租"));
         assertFalse(rowsOf(0).contains("底商求租"));
         assertTrue(rowsOf(1).contains("东门临街商铺出租"));
+
+        RecyclerView carParks = rows(pages.getItem(2).getView());
+        AppHost.clickItem(carParks, rowWith(carParks, "地下车位出租"));
+        ProxyMineActivity listing = next(ProxyMineActivity.class);
+        AppHost.await(() -> AppHost.shows(listing, "车位号：B-026"));
     }
 
     @Test

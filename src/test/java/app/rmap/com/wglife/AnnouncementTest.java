@@ -73,7 +73,11 @@ public class AnnouncementTest {
         RecyclerView property = list(AppHost.show(ProSpreadInfoListActivity.class,
                 new Intent(AppHost.app(), ProSpreadInfoListActivity.class)), 2);
         ProSpreadInfoActivity detail = open(property, 0, ProSpreadInfoActivity.class, "电梯年检安排");
+        AppHost.assertShows(detail, "车位号：B-018");
         AppHost.assertShows(detail, "25万元");
+        ProSpreadInfoActivity flat = open(property, 1, ProSpreadInfoActivity.class, "物业费缴纳提醒");
+        AppHost.assertShows(flat, "户型：三室一厅");
+        AppHost.assertShows(flat, "6500元/月");
         AppHost.assertShows(detail, "010-62880001");
     }
 }

@@ -3,9 +3,11 @@ package app.rmap.com.wglife;
 import static app.rmap.com.wglife.AppHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +55,10 @@ public class ConvenienceTest {
         SkillActivity skills = next(SkillActivity.class);
         assertTrue(shown(skills).contains("家庭急救小知识"));
         AppHost.clickItem(AppHost.list(skills), 0);
-        assertEquals("下水道疏通小技巧", next(WebActivity.class).getIntent().getStringExtra("title"));
+        WebActivity skill = next(WebActivity.class);
+        assertEquals("下水道疏通小技巧", skill.getIntent().getStringExtra("title"));
+        assertEquals(AppHost.serve() + "/jsy/page/522.html",
+                shadowOf((WebView) skill.findViewById(R.id.m_webview)).getLastLoadedUrl());
 
         RecyclerView sections = AppHost.list(phs);
         sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);

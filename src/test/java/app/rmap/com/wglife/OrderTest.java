@@ -8,6 +8,7 @@ import static app.rmap.com.wglife.AppHost.next;
 import static app.rmap.com.wglife.AppHost.shows;
 import static app.rmap.com.wglife.AppHost.tap;
 import static app.rmap.com.wglife.AppHost.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
@@ -53,6 +54,9 @@ public class OrderTest {
     public void theCartIsCheckedOutIntoAnOrderThatStaysUnpaid() {
         MainActivity main = AppHost.login();
         StoreDetailActivity store = StoreTest.store(StoreTest.stores(main), 0);
+        count(store, 0, R.id.m_add, "¥ 36");
+        count(store, 0, R.id.m_sub, "¥ 0");
+        assertFalse(store.findViewById(R.id.gotopay).isClickable());
         count(store, 0, R.id.m_add, "¥ 36");
         count(store, 0, R.id.m_add, "¥ 72");
         count(store, 1, R.id.m_add, "¥ 161");

@@ -90,6 +90,8 @@ public class RepairTest {
         RepairDisposeActivity detail = nextShown(RepairDisposeActivity.class);
         await(() -> shows(detail, "厨房水龙头漏水"));
         assertTrue(shows(detail, "13800000001"));
+        String start = ((TextView) detail.findViewById(R.id.m_start_time)).getText().toString();
+        assertTrue(start, start.matches("\\d{4}-\\d{2}-\\d{2}  \\d{2}:\\d{2}"));
     }
 
     @Test
