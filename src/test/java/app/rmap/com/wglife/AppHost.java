@@ -45,6 +45,8 @@ public final class AppHost {
     private static Backend server;
     private static Application served;
     private static long lastTap;
+    /** the windows of this test's screens and dialogs (show() notes them), taken away before the next test is set up */
+    private static android.view.WindowManagerGlobal windows;
 
     private AppHost() {
     }
@@ -71,13 +73,26 @@ public final class AppHost {
 
     /**
      * Robolectric runs this before it sets up each test's Application (META-INF/services names it): the previous test's
-     * app leaves nothing running into the next. Its calls in the app's own clients (api/ApiClient) are cancelled and
-     * waited out, and the stand-in finishes what it is answering; whatever they posted to the main looper goes with the
-     * looper's reset that follows.
+     * app leaves nothing running into the next. Its windows are removed, so that a thread of its screens that still posts
+     * to the main looper (a countdown, a timer) lays nothing out while the next test is set up (Robolectric has reset the
+     * app's ActivityThread and display by now, so the screens can't be taken through their lifecycle; detached, their
+     * views ask for no frame). Its calls in the app's own clients (api/ApiClient) are cancelled and waited out, and the
+     * stand-in finishes what it is answering; whatever they posted to the main looper goes with the looper's reset that
+     * follows.
      */
     public static final class Settle implements org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
         @Override
         public void onSetupApplicationState() {
+            android.view.WindowManagerGlobal left = windows;
+            windows = null;
+            if (left != null) {
+                for (String name : left.getViewRootNames()) {
+                    View root = left.getRootView(name);
+                    // a traversal still scheduled at the test's end went with the looper's reset (its barrier too)
+                    org.robolectric.util.ReflectionHelpers.setField(root.getViewRootImpl(), "mTraversalScheduled", false);
+                    left.removeView(root, true);
+                }
+            }
             if (served == null) {
                 return;
             }
@@ -138,6 +153,7 @@ public final class AppHost {
 
     /** creates and resumes an activity from an intent, as Android would */
     public static <T extends Activity> T show(Class<T> type, Intent intent) {
+        windows = android.view.WindowManagerGlobal.getInstance();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
