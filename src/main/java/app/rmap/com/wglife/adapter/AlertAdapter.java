@@ -135,7 +135,7 @@ public class AlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 Intent intent = null;
 
                 viewHolder.typeIcon.setVisibility(View.VISIBLE);
-                switch (item.getType()) {
+                switch (item.getType() == null ? "" : item.getType()) {
                     case "apply_repair": {
                         viewHolder.titleText.setText(context.getString(R.string.alert_repair));
                         viewHolder.typeIcon.setImageResource(R.drawable.icon_message_repair);
