@@ -85,7 +85,7 @@ public class CheckAdapter extends RecyclerView.Adapter {
     }
 
     public int getSelectedPosition() {
-        return selectedPosition;
+        return selectedPosition == -1 && beans.size() == 1 ? 0 : selectedPosition;
     }
 
     public void setSelectedPosition(Integer selectedPosition) {
