@@ -110,6 +110,11 @@ public class FactorSpreadAdapter extends RecyclerView.Adapter {
                     }
                     i++;
                 }
+            } else {
+                holder.firstImage.setVisibility(View.GONE);
+                holder.secondImage.setVisibility(View.GONE);
+                holder.thirdImage.setVisibility(View.GONE);
+                holder.fourthImage.setVisibility(View.GONE);
             }
         }
     }
