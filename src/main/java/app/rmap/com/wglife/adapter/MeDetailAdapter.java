@@ -44,12 +44,12 @@ public class MeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public boolean isFooterPosition(int position) {
-        return footerCount != 0 && position >= headerCount + getItemCount();
+        return footerCount != 0 && position >= headerCount + comments.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        int itemCount = getItemCount();
+        int itemCount = comments == null ? 0 : comments.size();
         if (headerCount != 0 && position < headerCount) {
             return TYPE_HEADER;
         }
@@ -149,7 +149,7 @@ public class MeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return (comments == null ? 0 : comments.size()) + headerCount;
+        return (comments == null ? 0 : comments.size()) + headerCount + footerCount;
     }
 
     public void insertComment(int position, MeCommentModelBean model) {
@@ -160,7 +160,7 @@ public class MeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             position = 0;
         }
         comments.add(position, model);
-        notifyItemInserted(position);
+        notifyItemInserted(position + headerCount);
     }
 
     public MeCommentModelBean removeComment(int position) {
@@ -168,7 +168,7 @@ public class MeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return null;
         }
         MeCommentModelBean model = comments.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(position + headerCount);
         return model;
 
     }
