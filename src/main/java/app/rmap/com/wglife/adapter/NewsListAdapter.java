@@ -75,8 +75,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                 });
             }
         }
-        // items are only bound once a click listener is set
-        if (listener == null || item == null) {
+        // items are only bound when present
+        if (item == null) {
             return;
         }
 
