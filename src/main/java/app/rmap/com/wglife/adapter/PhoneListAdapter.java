@@ -74,8 +74,8 @@ public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.View
                 });
             }
         }
-        // items are only bound once a click listener is set
-        if (listener == null || item == null) {
+        // items are only bound when present
+        if (item == null) {
             return;
         }
         viewHolder.mName.setText(item.getName());
