@@ -134,6 +134,8 @@ public class ProxyMineListAdapter extends RecyclerView.Adapter<ProxyMineListAdap
             }
 
 
+            holder.mTvRentway.setVisibility(View.GONE);
+            holder.mTvRentway.setText("");
             if (item.getType().equals("1") || item.getType().equals("3")){
                 if (item.getTypeProxy().equals("3")){
                     holder.mTvRentway.setVisibility(View.VISIBLE);
