@@ -83,6 +83,9 @@ public class ProxyThreeAdapter extends RecyclerView
                         .load(obj.getImage())
                         .into(holder.image);
             } else {
+                Glide.with(context)
+                        .load((String) null)
+                        .into(holder.image);
                 holder.image.setImageBitmap(null);
             }
             holder.title.setText(obj.getTitle());
