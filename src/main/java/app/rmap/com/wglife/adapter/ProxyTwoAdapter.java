@@ -82,6 +82,7 @@ public class ProxyTwoAdapter extends RecyclerView.Adapter<ProxyTwoAdapter.ProxyT
                         .load(obj.getImage())
                         .into(holder.image);
             } else {
+                Glide.with(context).clear(holder.image);
                 holder.image.setImageBitmap(null);
             }
             holder.title.setText(obj.getTitle());
