@@ -3,6 +3,7 @@ package app.rmap.com.wglife.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import app.rmap.com.wglife.mvp.model.bean.RepairDisposeModelBean;
 import app.rmap.com.wglife.mvp.model.bean.RepairRecallBean;
@@ -46,6 +47,17 @@ public class RepairDetailPagerAdapter extends FragmentPagerAdapter {
             infoFragment = new RepairDisposeInfoFragment();
         }
         return infoFragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof RepairDisposeStatusFragment) {
+            statusFragment = (RepairDisposeStatusFragment) item;
+        } else if (item instanceof RepairDisposeInfoFragment) {
+            infoFragment = (RepairDisposeInfoFragment) item;
+        }
+        return item;
     }
 
     @Override
