@@ -58,7 +58,8 @@ public class SmartSpaceListAdapter extends RecyclerView.Adapter<SmartSpaceListAd
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        SmartSpaceListModelBean modelBean = items.get(position);
+        final SmartSpaceListModelBean modelBean = items.get(position);
+        holder.smatSpaceLl.setTag(R.id.smat_space_ll, modelBean);
         if (null != itemClickListener) {
             if(!holder.itemView.hasOnClickListeners()){
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -100,7 +101,9 @@ public class SmartSpaceListAdapter extends RecyclerView.Adapter<SmartSpaceListAd
                                }
 
                                public void setBackground(Drawable resource, Transition<? super Drawable> transition){
-                                   holder.smatSpaceLl.setBackground(resource);
+                                   if (holder.smatSpaceLl.getTag(R.id.smat_space_ll) == modelBean) {
+                                       holder.smatSpaceLl.setBackground(resource);
+                                   }
                                }
                         });
             }
