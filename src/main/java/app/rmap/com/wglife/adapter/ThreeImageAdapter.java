@@ -100,12 +100,12 @@ public class ThreeImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                case VIEW_TYPE_BIG_IMAGE:
                    BigImageViewHolder bigImageViewHolder = (BigImageViewHolder) holder;
                    Glide.with(context).load(entry).into(bigImageViewHolder.imageView);
-                   bigImageViewHolder.textView.setText(context.getString(textId));
+                   bigImageViewHolder.textView.setText(textId != null ? context.getString(textId) : "");
                    break;
                default:
                    SmallImageViewHolder smallImageViewHolder = (SmallImageViewHolder) holder;
                    Glide.with(context).load(entry).into(smallImageViewHolder.imageView);
-                   smallImageViewHolder.textView.setText(context.getString(textId));
+                   smallImageViewHolder.textView.setText(textId != null ? context.getString(textId) : "");
                    break;
 
            }
@@ -155,12 +155,14 @@ public class ThreeImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (position > this.imageUrls.size()) position = this.imageUrls.size();
         if (position < 0) position = 0;
         this.imageUrls.add(position, entry);
+        this.textIds.add(Math.min(position, this.textIds.size()), null);
         notifyItemInserted(position);
     }
 
     public Integer removeEntry(int position) {
         if (position > this.imageUrls.size() - 1) return null;
         Integer entry = this.imageUrls.remove(position);
+        if (position < this.textIds.size()) this.textIds.remove(position);
         notifyItemRemoved(position);
         return entry;
     }
