@@ -3,6 +3,7 @@ package app.rmap.com.wglife.api;
 import app.rmap.com.wglife.constant.Config;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.Cookie;
@@ -18,7 +19,25 @@ public final class MemoryCookieJar implements CookieJar {
 
     @Override
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        this.cookies.addAll(cookies);
+        long now = System.currentTimeMillis();
+        for (Iterator<Cookie> it = this.cookies.iterator(); it.hasNext(); ) {
+            Cookie old = it.next();
+            boolean replaced = false;
+            for (Cookie c : cookies) {
+                if (c.name().equals(old.name()) && c.domain().equals(old.domain())
+                        && c.path().equals(old.path())) {
+                    replaced = true;
+                }
+            }
+            if (replaced || old.expiresAt() < now) {
+                it.remove();
+            }
+        }
+        for (Cookie c : cookies) {
+            if (c.expiresAt() >= now) {
+                this.cookies.add(c);
+            }
+        }
         if (cookies != null) {
             Config.ALL_COOKIES = this.cookies;
         }
