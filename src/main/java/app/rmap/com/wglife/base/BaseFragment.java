@@ -138,6 +138,8 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
             LogUtil.logDebug("====", "父删除");
             LogUtil.logDebug("====", "Tag1：" + previousFragment.getTag());
             transaction.remove(previousFragment);
+            transaction.commit();
+            transaction = getActivity().getSupportFragmentManager().beginTransaction();
         }
     }
 
