@@ -127,6 +127,8 @@ public abstract class BaseSimpleFragment extends Fragment implements BaseView {
             LogUtil.logDebug("====", "父删除");
             LogUtil.logDebug("====", "Tag1：" + previousFragment.getTag());
             transaction.remove(previousFragment);
+            transaction.commit();
+            transaction = getActivity().getSupportFragmentManager().beginTransaction();
         }
     }
 
