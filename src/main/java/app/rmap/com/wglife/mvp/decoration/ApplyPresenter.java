@@ -41,6 +41,10 @@ public class ApplyPresenter extends BasePresenter<DecApplyContract.View2> implem
                 @Override
                 public void onResponse(Call<DecInfoBean> call, Response<DecInfoBean> response) {
                     DecInfoBean decInfoBean = response.body();
+                    if (decInfoBean == null) {
+                        handleApplyFailure();
+                        return;
+                    }
                     handleApplyResult(decInfoBean);
                 }
 
