@@ -23,7 +23,9 @@ public class DecDetailPresenter extends BasePresenter<DecDetailContract.View2> i
     @Override
     public void handleDisposeResult(BaseBean baseBean) {
         if (isViewAttached()) {
-            if (baseBean.getCode() == 200) {
+            if (baseBean == null) {
+                handleRequestError();
+            } else if (baseBean.getCode() == 200) {
                 getView().showDisposeResult(baseBean);
                 getView().showDialog(true, baseBean.getMessage());
             } else {
