@@ -41,7 +41,7 @@ public class FeeHistoryPresenter extends BasePresenter<FeeHistoryContract.View2>
 
   @Override
   public void onFeeConfirmed(BaseBean bean) {
-    if (!isViewAttached())
+    if (!isViewAttached() || bean == null)
       return;
     if(bean.getCode() == 200){
       getView().showConfirmResult(bean);
@@ -53,7 +53,7 @@ public class FeeHistoryPresenter extends BasePresenter<FeeHistoryContract.View2>
 
   @Override
   public void onInvoiceConfirmed(BaseBean bean) {
-    if (!isViewAttached())
+    if (!isViewAttached() || bean == null)
       return;
     if(bean.getCode() == 200){
       getView().showInvoiceConfirmResult(bean);
@@ -65,7 +65,7 @@ public class FeeHistoryPresenter extends BasePresenter<FeeHistoryContract.View2>
 
   @Override
   public void onInvoiceApplied(BaseBean bean) {
-    if (!isViewAttached())
+    if (!isViewAttached() || bean == null)
       return;
     if(bean.getCode() == 200){
       getView().showInvoiceResult(bean);
@@ -80,6 +80,8 @@ public class FeeHistoryPresenter extends BasePresenter<FeeHistoryContract.View2>
     if (!isViewAttached())
       return;
     getView().hideProgress();
+    if (bean == null)
+      return;
     if(bean.getCode() == 200){
       getView().showOrderInfo(bean);
     }else {
