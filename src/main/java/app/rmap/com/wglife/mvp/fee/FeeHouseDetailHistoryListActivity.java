@@ -48,6 +48,7 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
 
     RefreshLayout refreshLayout;
     String houseId;
+    String pickedDate;
     TextView dateText;
     TextView moneyText;
     LinearLayout topLayout;
@@ -142,14 +143,14 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((FeeHistoryPresenter) presenter).loadHistory(ApiClient.TYPE_2, houseId, "2",null,null);
+                ((FeeHistoryPresenter) presenter).loadHistory(ApiClient.TYPE_2, houseId, "2",null,pickedDate);
             }
         });
 
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((FeeHistoryPresenter) presenter).loadHistory(ApiClient.TYPE_3, houseId, "2",null,null);
+                ((FeeHistoryPresenter) presenter).loadHistory(ApiClient.TYPE_3, houseId, "2",null,pickedDate);
             }
         });
 
@@ -160,6 +161,7 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
                     @Override
                     public void onDatePicked(String date, String time) {
                         String dateString = DateTimeValue.joinDateAndTime(date, time);
+                        pickedDate = dateString;
                         ((FeeHistoryPresenter) presenter).loadHistory(ApiClient.TYPE_2, houseId, "2",null,dateString);
                     }
                 })
@@ -175,7 +177,7 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
 
     @Override
     public void loadData() {
-        ((FeeHistoryPresenter) presenter).loadHistory(ApiClient.TYPE_1, houseId, "2",null,null);
+        ((FeeHistoryPresenter) presenter).loadHistory(ApiClient.TYPE_1, houseId, "2",null,pickedDate);
     }
 
     @Override
