@@ -32,6 +32,8 @@ public class FeePresenter extends BasePresenter<FeeContract.View2>
       if (!isViewAttached())
         return;
       getView().hideProgress();
+      if (bean == null)
+        return;
       if(bean.getCode() == 200){
         getView().showConfirmResult(bean);
         getView().showDialog(true, bean.getMessage());
@@ -45,6 +47,8 @@ public class FeePresenter extends BasePresenter<FeeContract.View2>
         if (!isViewAttached())
             return;
         getView().hideProgress();
+        if (bean == null)
+            return;
         if(bean.getCode() == 200){
             getView().showInvoiceConfirmResult(bean);
             getView().showDialog(true, bean.getMessage());
@@ -58,6 +62,8 @@ public class FeePresenter extends BasePresenter<FeeContract.View2>
         if (!isViewAttached())
             return;
         getView().hideProgress();
+        if (bean == null)
+            return;
         if(bean.getCode() == 200){
             getView().showInvoiceResult(bean);
             getView().showDialog(true, bean.getMessage());
@@ -71,6 +77,8 @@ public class FeePresenter extends BasePresenter<FeeContract.View2>
         if (!isViewAttached())
             return;
         getView().hideProgress();
+        if (bean == null)
+            return;
         if(bean.getCode() == 200){
             getView().showOrderInfo(bean);
         }else {
