@@ -46,6 +46,9 @@ public class FeePresenter2 extends BasePresenter<FeeListContract.View2>
     public void onFeeConfirmed(BaseBean result) {
         if(isViewAttached()){
             getView().hideProgress();
+            if (result == null){
+                return;
+            }
             if (result.getCode()==200){
                 getView().showConfirmResult(result);
                 getView().showDialog(true,result.getMessage());
@@ -71,6 +74,9 @@ public class FeePresenter2 extends BasePresenter<FeeListContract.View2>
     public void onInvoiceApplied(BaseBean result) {
         if(isViewAttached()){
             getView().hideProgress();
+            if (result == null){
+                return;
+            }
             if (result.getCode()==200){
                 getView().showInvoiceResult(result);
             }else {
@@ -83,6 +89,8 @@ public class FeePresenter2 extends BasePresenter<FeeListContract.View2>
     public void onLoadFailed() {
         if (isViewAttached()){
             getView().hideProgress();
+            getView().finishRefresh();
+            getView().showNoMore();
         }
     }
 
