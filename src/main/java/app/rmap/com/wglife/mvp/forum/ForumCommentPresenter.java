@@ -57,6 +57,8 @@ public class ForumCommentPresenter extends BasePresenter<ForumCommentContract.Co
     public void onLoadError() {
         if (isViewAttached()) {
             getView().hideProgress();
+            getView().finishRefresh();
+            getView().finishLoadMore();
         }
     }
 
@@ -91,6 +93,9 @@ public class ForumCommentPresenter extends BasePresenter<ForumCommentContract.Co
 
                 @Override
                 public void onFailure(Call<List<ForumCommentBean>> call, Throwable t) {
+                    if (type == ApiClient.TYPE_3) {
+                        pageOffset -= 20;
+                    }
                     onLoadError();
                 }
             }, String.valueOf(pageOffset), String.valueOf(20));
@@ -107,7 +112,11 @@ public class ForumCommentPresenter extends BasePresenter<ForumCommentContract.Co
                 public void onResponse(Call<ForumDelCommentBean> call, Response<ForumDelCommentBean> response) {
 
                     ForumDelCommentBean data = response.body();
-                    onDeleteResult(data);
+                    if (data == null) {
+                        onLoadError();
+                    } else {
+                        onDeleteResult(data);
+                    }
                 }
 
                 @Override
