@@ -97,6 +97,16 @@ public class ForumCommentPresenterImpl extends BasePresenter<ForumCommentContrac
 
                 @Override
                 public void onFailure(Call<List<MeCommentModelBean>> call, Throwable t) {
+                    if(type == Constants.LOAD_MORE){
+                        pageOffset -= 20;
+                    }
+                    if(isViewAttached()){
+                        if(type == Constants.LOAD_MORE){
+                            getView().finishLoadMore();
+                        }else{
+                            getView().finishRefreshing();
+                        }
+                    }
                     onRequestError();
                 }
             }, PostId,String.valueOf(pageOffset), String.valueOf(20));
@@ -111,6 +121,10 @@ public class ForumCommentPresenterImpl extends BasePresenter<ForumCommentContrac
                 @Override
                 public void onResponse(Call<ForumCommentBean> call, Response<ForumCommentBean> response) {
                     ForumCommentBean data=response.body();
+                    if(data == null){
+                        onRequestError();
+                        return;
+                    }
                     onCommentSaved(data);
                 }
 
@@ -129,6 +143,10 @@ public class ForumCommentPresenterImpl extends BasePresenter<ForumCommentContrac
                 @Override
                 public void onResponse(Call<ForumPostModelBean> call, Response<ForumPostModelBean> response) {
                     ForumPostModelBean data=response.body();
+                    if(data == null){
+                        onRequestError();
+                        return;
+                    }
                     onPostLoaded(data);
                 }
 
