@@ -14,6 +14,7 @@ public class ShareAction {
     private static final String TAG = "ShareAction";
 
     private SHARE_MEDIA platform;
+    private String text;
     private BaseMediaObject media;
     private UMShareListener callback;
 
@@ -22,6 +23,11 @@ public class ShareAction {
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {
         this.platform = platform;
+        return this;
+    }
+
+    public ShareAction withText(String text) {
+        this.text = text;
         return this;
     }
 
@@ -38,7 +44,7 @@ public class ShareAction {
     public void share() {
         final SHARE_MEDIA target = platform;
         final UMShareListener listener = callback;
-        Log.i(TAG, "share to " + target + ": " + media);
+        Log.i(TAG, "share to " + target + ": " + text + " " + media);
         if (listener == null) {
             return;
         }

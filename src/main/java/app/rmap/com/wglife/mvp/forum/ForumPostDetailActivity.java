@@ -283,7 +283,9 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
             case R.id.m_report_sheet:
                 mMoreBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 if (TYPE_TOP_MENU.equals(mMoreType)) {
-                    ForumReportApplyActivity.start(this, mPostId, mPost.getContent(), mPost.getNickName(), "1");
+                    if (mPost != null) {
+                        ForumReportApplyActivity.start(this, mPostId, mPost.getContent(), mPost.getNickName(), "1");
+                    }
                 } else {
                     ForumReportApplyActivity.start(this, mSelectedComment.getId(), mSelectedComment.getComment(), mSelectedComment.getNickName(), "2");
                 }
@@ -306,6 +308,7 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
                     if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
                         new ShareAction(this)
                                 .setPlatform(SHARE_MEDIA.WEIXIN)
+                                .withText(mPost.getContent())
                                 .withMedia(image)
                                 .share();
                     } else {
@@ -316,6 +319,7 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
                     if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
                         new ShareAction(this)
                                 .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
+                                .withText(mPost.getContent())
                                 .withMedia(image)
                                 .share();
                     } else {
@@ -326,6 +330,7 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
                     if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.QQ)) {
                         new ShareAction(this)
                                 .setPlatform(SHARE_MEDIA.QQ)
+                                .withText(mPost.getContent())
                                 .withMedia(image)
                                 .share();
                     } else {
@@ -336,6 +341,7 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
                     if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.QQ)) {
                         new ShareAction(this)
                                 .setPlatform(SHARE_MEDIA.QZONE)
+                                .withText(mPost.getContent())
                                 .withMedia(image)
                                 .share();
                     } else {
