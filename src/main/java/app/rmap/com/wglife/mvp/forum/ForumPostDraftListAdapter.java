@@ -110,6 +110,8 @@ public class ForumPostDraftListAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.mPostImg.setVisibility(View.GONE);
                 }
+            } else {
+                holder.mPostImg.setVisibility(View.GONE);
             }
         }
     }
