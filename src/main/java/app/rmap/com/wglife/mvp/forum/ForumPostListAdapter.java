@@ -106,9 +106,9 @@ public class ForumPostListAdapter extends RecyclerView.Adapter<ForumPostListAdap
             holder.mPostTime.setText(data.getRecordDate());
             holder.mPostCommentsNumber.setText(data.getComments());
 
-            if (data.getImages() != null) {
+            {
                 ArrayList<String> list = (ArrayList<String>) data.getImages();
-                int size = list.size();
+                int size = list == null ? 0 : list.size();
                 if (size >= 1) {
                     Glide.with(context).load((Object) list.get(0)).into(holder.mPostImg1);
                     holder.mPostImg1.setVisibility(View.VISIBLE);
