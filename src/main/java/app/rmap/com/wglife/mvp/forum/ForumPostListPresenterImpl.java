@@ -54,6 +54,8 @@ public class ForumPostListPresenterImpl extends BasePresenter<ForumPostListContr
     public void onRequestError() {
         if(isViewAttached()){
             getView().hideProgress();
+            getView().finishRefreshing();
+            getView().finishLoadMore();
         }
     }
 
@@ -95,6 +97,10 @@ public class ForumPostListPresenterImpl extends BasePresenter<ForumPostListContr
             @Override
             public void onResponse(Call<MeApplyModelBean> call, Response<MeApplyModelBean> response) {
                 MeApplyModelBean data=response.body();
+                if(data == null){
+                    onRequestError();
+                    return;
+                }
                 onPostAdded(data);
             }
 
