@@ -129,6 +129,10 @@ public class ForumPostPresenterImpl extends BasePresenter<ForumDelPostContract.F
                 @Override
                 public void onResponse(Call<ForumDelPostBean> call, Response<ForumDelPostBean> response) {
                     ForumDelPostBean data=response.body();
+                    if(data == null){
+                        onRequestError();
+                        return;
+                    }
                     onPostDeleted(data);
                 }
 
