@@ -44,6 +44,10 @@ public class ForumReportPresenterImpl extends BasePresenter<ForumReportContract.
                 @Override
                 public void onResponse(Call<ForumReportBean> call, Response<ForumReportBean> response) {
                     ForumReportBean data=response.body();
+                    if(data == null){
+                        onRequestError();
+                        return;
+                    }
                     onReportSaved(data);
                 }
 
