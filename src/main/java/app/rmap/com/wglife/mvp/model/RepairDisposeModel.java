@@ -15,6 +15,7 @@ import app.rmap.com.wglife.mvp.model.bean.TypeBean;
 import app.rmap.com.wglife.mvp.presenter.RepairDisposePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.List;
@@ -44,6 +45,12 @@ public class RepairDisposeModel {
                         p1ModelBean = gson.fromJson(response.errorBody().string(), RepairDisposeModelBean.class);
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
+                    if (p1ModelBean == null) {
+                        view.cancelOrder();
+                        return;
                     }
                 }
                 view.submitDispose(p1ModelBean);
