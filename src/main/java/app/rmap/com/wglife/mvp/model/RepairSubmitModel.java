@@ -7,6 +7,7 @@ import app.rmap.com.wglife.mvp.model.bean.ResponeBean;
 import app.rmap.com.wglife.mvp.presenter.RepairPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -90,7 +91,7 @@ public class RepairSubmitModel {
                     Gson gson = new Gson();
                     try {
                         imagesBean = gson.fromJson(response.errorBody().string(), ImagesBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
