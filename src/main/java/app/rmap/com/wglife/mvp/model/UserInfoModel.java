@@ -9,6 +9,7 @@ import app.rmap.com.wglife.mvp.model.bean.UserInfoModelBean;
 import app.rmap.com.wglife.mvp.presenter.UserInfoPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -35,8 +36,12 @@ public class UserInfoModel {
                     Gson gson = new Gson();
                     try {
                         body = gson.fromJson(response.errorBody().string(), UserInfoModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (body == null) {
+                        presenter.loadUserInfo();
+                        return;
                     }
                 }
                 presenter.onUserInfoLoaded(body, userId);
@@ -59,8 +64,12 @@ public class UserInfoModel {
                     Gson gson = new Gson();
                     try {
                         body = gson.fromJson(response.errorBody().string(), UserInfoModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (body == null) {
+                        presenter.loadUserInfo();
+                        return;
                     }
                 }
                 presenter.onUserInfoSaved(body, userId);
@@ -82,8 +91,12 @@ public class UserInfoModel {
                     Gson gson = new Gson();
                     try {
                         body = gson.fromJson(response.errorBody().string(), IconUploadBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (body == null) {
+                        presenter.loadUserInfo();
+                        return;
                     }
                 }
                 presenter.onIconUploaded(body);
