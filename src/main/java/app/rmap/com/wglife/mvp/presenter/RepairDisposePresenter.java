@@ -300,6 +300,10 @@ public class RepairDisposePresenter extends BasePresenter<RepairHandleContract.V
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean bean = response.body();
+                if (bean == null) {
+                    cancelOrder();
+                    return;
+                }
                 submitBaseRequest(bean);
             }
 
