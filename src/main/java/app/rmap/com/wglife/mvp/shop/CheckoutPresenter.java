@@ -47,6 +47,8 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
             } else {
                 getView().showDialog(true, result.getMessage());
             }
+
+            getView().hideProgress();
         }
     }
 
@@ -123,6 +125,10 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     BaseResponse result = null;
+                    if (response.body() == null) {
+                        onCheckoutError();
+                        return;
+                    }
                     try {
                         result = (BaseResponse) GsonUtil
                                 .fromJson(response.body().string(), (Type) BaseResponse.class);
