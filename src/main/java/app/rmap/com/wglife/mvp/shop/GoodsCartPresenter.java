@@ -166,9 +166,15 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> body) {
             BaseResponse bean = null;
             try {
-                bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), (Type) BaseResponse.class);
+                if (body.body() != null) {
+                    bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), (Type) BaseResponse.class);
+                }
             } catch (IOException e) {
                 Log.e("解析异常", e.getMessage());
+            }
+            if (bean == null) {
+                hideLoading();
+                return;
             }
             showBaseResult(bean);
         }
@@ -186,9 +192,15 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> body) {
             BaseResponse bean = null;
             try {
-                bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), (Type) BaseResponse.class);
+                if (body.body() != null) {
+                    bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), (Type) BaseResponse.class);
+                }
             } catch (IOException e) {
                 Log.e("解析异常", e.getMessage());
+            }
+            if (bean == null) {
+                hideLoading();
+                return;
             }
             showBaseResult2(bean);
         }
@@ -206,9 +218,15 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> body) {
             BaseResponse bean = null;
             try {
-                bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), (Type) BaseResponse.class);
+                if (body.body() != null) {
+                    bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), (Type) BaseResponse.class);
+                }
             } catch (IOException e) {
                 Log.e("解析异常", e.getMessage());
+            }
+            if (bean == null) {
+                hideLoading();
+                return;
             }
             showBaseResult3(bean);
         }
