@@ -86,6 +86,10 @@ public class GoodsPresenterImpl extends BasePresenter<GoodsContract.GoodsView>
                         Log.e("解析异常", e.getMessage());
                     }
 
+                    if (result == null) {
+                        hideLoading();
+                        return;
+                    }
                     showGoodsDetail(result);
                 }
             }, SessionHelper.getInstance().getShopToken(), goodsId);
@@ -104,12 +108,18 @@ public class GoodsPresenterImpl extends BasePresenter<GoodsContract.GoodsView>
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     BaseResponse result = null;
                     try {
-                        result = (BaseResponse) GsonUtil
-                                .fromJson(response.body().string(), (Type) BaseResponse.class);
+                        if (response.body() != null) {
+                            result = (BaseResponse) GsonUtil
+                                    .fromJson(response.body().string(), (Type) BaseResponse.class);
+                        }
                     } catch (IOException e) {
                         Log.e("解析异常", e.getMessage());
                     }
 
+                    if (result == null) {
+                        hideLoading();
+                        return;
+                    }
                     if (isViewAttached()) {
                         getView().hideLoading();
                         if (result.isSuccess()) {
