@@ -71,6 +71,8 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
 
 				} catch (IOException e) {
 					Log.e("解析异常",e.getMessage());
+					onOrderError();
+					return;
 				}
 				handleOrderResult(response);
 			}
