@@ -96,7 +96,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
                 Glide.with(context).load(ApiClient.server("http://203.0.113.10:8080/shop/")
                         + goods.getGoods_main_photo().getPath() + goods.getGoods_main_photo().getName())
                         .into(holder.mImageView);
+            } else {
+                Glide.with(context).load((String) null).into(holder.mImageView);
             }
+        } else {
+            holder.mStoreName.setText("");
+            holder.mTitle.setText("");
+            Glide.with(context).load((String) null).into(holder.mImageView);
         }
     }
 
