@@ -99,9 +99,9 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Ord
                     case OnItemEventListener.TYPE_FOUR:
                         // 评价成功后 ShopStarActivity 以本页的 requestCode 作结果码，OrderListActivity 据此刷新本页
                         OrderBean.GcsBean.GoodsBean goods = order.getGcs().get(0).getGoods();
-                        ShopStarActivity.start(getActivity(), ApiClient.server("http://203.0.113.10:8080/shop/")
+                        ShopStarActivity.start(getActivity(), goods.getGoods_main_photo() == null ? "" : ApiClient.server("http://203.0.113.10:8080/shop/")
                                         + goods.getGoods_main_photo().getPath() + goods.getGoods_main_photo().getName(),
-                                goods.getGoods_store().getStore_name(), order.getOrder_id(), requestCode);
+                                goods.getGoods_store() == null ? "" : goods.getGoods_store().getStore_name(), order.getOrder_id(), requestCode);
                         break;
                 }
             }
