@@ -115,6 +115,8 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView>
                                 .fromJson(body.string(), (Type) BaseResponse.class);
                     } catch (IOException e) {
                         Log.e("解析异常", e.getMessage());
+                        hideLoading();
+                        return;
                     }
 
                     showBaseResult(result);
@@ -215,6 +217,8 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView>
                                 .fromJsonResponse(body.string(), AliPayBean.class);
                     } catch (IOException e) {
                         Log.e("解析异常", e.getMessage());
+                        hideLoading();
+                        return;
                     }
 
                     showAliPay(result);
