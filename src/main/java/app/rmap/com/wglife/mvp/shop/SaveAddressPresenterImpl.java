@@ -66,6 +66,8 @@ public class SaveAddressPresenterImpl extends BasePresenter<SaveAddressContract.
 					response = (BaseResponse) GsonUtil.fromJson(body.string(), (Type) BaseResponse.class);
 				} catch (IOException e) {
 					Log.e("解析异常",e.getMessage());
+					onSaveError();
+					return;
 				}
 				handleSaveResult(response);
 			}
