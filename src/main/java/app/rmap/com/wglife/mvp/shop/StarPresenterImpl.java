@@ -61,7 +61,7 @@ public class StarPresenterImpl extends BasePresenter<StarContract.StarView>
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.e("其他异常", e.getMessage());
+                    Log.e("其他异常", String.valueOf(e.getMessage()));
                     hideLoading();
                 }
 
@@ -76,7 +76,9 @@ public class StarPresenterImpl extends BasePresenter<StarContract.StarView>
                         result = GsonUtil
                                 .fromJsonResponse(body.string(), OrderBean.class);
                     } catch (IOException e) {
-                        Log.e("解析异常", e.getMessage());
+                        Log.e("解析异常", String.valueOf(e.getMessage()));
+                        hideLoading();
+                        return;
                     }
 
                     handleBaseResult(result);
