@@ -176,8 +176,11 @@ public class StoreDetailGoodsFragment extends BaseFragment implements View.OnCli
                     if (gcsBean != null)
                         g.setGcsBean(gcsBean);
                 }
+                mGotoPay.setClickable(true);
+            } else {
+                mTotalPrice.setText(String.format("¥ %s", "0"));
+                mGotoPay.setClickable(false);
             }
-            mGotoPay.setClickable(true);
         } else {
             mTotalPrice.setText(String.format("¥ %s", "0"));
             mGotoPay.setClickable(false);
