@@ -119,6 +119,7 @@ public class StoreDetailGoodsRightFragmentAdapter extends RecyclerView.Adapter<S
             } else {
                 holder.mSub.setVisibility(View.INVISIBLE);
                 holder.mCount.setVisibility(View.INVISIBLE);
+                holder.mCount.setText("0");
             }
 
         }
