@@ -51,11 +51,17 @@ public class StoreDetailPresenter extends BasePresenter<StoreContract.StoreView>
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> body) {
                 DataResponse<StoreBean> bean = null;
                 try {
-                    bean = GsonUtil.fromJsonResponse(body.body().string(), StoreBean.class);
+                    if (body.body() != null) {
+                        bean = GsonUtil.fromJsonResponse(body.body().string(), StoreBean.class);
+                    }
                 } catch (IOException e) {
                     Log.e("解析异常", e.getMessage());
                 }
-                showStore(bean);
+                if (bean != null) {
+                    showStore(bean);
+                } else {
+                    hideLoading();
+                }
             }
 
             @Override
