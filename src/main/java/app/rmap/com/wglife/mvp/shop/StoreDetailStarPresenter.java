@@ -72,6 +72,10 @@ public class StoreDetailStarPresenter extends BasePresenter<StarListContract.Sto
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 PageBean<StarBean> starBean = null;
+                if (response.body() == null) {
+                    onStarPageError();
+                    return;
+                }
                 try {
                     starBean = GsonUtil.fromJsonListResponse(response.body().string(), StarBean.class);
                 } catch (IOException e) {
