@@ -70,6 +70,10 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.StoreLis
         shopModel.getStoreList(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onStoreListError();
+                    return;
+                }
                 PageBean<StoreListBean> storeBean = null;
                 try {
                     storeBean = GsonUtil.fromJsonListResponse(response.body().string(), StoreListBean.class);
