@@ -466,6 +466,9 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
                     if (msg.what == 22) {
                         Toast.makeText(ComplainActivity.this,"没有麦克风权限",Toast.LENGTH_SHORT).show();
                         cancelRecording();
+                        isRecording = false;
+                        mVoice.setText(getString(R.string.post_voice_longclick));
+                        mVoice.setTextColor(ContextCompat.getColor(ComplainActivity.this , R.color.text_gray_dark));
                     }
                 }
             });
@@ -564,7 +567,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
                             pressStartTime = pressStopTime;
                             voiceStatus = "1";
                         }
-                    }else {
+                    }else if (!TextUtils.isEmpty(voicePath)) {
                         // 播放音频，删除音频确认框
                         ArrayList<String> array = new ArrayList<>();
                         array.add(getString(R.string.player_voice));
