@@ -124,6 +124,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
         if (isPlaying && voicePlayer != null) {
             voicePlayer.pause();
             voicePlayer.stop();
+            isPlaying = false;
         }
     }
 
