@@ -391,6 +391,8 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                 videoAdapter.notifyDataSetChanged();
                 if (videoItems.size() > 0) {
                     videoUploadFlag = "1";
+                } else {
+                    videoUploadFlag = "2";
                 }
             }
         } else if (resultCode == 1001) {//从预览页面返回
@@ -411,6 +413,8 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                     photoAdapter.notifyDataSetChanged();
                     if (photoPaths.size() > 0) {
                         photoUploadFlag = "1";
+                    } else {
+                        photoUploadFlag = "2";
                     }
                 }
             }
@@ -499,6 +503,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
         if (voiceRecorder != null && voiceRecorder.isRecording()) {
             voiceRecorder.stop();
         }
+        recording = false;
     }
 
     private void clearVoicePath() {
@@ -559,6 +564,9 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                         voiceUploadFlag = "1";
                     }
 
+                } else if (TextUtils.isEmpty(voicePath)) {
+                    mVoice.setText(getString(R.string.post_voice_longclick));
+                    mVoice.setTextColor(ContextCompat.getColor(this, R.color.text_gray_dark));
                 } else {
                     ArrayList<String> texts = new ArrayList();
                     texts.add(getString(R.string.player_voice));
