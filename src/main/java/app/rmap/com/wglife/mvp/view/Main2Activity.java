@@ -205,6 +205,11 @@ public class Main2Activity extends AppCompatActivity
             int event = msg.arg1;
             int result = msg.arg2;
             Object data = msg.obj;
+            if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
+                sendCodeButton.setClickable(true);
+            } else if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
+                submitButton.setClickable(true);
+            }
             if (result == SMSSDK.RESULT_COMPLETE) {
                 switch (event) {
                     case SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE:
