@@ -132,9 +132,12 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
     }
 
 
+    private Context appContext;
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        appContext = context.getApplicationContext();
     }
 
 
@@ -458,7 +461,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
             switch (msg.what) {
                 case MSG_SET_ALIAS:
                     LogUtil.logDebug(TAG, "Set alias in handler.");
-                    JPushInterface.setAliasAndTags(getActivity().getApplicationContext(), (String) msg.obj, null, aliasCallback);
+                    JPushInterface.setAliasAndTags(appContext, (String) msg.obj, null, aliasCallback);
                     break;
                 default:
                     LogUtil.logInfo(TAG, "Unhandled msg - " + msg.what);
