@@ -282,6 +282,9 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
         list3Item1Layout.setVisibility(View.GONE);
         list3Item2Layout.setVisibility(View.GONE);
         list3Item3Layout.setVisibility(View.GONE);
+        list3Item1Image.setVisibility(View.GONE);
+        list3Item2Image.setVisibility(View.GONE);
+        list3Item3Image.setVisibility(View.GONE);
     }
 
     @Override
