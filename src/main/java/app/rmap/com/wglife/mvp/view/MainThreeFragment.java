@@ -91,7 +91,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
     public void onStart() {
         super.onStart();
         if (SessionHelper.getInstance().isThreeRefresh()) {//当被选中允许刷新时
-            SessionHelper.getInstance().setIsTwoRefresh(false);
+            SessionHelper.getInstance().setIsThreeRefresh(false);
             //  进行页面的刷新
             ((MainFragmentPresenter) presenter).onHotShopError();
         }
