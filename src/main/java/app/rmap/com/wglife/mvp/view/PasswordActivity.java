@@ -131,13 +131,13 @@ public class PasswordActivity extends BaseActivity implements View.OnClickListen
         newPassword = mPasswordEtNew1.getText().toString();
         confirmPassword = mPasswordEtNew2.getText().toString();
         if (oldPassword == null || oldPassword.isEmpty()) {
-            setLoadingState(true, getString(R.string.password_old_notnull));
+            showDialog(true, getString(R.string.password_old_notnull));
             return false;
         } else if (newPassword == null || newPassword.isEmpty()) {
-            setLoadingState(true, getString(R.string.password_new1_notnull));
+            showDialog(true, getString(R.string.password_new1_notnull));
             return false;
         } else if (confirmPassword == null || confirmPassword.isEmpty()) {
-            setLoadingState(true, getString(R.string.password_new2_notnull));
+            showDialog(true, getString(R.string.password_new2_notnull));
             return false;
         } else {
             return true;
@@ -146,12 +146,12 @@ public class PasswordActivity extends BaseActivity implements View.OnClickListen
 
     private boolean checkNewPasswords() {
         if (newPassword.equals(oldPassword)) {
-            setLoadingState(true, getString(R.string.password_oldandnew_same));
+            showDialog(true, getString(R.string.password_oldandnew_same));
             return false;
         } else if (newPassword.equals(confirmPassword)) {
             return true;
         } else {
-            setLoadingState(true, getString(R.string.password_not_same));
+            showDialog(true, getString(R.string.password_not_same));
             return false;
         }
     }
