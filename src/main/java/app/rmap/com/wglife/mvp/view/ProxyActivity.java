@@ -114,8 +114,8 @@ public class ProxyActivity extends BaseSmallActivity implements View.OnClickList
         if (initialCheck != null){
             if (initialCheck.equals(CHECK_ONE)){
                 houseRadio.setChecked(true);
-            } else if (initialCheck.equals(CHECK_THREE)){
-                orientationRadio.setChecked(true);
+            } else if (initialCheck.equals(CHECK_TWO)){
+                rentRadio.setChecked(true);
             } else {
                 orientationRadio.setChecked(true);
             }
