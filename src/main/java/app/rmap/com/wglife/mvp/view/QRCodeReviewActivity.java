@@ -33,9 +33,11 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
         public void onAnalyzeSuccess(Bitmap newBitmap, String result) {
 
             // the code carries a serial number after "sn=" and an "rt" parameter
-            if (result.contains("sn=")) {
-                String tn = result.substring(result.indexOf("sn=") + 3, result.indexOf("&rt="));
-                String action = result.substring(result.indexOf("&rt=") + 4, result.length());
+            int start = result.indexOf("sn=") + 3;
+            int end = result.indexOf("&rt=", start);
+            if (result.contains("sn=") && end >= start) {
+                String tn = result.substring(start, end);
+                String action = result.substring(end + 4, result.length());
                 ((QRCodeReviewPresenter) presenter).showReviewError(tn, "unlock", action);
             } else {
                 showDialog(true, result);
