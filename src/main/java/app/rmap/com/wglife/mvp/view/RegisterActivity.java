@@ -241,6 +241,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.m_tv_save_parent:
+                if (!mAgree.isChecked()) {
+                    return;
+                }
                 phone = mEtPhone.getText().toString().trim();
                 code = mEtCode.getText().toString().trim();
                 username = mEtUsername.getText().toString().trim();
