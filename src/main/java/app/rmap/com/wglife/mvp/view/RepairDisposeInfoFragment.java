@@ -145,6 +145,8 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
         if (playing && voicePlayer != null) {
             voicePlayer.pause();
             voicePlayer.stop();
+            playing = false;
+            mVoiceTime.setText(voiceDurationText);
         }
     }
 
