@@ -265,6 +265,9 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
             case R.id.m_ll_bloodtype:
                 ArrayList<String> bloodtype_data = new ArrayList<>();
                 ArrayList<String> BloodTypeId = new ArrayList<>();
+                if (allListData == null) {
+                    break;
+                }
                 for (AllListModelBean.BloodTypeListEntity e : allListData.getBloodTypeList()){
                     bloodtype_data.add(e.getBloodTypeName());
                     BloodTypeId.add(e.getBloodTypeId());
@@ -277,6 +280,9 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
             case R.id.m_ll_education:
                 ArrayList<String> education_data = new ArrayList<>();
                 ArrayList<String> educationId = new ArrayList<>();
+                if (allListData == null) {
+                    break;
+                }
                 for (AllListModelBean.EducationListEntity e : allListData.getEducationList()){
                     education_data.add(e.getEducationName());
                     educationId.add(e.getEducationId());
@@ -289,6 +295,9 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
             case R.id.m_ll_carcolor:
                 ArrayList<String> carcolor_data = new ArrayList<>();
                 ArrayList<String> CarcolorId = new ArrayList<>();
+                if (allListData == null) {
+                    break;
+                }
                 for (AllListModelBean.CarColorListEntity e : allListData.getCarColorList()){
                     carcolor_data.add(e.getHrmCarColorName());
                     CarcolorId.add(e.getHrmCarColorId() + "");
@@ -442,7 +451,7 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
                 break;
             case ANIMALCOUNT_REQUEST:
                 String animalcount_text = value.get(0);
-                if (TextUtils.isEmpty(animalcount_text) || Integer.parseInt(animalcount_text) <= 0) {
+                if (TextUtils.isEmpty(animalcount_text) || Long.parseLong(animalcount_text) <= 0 || Long.parseLong(animalcount_text) > Integer.MAX_VALUE) {
                     showSaveStatus(true, getString(R.string.not_null));
                 } else {
                     ((UserInfoPresenter) presenter).submitUserInfo(null, null, null, null, null, null, null,null,Integer.valueOf(Integer.parseInt(animalcount_text)),null);
