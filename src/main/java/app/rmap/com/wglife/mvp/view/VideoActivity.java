@@ -116,6 +116,15 @@ public class VideoActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if(mediaPlayer != null){
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     private void playVideo() {
         try{
             LogUtil.logDebug("play:","");
