@@ -50,7 +50,7 @@ public class JPushNotReceiver extends BroadcastReceiver {
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             LogUtil.logDebug(TAG, "用户点击打开了通知");
             try {
-                JSONObject obj      = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
+                JSONObject obj      = new JSONObject(bundle.getString("cn.jpush.android.EXTRA", ""));
                 Intent     intentNew = new Intent();
                 String     _type     = obj.getString("type");
                 switch (_type) {
