@@ -95,7 +95,10 @@ public class MyApplication extends Application {
         LaunchGuard.install(this);
         myApplication = this;
         String processName = getProcessName(this, Process.myPid());
-        if (processName.endsWith(getPackageName())) {
+        if (processName == null) {
+            processName = ProcessNameReader.readProcessName(Process.myPid());
+        }
+        if (processName == null || processName.endsWith(getPackageName())) {
 
             LogUtil.logDebug(TAG, "\u4e3b\u8fdb\u7a0b\u521d\u59cb\u5316");
             LogUtil.logDebug(TAG, "\u521d\u59cb\u5316\u8fdb\u7a0b\u540d\uff1a" + processName);
