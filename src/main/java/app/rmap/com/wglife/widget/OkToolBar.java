@@ -78,6 +78,7 @@ public class OkToolBar extends Toolbar {
         }else if(middleState==MIDDLE_GROUP_VIEW_TAG){
             middleGroup.setVisibility(GONE);
             middleText.setVisibility(VISIBLE);
+            middleText.setText(text);
             middleState=MIDDLE_TEXT_VIEW_TAG;
         }
         return this;
@@ -95,6 +96,8 @@ public class OkToolBar extends Toolbar {
             middleRadioTwo.setText(textTwo);
         }else if(middleState==MIDDLE_TEXT_VIEW_TAG){
             middleGroup.setVisibility(VISIBLE);
+            middleRadioOne.setText(textOne);
+            middleRadioTwo.setText(textTwo);
             middleText.setVisibility(GONE);
             middleState=MIDDLE_GROUP_VIEW_TAG;
         }
@@ -115,6 +118,9 @@ public class OkToolBar extends Toolbar {
             middleRadioThree.setText(textTwo);
         }else if(middleState==MIDDLE_TEXT_VIEW_TAG){
             middleGroup.setVisibility(VISIBLE);
+            middleRadioOne.setText(textOne);
+            middleRadioTwo.setText(textThree);
+            middleRadioThree.setText(textTwo);
             middleText.setVisibility(GONE);
             middleState=MIDDLE_GROUP_VIEW_TAG;
         }
@@ -132,6 +138,7 @@ public class OkToolBar extends Toolbar {
         }else if(leftState==LEFT_IMAGE_VIEW_TAG){
             leftImage.setVisibility(GONE);
             leftText.setVisibility(VISIBLE);
+            leftText.setText(text);
             leftState=LEFT_TEXT_VIEW_TAG;
         }
         return this;
@@ -151,6 +158,7 @@ public class OkToolBar extends Toolbar {
         }else if(leftState==LEFT_TEXT_VIEW_TAG){
             leftText.setVisibility(GONE);
             leftImage.setVisibility(VISIBLE);
+            leftImage.setImageResource(resIdDrawable);
             leftState=LEFT_IMAGE_VIEW_TAG;
         }
         return this;
@@ -166,6 +174,7 @@ public class OkToolBar extends Toolbar {
         }else if(rightState==RIGHT_IMAGE_VIEW_TAG){
             rightImage.setVisibility(GONE);
             rightText.setVisibility(VISIBLE);
+            rightText.setText(text);
             rightState=RIGHT_TEXT_VIEW_TAG;
         }
         return this;
@@ -189,6 +198,7 @@ public class OkToolBar extends Toolbar {
         }else if(rightState==RIGHT_TEXT_VIEW_TAG){
             rightText.setVisibility(GONE);
             rightImage.setVisibility(VISIBLE);
+            rightImage.setImageResource(resIdDrawable);
             rightState=RIGHT_IMAGE_VIEW_TAG;
         }
         return this;
