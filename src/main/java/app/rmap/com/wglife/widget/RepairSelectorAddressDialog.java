@@ -31,6 +31,9 @@ public class RepairSelectorAddressDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (listener == null && getActivity() instanceof OnClickRepairSelectorAddressDialogListener) {
+            listener = (OnClickRepairSelectorAddressDialogListener) getActivity();
+        }
         final String projectAddress = getArguments().getString(KEY_ADDRESS);
         int padding = getResources().getDimensionPixelSize(R.dimen.com_padding);
 

@@ -70,7 +70,7 @@ import okhttp3.RequestBody;
 /**
  * 发布报修页面
  */
-public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, RepairPresenter> implements View.OnClickListener, View.OnTouchListener, RepairSubmitContract.View2, RadioDialog.DoubleButtonListener {
+public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, RepairPresenter> implements View.OnClickListener, View.OnTouchListener, RepairSubmitContract.View2, RadioDialog.DoubleButtonListener, RepairSelectorAddressDialog.OnClickRepairSelectorAddressDialogListener {
     public static final String TAG = "RepairActivity";
     @BindView(R.id.parent)
     CoordinatorLayout mParent;
@@ -374,13 +374,7 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
                 break;
             }
             case R.id.m_address: {
-                showAddressDialog(String.format("%s%s%s", SessionHelper.getInstance().getProjectCity(), SessionHelper.getInstance().getProjectName(), SessionHelper.getInstance().getHouseName()), new RepairSelectorAddressDialog.OnClickRepairSelectorAddressDialogListener() {
-                    @Override
-                    public void onClick(boolean isOriginal, String address) {
-                        mAddress.setText(address);
-                        addressConfirmed = isOriginal;
-                    }
-                });
+                showAddressDialog(String.format("%s%s%s", SessionHelper.getInstance().getProjectCity(), SessionHelper.getInstance().getProjectName(), SessionHelper.getInstance().getHouseName()), this);
                 break;
             }
             case R.id.m_save: {
@@ -724,6 +718,12 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
         if (prev != null) {
             fragmentTransaction.remove(prev);
         }
+    }
+
+    @Override
+    public void onClick(boolean isOriginal, String address) {
+        mAddress.setText(address);
+        addressConfirmed = isOriginal;
     }
 
     @Override
