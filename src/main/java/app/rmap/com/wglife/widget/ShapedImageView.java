@@ -5,8 +5,10 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.graphics.drawable.shapes.Shape;
 import android.os.Build;
@@ -63,7 +65,7 @@ public class ShapedImageView extends AppCompatImageView {
         paint.setAntiAlias(true);
         paint.setFilterBitmap(true);
         paint.setColor(Color.BLACK);
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
     }
 
     @Override
@@ -99,7 +101,11 @@ public class ShapedImageView extends AppCompatImageView {
             case MODE_ROUND_RECT:
             case MODE_CIRCLE:
                 if (shape != null) {
-                    shape.draw(canvas, paint);
+                    Path maskPath = new Path();
+                    maskPath.addRoundRect(new RectF(0, 0, getWidth(), getHeight()),
+                            cornerRadius, cornerRadius, Path.Direction.CW);
+                    maskPath.setFillType(Path.FillType.INVERSE_WINDING);
+                    canvas.drawPath(maskPath, paint);
                 }
                 break;
         }
