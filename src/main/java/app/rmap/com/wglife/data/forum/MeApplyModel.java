@@ -6,6 +6,7 @@ import app.rmap.com.wglife.mvp.forum.MeApplyPresenterImpl;
 import app.rmap.com.wglife.mvp.model.bean.ImagesBean;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -34,8 +35,12 @@ public class MeApplyModel {
                     Gson gson = new Gson();
                     try {
                         bean = gson.fromJson(response.errorBody().string(), MeApplyModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (bean == null) {
+                        iPresenter.onRequestError();
+                        return;
                     }
                 }
                 iPresenter.handleApplyResult(bean);
@@ -58,7 +63,7 @@ public class MeApplyModel {
                     Gson gson = new Gson();
                     try {
                         bean = gson.fromJson(response.errorBody().string(), ImagesBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -48,6 +48,10 @@ public class DecDetailPresenter extends BasePresenter<DecDetailContract.View2> i
                 @Override
                 public void onResponse(Call<DecInfoBean> call, Response<DecInfoBean> response) {
                     DecInfoBean infoBean = response.body();
+                    if (infoBean == null) {
+                        handleRequestError();
+                        return;
+                    }
                     handleDetailResult(infoBean);
                 }
 

@@ -229,6 +229,9 @@ public class FeeHouseDetailListActivity extends BaseActivity implements View.OnC
 
     @Override
     public void showFeeList(List<FeeInfoBean> list) {
+        if (list == null) {
+            return;
+        }
         for (FeeInfoBean item : list
                 ) {
             item.setSelected(true);

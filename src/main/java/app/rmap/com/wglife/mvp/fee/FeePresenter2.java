@@ -62,6 +62,9 @@ public class FeePresenter2 extends BasePresenter<FeeListContract.View2>
     public void onInvoiceConfirmed(BaseBean result) {
         if(isViewAttached()){
             getView().hideProgress();
+            if (result == null){
+                return;
+            }
             if (result.getCode()==200){
                 getView().showInvoiceConfirmResult(result);
             }else {

@@ -8,6 +8,7 @@ import app.rmap.com.wglife.mvp.presenter.AddAddressPresenter;
 import app.rmap.com.wglife.utils.LogUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -89,8 +90,12 @@ public class AddAddressModel {
                     try {
                         addAddressModelBean = gson.fromJson(response.errorBody().string(),
                                 AddAddressModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (addAddressModelBean == null) {
+                        view.onRegisterComplete();
+                        return;
                     }
                 }
                 view.showAddAddressError(addAddressModelBean);

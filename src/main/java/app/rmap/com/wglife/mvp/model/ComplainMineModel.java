@@ -5,6 +5,7 @@ import app.rmap.com.wglife.mvp.model.bean.ComplainMineModelBean;
 import app.rmap.com.wglife.mvp.presenter.ComplainMinePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -28,8 +29,12 @@ public class ComplainMineModel {
                     Gson gson = new Gson();
                     try {
                         body = gson.fromJson(response.errorBody().string(), ComplainMineModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if(body==null){
+                        presenter.loadComplainMine();
+                        return;
                     }
                 }
                 presenter.onComplainMineLoaded(body);

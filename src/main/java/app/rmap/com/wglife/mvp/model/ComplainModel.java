@@ -6,6 +6,7 @@ import app.rmap.com.wglife.mvp.model.bean.ImagesBean;
 import app.rmap.com.wglife.mvp.presenter.ComplainPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -32,8 +33,12 @@ public class ComplainModel {
                     Gson gson = new Gson();
                     try {
                         body = gson.fromJson(response.errorBody().string(), ComplainModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (body == null) {
+                        presenter.loadComplain();
+                        return;
                     }
                 }
                 presenter.onComplainLoaded(body);
@@ -56,7 +61,7 @@ public class ComplainModel {
                             Gson gson = new Gson();
                             try {
                                 body = gson.fromJson(response.errorBody().string(), ImagesBean.class);
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -80,7 +85,7 @@ public class ComplainModel {
                     Gson gson = new Gson();
                     try {
                         body = gson.fromJson(response.errorBody().string(), ImagesBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -103,7 +108,7 @@ public class ComplainModel {
                     Gson gson = new Gson();
                     try {
                         body = gson.fromJson(response.errorBody().string(), ImagesBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -8,6 +8,7 @@ import app.rmap.com.wglife.mvp.presenter.RegisterPresenter2;
 import app.rmap.com.wglife.utils.LogUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -69,8 +70,12 @@ public class ForgetPwdModel {
                     Gson gson = new Gson();
                     try {
                         responeBean = gson.fromJson(response.errorBody().string(), ForgetPwdModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (responeBean == null) {
+                        view.loadRegisterForm();
+                        return;
                     }
                 }
                 view.onForgetPwdSaved(responeBean);

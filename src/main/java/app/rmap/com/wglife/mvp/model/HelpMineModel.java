@@ -5,6 +5,7 @@ import app.rmap.com.wglife.mvp.model.bean.HelpMineModelBean;
 import app.rmap.com.wglife.mvp.presenter.HelpMinePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -29,8 +30,12 @@ public class HelpMineModel {
                     Gson gson = new Gson();
                     try {
                         responeBean = gson.fromJson(response.errorBody().string(), HelpMineModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (responeBean == null) {
+                        view.loadHelpMine();
+                        return;
                     }
                 }
                 view.onHelpMineLoaded(responeBean);

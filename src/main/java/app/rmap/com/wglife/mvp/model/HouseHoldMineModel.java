@@ -6,6 +6,7 @@ import app.rmap.com.wglife.mvp.model.bean.StarModleBean;
 import app.rmap.com.wglife.mvp.presenter.HouseHoldMinePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -31,8 +32,12 @@ public class HouseHoldMineModel {
                     Gson gson = new Gson();
                     try {
                         responeBean = gson.fromJson(response.errorBody().string(), HouseHoldMineModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (responeBean == null) {
+                        view.loadData();
+                        return;
                     }
                 }
                 view.onHouseholdMineLoaded(responeBean);
@@ -55,8 +60,12 @@ public class HouseHoldMineModel {
                     Gson gson = new Gson();
                     try {
                         responeBean = gson.fromJson(response.errorBody().string(), StarModleBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (responeBean == null) {
+                        view.loadData();
+                        return;
                     }
                 }
                 view.onStarModelLoaded(responeBean);

@@ -6,6 +6,7 @@ import app.rmap.com.wglife.mvp.model.bean.HouseholdTypeModelBean;
 import app.rmap.com.wglife.mvp.presenter.HouseholdPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -31,8 +32,12 @@ public class HouseholdModel {
                     Gson gson = new Gson();
                     try {
                         responeBean = gson.fromJson(response.errorBody().string(), HouseholdModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (responeBean == null) {
+                        view.loadAll();
+                        return;
                     }
                 }
                 view.onHouseholdLoaded(responeBean);

@@ -12,6 +12,7 @@ import app.rmap.com.wglife.mvp.presenter.LoginPresenter;
 import app.rmap.com.wglife.utils.LogUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
@@ -91,8 +92,12 @@ public class LoginModel {
                     try {
                         rongTokenBean = gson.fromJson(response.errorBody().string(),
                                 RongTokenBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (rongTokenBean == null) {
+                        view.onLoginRequired();
+                        return;
                     }
                 }
                 view.showRongToken(rongTokenBean);

@@ -12,6 +12,7 @@ import app.rmap.com.wglife.mvp.presenter.LoginPresenter2;
 import app.rmap.com.wglife.utils.LogUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
@@ -42,8 +43,12 @@ public class LoginModel2 {
                     Gson gson = new Gson();
                     try {
                         responeBean = gson.fromJson(response.errorBody().string(), LoginModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (responeBean == null) {
+                        view.loadLoginState();
+                        return;
                     }
                 }
                 view.onLoginSuccess(responeBean);
@@ -89,8 +94,12 @@ public class LoginModel2 {
                         Gson gson = new Gson();
                         try {
                             taken = gson.fromJson(response.errorBody().string(), RongTokenBean.class);
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
+                        }
+                        if (taken == null) {
+                            view.loadLoginState();
+                            return;
                         }
                     }
                     view.onRongToken(taken);

@@ -5,6 +5,7 @@ import app.rmap.com.wglife.mvp.model.bean.MainFourFragmentModelBean;
 import app.rmap.com.wglife.mvp.presenter.MainFourFragmentPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -30,8 +31,12 @@ public class MainFourFragmentModel {
                         Gson gson = new Gson();
                         try {
                             responeBean = gson.fromJson(response.errorBody().string(), MainFourFragmentModelBean.class);
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
+                        }
+                        if (responeBean == null) {
+                            view.loadFourFragment();
+                            return;
                         }
                     }
                     view.onFourFragmentLoaded(responeBean);

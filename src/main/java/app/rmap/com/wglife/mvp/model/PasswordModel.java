@@ -5,6 +5,7 @@ import app.rmap.com.wglife.mvp.model.bean.PasswordModelBean;
 import app.rmap.com.wglife.mvp.presenter.PasswordPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -34,8 +35,12 @@ public class PasswordModel {
                     try {
                         passwordModelBean = gson.fromJson(response.errorBody().string(),
                                 PasswordModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (passwordModelBean == null) {
+                        view.onPasswordChanged();
+                        return;
                     }
                 }
                 view.showPasswordResult(passwordModelBean, passWords);

@@ -6,6 +6,7 @@ import app.rmap.com.wglife.mvp.model.bean.ProxyCarModelBean;
 import app.rmap.com.wglife.mvp.presenter.ProxyCarPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -59,7 +60,7 @@ public class ProxyCarModel {
                     try {
                         imagesBean = gson.fromJson(response.errorBody().string(),
                                 ImagesBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

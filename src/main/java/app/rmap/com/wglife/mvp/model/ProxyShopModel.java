@@ -6,6 +6,7 @@ import app.rmap.com.wglife.mvp.model.bean.ProxyShopModelBean;
 import app.rmap.com.wglife.mvp.presenter.ProxyShopPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -51,7 +52,7 @@ public class ProxyShopModel {
                     Gson gson = new Gson();
                     try {
                         h2cStringBaseBean = gson.fromJson(response.errorBody().string(), ImagesBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -5,6 +5,7 @@ import app.rmap.com.wglife.mvp.model.bean.QRCodeModelBean;
 import app.rmap.com.wglife.mvp.presenter.QRCodePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -30,8 +31,12 @@ public class QRCodeModel {
                     Gson gson = new Gson();
                     try {
                         qrCodeModelBean = gson.fromJson(response.errorBody().string(), QRCodeModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (qrCodeModelBean == null) {
+                        view.onQRCodeGenerated();
+                        return;
                     }
                 }
                 view.showQRCode(qrCodeModelBean);

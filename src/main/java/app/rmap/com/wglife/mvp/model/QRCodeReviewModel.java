@@ -5,6 +5,7 @@ import app.rmap.com.wglife.mvp.model.bean.QRCodeReviewModelBean;
 import app.rmap.com.wglife.mvp.presenter.QRCodeReviewPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -28,8 +29,12 @@ public class QRCodeReviewModel {
                     Gson gson = new Gson();
                     try {
                         qrCodeReviewModelBean = gson.fromJson(response.errorBody().string(), QRCodeReviewModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (qrCodeReviewModelBean == null) {
+                        view.onReviewSubmitted();
+                        return;
                     }
                 }
                 view.showReview(qrCodeReviewModelBean);

@@ -11,6 +11,7 @@ import app.rmap.com.wglife.mvp.presenter.RegisterPresenter;
 import app.rmap.com.wglife.utils.LogUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -72,8 +73,12 @@ public class RegisterModel {
                     try {
                         registerHeadOwnerModelBean = gson.fromJson(response.errorBody().string(),
 								RegisterHeadOwnerModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (registerHeadOwnerModelBean == null) {
+                        view.onStepOneDone();
+                        return;
                     }
                 }
                 view.showHeadOwner(registerHeadOwnerModelBean);
@@ -99,8 +104,12 @@ public class RegisterModel {
                     Gson gson = new Gson();
                     try {
                         register2UserModelBean = gson.fromJson(response.errorBody().string(), ResponeBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (register2UserModelBean == null) {
+                        view.onStepOneDone();
+                        return;
                     }
                 }
                 view.showResponse(register2UserModelBean);
@@ -125,8 +134,12 @@ public class RegisterModel {
                     Gson gson = new Gson();
                     try {
                         registerUserModelBean = gson.fromJson(response.errorBody().string(), RegisterUserModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (registerUserModelBean == null) {
+                        view.onStepOneDone();
+                        return;
                     }
                 }
                 view.showRegisterUser(registerUserModelBean);
@@ -150,8 +163,12 @@ public class RegisterModel {
                     Gson gson = new Gson();
                     try {
                         h2cStringBaseBean = gson.fromJson(response.errorBody().string(), ResponeBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (h2cStringBaseBean == null) {
+                        view.onStepOneDone();
+                        return;
                     }
                 }
                 view.showResponseError(h2cStringBaseBean);
@@ -173,8 +190,12 @@ public class RegisterModel {
                     Gson gson = new Gson();
                     try {
                         h2cStringBaseBean = gson.fromJson(response.errorBody().string(), ResponeBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (h2cStringBaseBean == null) {
+                        view.onStepOneDone();
+                        return;
                     }
                 }
                 view.showResponseDetail(h2cStringBaseBean);

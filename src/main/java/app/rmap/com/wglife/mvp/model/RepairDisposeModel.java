@@ -15,6 +15,7 @@ import app.rmap.com.wglife.mvp.model.bean.TypeBean;
 import app.rmap.com.wglife.mvp.presenter.RepairDisposePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
@@ -69,6 +70,10 @@ public class RepairDisposeModel {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean p1ModelBean = response.body();
+                if (p1ModelBean == null) {
+                    view.cancelOrder();
+                    return;
+                }
                 view.submitCancelResponse(p1ModelBean);
             }
 
@@ -89,8 +94,12 @@ public class RepairDisposeModel {
                     Gson gson = new Gson();
                     try {
                         repairAuditModleBean = gson.fromJson(response.errorBody().string(), RepairAuditModleBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (repairAuditModleBean == null) {
+                        view.cancelOrder();
+                        return;
                     }
                 }
                 view.submitAudit(repairAuditModleBean);
@@ -109,6 +118,10 @@ public class RepairDisposeModel {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean responeBean = response.body();
+                if (responeBean == null) {
+                    view.cancelOrder();
+                    return;
+                }
                 view.submitFinishResponse(responeBean);
             }
 
@@ -140,6 +153,10 @@ public class RepairDisposeModel {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean responeBean = response.body();
+                if (responeBean == null) {
+                    view.cancelOrder();
+                    return;
+                }
                 view.submitResponse(responeBean);
             }
 
@@ -176,7 +193,7 @@ public class RepairDisposeModel {
                     Gson gson = new Gson();
                     try {
                         starModleBean = gson.fromJson(response.errorBody().string(), StarModleBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -200,8 +217,12 @@ public class RepairDisposeModel {
                     Gson gson = new Gson();
                     try {
                         repairDisModle = gson.fromJson(response.errorBody().string(), RepairDisposeDisModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (repairDisModle == null) {
+                        view.cancelOrder();
+                        return;
                     }
                 }
                 view.submitDisposeDispute(repairDisModle);
@@ -224,8 +245,12 @@ public class RepairDisposeModel {
                     Gson gson = new Gson();
                     try {
                         responeBean = gson.fromJson(response.errorBody().string(), RepairDisposeScheduleModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (responeBean == null) {
+                        view.cancelOrder();
+                        return;
                     }
                 }
                 view.submitDisposeSchedule(responeBean);
@@ -248,8 +273,12 @@ public class RepairDisposeModel {
                     Gson gson = new Gson();
                     try {
                         responeBean = gson.fromJson(response.errorBody().string(), RepairDisposeHelpModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (responeBean == null) {
+                        view.cancelOrder();
+                        return;
                     }
                 }
                 view.submitDisposeHelp(responeBean);
@@ -272,7 +301,7 @@ public class RepairDisposeModel {
                     Gson gson = new Gson();
                     try {
                         imagesBean = gson.fromJson(response.errorBody().string(), ImagesBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -292,6 +321,10 @@ public class RepairDisposeModel {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean responeBean = response.body();
+                if (responeBean == null) {
+                    view.cancelOrder();
+                    return;
+                }
                 view.confirmResponse(responeBean);
             }
 

@@ -7,6 +7,7 @@ import app.rmap.com.wglife.mvp.model.bean.StarModleBean;
 import app.rmap.com.wglife.mvp.presenter.RepairMinePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -30,8 +31,12 @@ public class RepairMineModel {
                     Gson gson = new Gson();
                     try {
                         p1ModelBean =gson.fromJson(response.errorBody().string(),RepairMineModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (p1ModelBean==null){
+                        view.loadRepairMine();
+                        return;
                     }
                 }
                 view.submitRepairMine(p1ModelBean);
@@ -54,8 +59,12 @@ public class RepairMineModel {
                     Gson gson = new Gson();
                     try {
                         starModleBean = gson.fromJson(response.errorBody().string(), StarModleBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (starModleBean == null) {
+                        view.loadRepairMine();
+                        return;
                     }
                 }
                 view.submitStar(starModleBean);
@@ -78,8 +87,12 @@ public class RepairMineModel {
                     Gson gson = new Gson();
                     try {
                         repairAuditModleBean = gson.fromJson(response.errorBody().string(), RepairAuditModleBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (repairAuditModleBean == null) {
+                        view.loadRepairMine();
+                        return;
                     }
                 }
                 view.submitAudit(repairAuditModleBean);

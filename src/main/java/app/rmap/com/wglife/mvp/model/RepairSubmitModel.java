@@ -39,8 +39,12 @@ public class RepairSubmitModel {
                     Gson gson = new Gson();
                     try {
                         repairModelBean = gson.fromJson(response.errorBody().string(), RepairModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (repairModelBean == null) {
+                        view.cancelRepair();
+                        return;
                     }
                 }
                 view.submitRepair(repairModelBean);
@@ -66,8 +70,12 @@ public class RepairSubmitModel {
                     Gson gson = new Gson();
                     try {
                         repairModelBean = gson.fromJson(response.errorBody().string(), ResponeBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (repairModelBean == null) {
+                        view.cancelRepair();
+                        return;
                     }
                 }
                 view.onSubmitResponse(repairModelBean);
@@ -114,7 +122,7 @@ public class RepairSubmitModel {
                     Gson gson = new Gson();
                     try {
                         imagesBean = gson.fromJson(response.errorBody().string(), ImagesBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -137,7 +145,7 @@ public class RepairSubmitModel {
                     Gson gson = new Gson();
                     try {
                         imagesBean = gson.fromJson(response.errorBody().string(), ImagesBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -6,6 +6,7 @@ import app.rmap.com.wglife.mvp.model.bean.ShopMineListModelBean;
 import app.rmap.com.wglife.mvp.presenter.ShopMineListPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -45,8 +46,12 @@ public class ShopMineListModel {
                     Gson gson = new Gson();
                     try {
                         repairModelBean = gson.fromJson(response.errorBody().string(), ResponeBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (repairModelBean == null) {
+                        view.loadShopMine();
+                        return;
                     }
                 }
                 view.onResponse(repairModelBean);

@@ -5,6 +5,7 @@ import app.rmap.com.wglife.mvp.model.bean.ShopModelBean;
 import app.rmap.com.wglife.mvp.presenter.ShopPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -28,8 +29,12 @@ public class ShopModel2 {
                     Gson gson = new Gson();
                     try {
                         shopModelBean = gson.fromJson(response.errorBody().string(), ShopModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if (shopModelBean == null) {
+                        view.loadShop();
+                        return;
                     }
                 }
                 view.onShopLoaded(shopModelBean);

@@ -5,6 +5,7 @@ import app.rmap.com.wglife.mvp.model.bean.SmartSpaceMineModelBean;
 import app.rmap.com.wglife.mvp.presenter.SmartSpaceMinePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -27,8 +28,12 @@ public class SmartSpaceMineModel {
                     Gson gson = new Gson();
                     try {
                         body = gson.fromJson(response.errorBody().string(), SmartSpaceMineModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if(body==null){
+                        presenter.loadSmartSpaceMine();
+                        return;
                     }
                 }
                 presenter.onItemLoaded(body);

@@ -5,6 +5,7 @@ import app.rmap.com.wglife.mvp.model.bean.SmartSpaceModelBean;
 import app.rmap.com.wglife.mvp.presenter.SmartSpacePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -27,8 +28,12 @@ public class SmartSpaceModel {
                     Gson gson = new Gson();
                     try {
                         body = gson.fromJson(response.errorBody().string(), SmartSpaceModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if(body==null){
+                        presenter.loadSmartSpace();
+                        return;
                     }
                 }
                 presenter.onSpaceLoaded(body);

@@ -5,6 +5,7 @@ import app.rmap.com.wglife.mvp.model.bean.StarModleBean;
 import app.rmap.com.wglife.mvp.presenter.StarPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -26,8 +27,12 @@ public class StarModel {
                     Gson gson = new Gson();
                     try {
                         body = gson.fromJson(response.errorBody().string(), StarModleBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
+                    }
+                    if(body==null){
+                        presenter.loadStar();
+                        return;
                     }
                 }
                 presenter.onStarLoaded(body);

@@ -20,6 +20,9 @@ public class AccountPresenter extends BasePresenter<SimpleResultContract.View2> 
     public void onResponse(ResponeBean data) {
         if (isViewAttached()) {
             getView().hideProgress();
+            if (data == null) {
+                return;
+            }
             if (data.getCode() == 200) {
                 getView().showDialog(true, data.getMessage());
                 getView().showResponse(data);

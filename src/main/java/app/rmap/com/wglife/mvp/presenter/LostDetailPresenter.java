@@ -26,6 +26,9 @@ public class LostDetailPresenter extends BasePresenter<LostDetailContract.View2>
     @Override
     public void onLostDetailLoaded(LostDetailModelBean data) {
         if (isViewAttached()) {
+            if (data == null) {
+                return;
+            }
             if (data.getCode() == 200) {
                 getView().showLostDetail(data);
             } else {

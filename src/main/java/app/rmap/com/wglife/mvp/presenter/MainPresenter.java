@@ -34,6 +34,9 @@ public class MainPresenter extends BasePresenter<MainActivityContract.View> impl
     @Override
     public void onQRCode(QRCodeModelBean bean) {
         getView().hideProgress();
+        if (bean == null) {
+            return;
+        }
         if (bean.getCode().equals("200")) {
             getView().onQRCode(bean);
         } else {

@@ -45,6 +45,9 @@ public class ProxyMinePresenter extends BasePresenter<ProxyMineContract.ProxyMin
     public void showMineApply(ProxyMineApplyModelBean proxyMineApplyModelBean) {
         if(isViewAttached()){
             getView().hideProgress();
+            if(proxyMineApplyModelBean == null){
+                return;
+            }
             if(proxyMineApplyModelBean.getCode() == 200){
                 getView().showDialog(true,proxyMineApplyModelBean.getMessage());
                 getView().loadMineApply(proxyMineApplyModelBean);

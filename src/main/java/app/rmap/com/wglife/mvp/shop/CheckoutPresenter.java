@@ -133,7 +133,9 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
                         result = (BaseResponse) GsonUtil
                                 .fromJson(response.body().string(), (Type) BaseResponse.class);
                     } catch (IOException e) {
-                        Log.e("解析异常", e.getMessage());
+                        Log.e("解析异常", String.valueOf(e.getMessage()));
+                        onCheckoutError();
+                        return;
                     }
 
                     handleBaseResponse(result);
@@ -141,7 +143,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    Log.e("其他异常", t.getMessage());
+                    Log.e("其他异常", String.valueOf(t.getMessage()));
                     onCheckoutError();
                 }
             }, SessionHelper.getInstance().getShopToken(), cartId, addressId);
@@ -157,11 +159,15 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
             shopModel.getCartList(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    if (response.body() == null) {
+                        onCheckoutError();
+                        return;
+                    }
                     PageBean<CartBean> page = null;
                     try {
                         page = GsonUtil.fromJsonListResponse(response.body().string(), CartBean.class);
                     } catch (IOException e) {
-                        Log.e("解析异常", e.getMessage());
+                        Log.e("解析异常", String.valueOf(e.getMessage()));
                     }
 
                     handleCartList(page);
@@ -169,7 +175,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    Log.e("其他异常", t.getMessage());
+                    Log.e("其他异常", String.valueOf(t.getMessage()));
                     onCheckoutError();
                 }
             }, SessionHelper.getInstance().getShopToken(), addressId);
@@ -195,7 +201,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.e("其他异常", e.getMessage());
+                    Log.e("其他异常", String.valueOf(e.getMessage()));
                     onCheckoutError();
                 }
 
@@ -210,7 +216,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
                         result = GsonUtil
                                 .fromJsonResponse(body.string(), AddressBean.class);
                     } catch (IOException e) {
-                        Log.e("解析异常", e.getMessage());
+                        Log.e("解析异常", String.valueOf(e.getMessage()));
                     }
 
                     handleAddressResult(result);
@@ -240,7 +246,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.e("其他异常", e.getMessage());
+                    Log.e("其他异常", String.valueOf(e.getMessage()));
                     onCheckoutError();
                 }
 
@@ -255,7 +261,9 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
                         result = GsonUtil
                                 .fromJsonResponse(body.string(), OrderAddBean.class);
                     } catch (IOException e) {
-                        Log.e("解析异常", e.getMessage());
+                        Log.e("解析异常", String.valueOf(e.getMessage()));
+                        onCheckoutError();
+                        return;
                     }
 
                     handleOrderCreated(result);
@@ -285,7 +293,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.e("其他异常", e.getMessage());
+                    Log.e("其他异常", String.valueOf(e.getMessage()));
                     onCheckoutError();
                 }
 
@@ -300,7 +308,9 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
                         result = GsonUtil
                                 .fromJsonResponse(body.string(), AliPayBean.class);
                     } catch (IOException e) {
-                        Log.e("解析异常", e.getMessage());
+                        Log.e("解析异常", String.valueOf(e.getMessage()));
+                        onCheckoutError();
+                        return;
                     }
 
                     handleAliPayInfo(result);

@@ -90,18 +90,22 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
         shopModel.getGoodsList(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> body) {
+                if (body.body() == null) {
+                    hideLoading();
+                    return;
+                }
                 PageBean<GoodsBean> bean = null;
                 try {
                     bean = GsonUtil.fromJsonListResponse(body.body().string(), GoodsBean.class);
                 } catch (IOException e) {
-                    Log.e("解析异常", e.getMessage());
+                    Log.e("解析异常", String.valueOf(e.getMessage()));
                 }
                 showGoodsList(bean);
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("其他异常", t.getMessage());
+                Log.e("其他异常", String.valueOf(t.getMessage()));
                 hideLoading();
             }
         }, SessionHelper.getInstance().getShopToken(),shopToken);
@@ -115,18 +119,22 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
         shopModel.getCartList(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> body) {
+                if (body.body() == null) {
+                    hideLoading();
+                    return;
+                }
                 PageBean<CartBean> bean = null;
                 try {
                     bean = GsonUtil.fromJsonListResponse(body.body().string(), CartBean.class);
                 } catch (IOException e) {
-                    Log.e("解析异常", e.getMessage());
+                    Log.e("解析异常", String.valueOf(e.getMessage()));
                 }
                 showCartList(bean);
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("其他异常", t.getMessage());
+                Log.e("其他异常", String.valueOf(t.getMessage()));
                 hideLoading();
             }
         }, SessionHelper.getInstance().getShopToken(),shopToken);
@@ -170,7 +178,7 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
                     bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), (Type) BaseResponse.class);
                 }
             } catch (IOException e) {
-                Log.e("解析异常", e.getMessage());
+                Log.e("解析异常", String.valueOf(e.getMessage()));
             }
             if (bean == null) {
                 hideLoading();
@@ -181,7 +189,7 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-            Log.e("其他异常", t.getMessage());
+            Log.e("其他异常", String.valueOf(t.getMessage()));
             hideLoading();
         }
     }
@@ -196,7 +204,7 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
                     bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), (Type) BaseResponse.class);
                 }
             } catch (IOException e) {
-                Log.e("解析异常", e.getMessage());
+                Log.e("解析异常", String.valueOf(e.getMessage()));
             }
             if (bean == null) {
                 hideLoading();
@@ -207,7 +215,7 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-            Log.e("其他异常", t.getMessage());
+            Log.e("其他异常", String.valueOf(t.getMessage()));
             hideLoading();
         }
     }
@@ -222,7 +230,7 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
                     bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), (Type) BaseResponse.class);
                 }
             } catch (IOException e) {
-                Log.e("解析异常", e.getMessage());
+                Log.e("解析异常", String.valueOf(e.getMessage()));
             }
             if (bean == null) {
                 hideLoading();
@@ -233,7 +241,7 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-            Log.e("其他异常", t.getMessage());
+            Log.e("其他异常", String.valueOf(t.getMessage()));
             hideLoading();
         }
     }
