@@ -35,7 +35,8 @@ public class DecListPresenter extends BasePresenter<DecListContract.View2> imple
     @Override
     public void handleListError() {
         if (isViewAttached()) {
-
+            getView().finishRefresh();
+            getView().finishLoadMore();
         }
     }
 

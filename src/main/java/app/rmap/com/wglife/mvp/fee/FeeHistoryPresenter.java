@@ -91,8 +91,11 @@ public class FeeHistoryPresenter extends BasePresenter<FeeHistoryContract.View2>
 
   @Override
   public void onLoadFailed() {
-    // No view update on failure
-    isViewAttached();
+    if (isViewAttached()) {
+      getView().hideProgress();
+      getView().finishRefresh();
+      getView().finishLoadMore();
+    }
   }
 
   @Override

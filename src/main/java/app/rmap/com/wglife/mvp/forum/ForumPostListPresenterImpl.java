@@ -85,6 +85,9 @@ public class ForumPostListPresenterImpl extends BasePresenter<ForumPostListContr
 
                 @Override
                 public void onFailure(Call<ForumPostListModelBean> call, Throwable t) {
+                    if(type == Constants.LOAD_MORE){
+                        pageOffset -= 20;
+                    }
                     onRequestError();
                 }
             }, SessionHelper.getInstance().getUserId(),"2",String.valueOf(pageOffset), String.valueOf(20));

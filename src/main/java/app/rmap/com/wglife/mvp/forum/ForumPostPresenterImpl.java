@@ -54,6 +54,8 @@ public class ForumPostPresenterImpl extends BasePresenter<ForumDelPostContract.F
     public void onRequestError() {
         if(isViewAttached()){
             getView().hideProgress();
+            getView().finishRefreshing();
+            getView().finishLoadMore();
         }
     }
 
@@ -83,6 +85,9 @@ public class ForumPostPresenterImpl extends BasePresenter<ForumDelPostContract.F
 
                 @Override
                 public void onFailure(Call<ForumPostListModelBean> call, Throwable t) {
+                    if(type == Constants.LOAD_MORE){
+                        pageOffset -= 20;
+                    }
                     onRequestError();
                 }
             },KeyWords,String.valueOf(pageOffset), String.valueOf(20));
@@ -115,6 +120,9 @@ public class ForumPostPresenterImpl extends BasePresenter<ForumDelPostContract.F
 
                 @Override
                 public void onFailure(Call<ForumPostListModelBean> call, Throwable t) {
+                    if(type == Constants.LOAD_MORE){
+                        pageOffset -= 20;
+                    }
                     onRequestError();
                 }
             }, SessionHelper.getInstance().getUserId(),"1",String.valueOf(pageOffset), String.valueOf(20));

@@ -15,7 +15,8 @@ public class LostListPresenter extends BasePresenter<LostContract.View> implemen
     @Override
     public void loadLostList() {
         if (isViewAttached()) {
-
+            getView().showEmpty();
+            getView().hideRefresh();
         }
     }
 

@@ -36,7 +36,10 @@ public class RepairMineListPresenter extends BasePresenter<RepairMineListContrac
 
     @Override
     public void loadRepairMine() {
-        isViewAttached();
+        if (isViewAttached()) {
+            getView().showEmpty();
+            getView().finishRefresh();
+        }
     }
 
     @Override

@@ -51,7 +51,10 @@ public class ShopMineListPresenter extends BasePresenter<ShopMineListContract.Vi
 
     @Override
     public void loadShopMine() {
-        isViewAttached();
+        if (isViewAttached()) {
+            getView().showEmpty();
+            getView().finishRefresh();
+        }
     }
 
     @Override
