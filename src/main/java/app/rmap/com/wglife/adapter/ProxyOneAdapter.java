@@ -76,6 +76,7 @@ public class ProxyOneAdapter extends RecyclerView.Adapter<ProxyOneAdapter.ProxyO
                         .load(obj.getImage())
                         .into(holder.image);
             } else {
+                Glide.with(context).clear(holder.image);
                 holder.image.setImageBitmap(null);
             }
             holder.title.setText(obj.getTitle());

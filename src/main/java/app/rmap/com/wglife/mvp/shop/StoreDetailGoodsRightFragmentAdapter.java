@@ -111,6 +111,8 @@ public class StoreDetailGoodsRightFragmentAdapter extends RecyclerView.Adapter<S
             holder.mMoney.setText("¥ " + item.getStore_price());
             if (item.getGoods_main_photo() != null) {
                 Glide.with(context).load(ApiClient.server("http://203.0.113.10:8080/shop/") + item.getGoods_main_photo().getPath() + item.getGoods_main_photo().getName()).into(holder.imageView);
+            } else {
+                Glide.with(context).load((String) null).into(holder.imageView);
             }
             if (item.getGcsBean() != null) {
                 holder.mSub.setVisibility(View.VISIBLE);

@@ -73,6 +73,8 @@ public class StoreDetailStarFragmentAdapter extends RecyclerView.Adapter<StoreDe
         if(starBean != null) {
             if(starBean.getUser().getPhoto() != null)
                 Glide.with(context).load(ApiClient.server("http://203.0.113.10:8080/files/") + starBean.getUser().getPhoto().getPath() + starBean.getUser().getPhoto().getName()).into(holder.mIcon);
+            else
+                Glide.with(context).load((String) null).into(holder.mIcon);
             holder.mName.setText(starBean.getUser().getUserName());
             holder.mTime.setText(starBean.getAddTime());
             holder.mDes.setText(starBean.getStore_info());

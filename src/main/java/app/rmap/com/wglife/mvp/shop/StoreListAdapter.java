@@ -71,6 +71,8 @@ public class StoreListAdapter extends RecyclerView.Adapter {
                 Glide.with(context)
                         .load(ApiClient.server("http://203.0.113.10:8080/shop/") + item.getStore_logo().getPath() + item.getStore_logo().getName())
                         .into((holder).mImageView);
+            } else {
+                Glide.with(context).load((String) null).into(holder.mImageView);
             }
         }
     }
