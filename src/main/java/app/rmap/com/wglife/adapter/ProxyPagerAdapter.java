@@ -3,6 +3,7 @@ package app.rmap.com.wglife.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import app.rmap.com.wglife.mvp.view.ProxyOneFragment;
 import app.rmap.com.wglife.mvp.view.ProxyThreeFragment;
@@ -30,6 +31,19 @@ public class ProxyPagerAdapter extends FragmentPagerAdapter {
             default:
                 return getTwoFragment();
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof ProxyOneFragment) {
+            oneFragment = (ProxyOneFragment) item;
+        } else if (item instanceof ProxyThreeFragment) {
+            threeFragment = (ProxyThreeFragment) item;
+        } else if (item instanceof ProxyTwoFragment) {
+            twoFragment = (ProxyTwoFragment) item;
+        }
+        return item;
     }
 
     public ProxyOneFragment getOneFragment() {

@@ -3,6 +3,7 @@ package app.rmap.com.wglife.mvp.shop;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 public class StoreDetailPagerAdapter extends FragmentPagerAdapter {
     StoreDetailGoodsFragment goodsFragment = null;
@@ -28,6 +29,17 @@ public class StoreDetailPagerAdapter extends FragmentPagerAdapter {
                 return starFragment;
         }
         return null;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof StoreDetailGoodsFragment) {
+            goodsFragment = (StoreDetailGoodsFragment) item;
+        } else if (item instanceof StoreDetailStarFragment) {
+            starFragment = (StoreDetailStarFragment) item;
+        }
+        return item;
     }
 
     public StoreDetailGoodsFragment getGoodsFragment() {
