@@ -250,6 +250,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
                 @Override public void onPrepared(MediaPlayer mp) {
                     durationText = TimeUtils.getInstance().formatDuration(mp.getDuration());
                     mVoiceTime.setText(durationText);
+                    mp.release();
                 }
             });
             voicePath = complainMineModelBean.getVoices().get(0);

@@ -220,6 +220,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
         if (isPlaying && voicePlayer != null) {
             voicePlayer.pause();
             voicePlayer.stop();
+            isPlaying = false;
         }
     }
 
@@ -335,6 +336,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
                 public void onPrepared(MediaPlayer mp) {
                     voiceDurationText = TimeUtils.getInstance().formatDuration(mp.getDuration());
                     mVoiceTime.setText(voiceDurationText);
+                    mp.release();
                 }
             });
             voicePath = data.getVoices().get(0);

@@ -517,6 +517,8 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
                 videoAdapter.notifyDataSetChanged();
                 if (videoList.size() > 0) {
                     videoFlag = "1";
+                } else {
+                    videoFlag = "2";
                 }
             }
         } else if (resultCode == 1001) {//在预览界面删除了图片
@@ -536,6 +538,8 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
                     photoAdapter.notifyDataSetChanged();
                     if (imagePaths.size() > 0) {
                         imageFlag = "1";
+                    } else {
+                        imageFlag = "2";
                     }
                 }
             }
@@ -580,6 +584,9 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
                 if (msg.what == 22) {//录音出错
                     Toast.makeText(RepairActivity.this, "没有麦克风权限", Toast.LENGTH_SHORT).show();
                     cancelRecording();
+                    isRecording = false;
+                    mVoice.setText(getString(R.string.post_voice_longclick));
+                    mVoice.setTextColor(ContextCompat.getColor(RepairActivity.this, R.color.text_gray_dark));
                 }
             }
         });
@@ -675,7 +682,7 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
                         recordStartTime = stopRecordTime;
                         voiceFlag = "1";
                     }
-                } else {
+                } else if (!TextUtils.isEmpty(voicePath)) {
                     //处于录音停止的状态，点击触发
                     ArrayList<String> elements = new ArrayList<>();
                     elements.add(getString(R.string.player_voice));

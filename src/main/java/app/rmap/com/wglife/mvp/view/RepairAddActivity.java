@@ -480,6 +480,8 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
                 videoAdapter.notifyDataSetChanged();
                 if (videoList.size() > 0)
                     videoState = "1";
+                else
+                    videoState = "2";
             }
         }
         //图片删除
@@ -499,6 +501,8 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
                     photoAdapter.notifyDataSetChanged();
                     if (imagePaths.size() > 0)
                         imageState = "1";
+                    else
+                        imageState = "2";
                 }
             }
 
@@ -551,6 +555,9 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
                 if (msg.what == 22) {
                     Toast.makeText(RepairAddActivity.this, "没有麦克风权限", Toast.LENGTH_SHORT).show();
                     cancelRecording();
+                    isRecording = false;
+                    mVoice.setText(getString(R.string.post_voice_longclick));
+                    mVoice.setTextColor(ContextCompat.getColor(RepairAddActivity.this, R.color.text_gray_dark));
                 }
             }
         });
@@ -657,7 +664,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
                         }
 
 
-                    } else {
+                    } else if (!TextUtils.isEmpty(voicePath)) {
 
                         ArrayList<String> items = new ArrayList<>();
                         items.add(getString(R.string.player_voice));

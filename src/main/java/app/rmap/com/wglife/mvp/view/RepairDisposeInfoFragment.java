@@ -434,6 +434,7 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
                     public void onPrepared(MediaPlayer mp) {
                         voiceDurationText = TimeUtils.getInstance().formatDuration(mp.getDuration());
                         mVoiceTime.setText(voiceDurationText);
+                        mp.release();
                     }
                 });
                 voicePath = bean.getVoices().get(0);
@@ -494,6 +495,7 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
                         public void onPrepared(MediaPlayer mp) {
                             voiceAddDurationText = TimeUtils.getInstance().formatDuration(mp.getDuration());
                             mVoiceTimeAdd.setText(voiceAddDurationText);
+                            mp.release();
                         }
                     });
                     voiceAddPath = bean.getSupplement().getVoicesX().get(0);
