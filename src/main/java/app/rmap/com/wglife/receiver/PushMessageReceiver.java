@@ -41,7 +41,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         Log.e(TAG, "[onNotifyMessageOpened] " + message);
         try {
-            JSONObject obj  = new JSONObject(message.notificationExtras);
+            JSONObject obj  = new JSONObject(message.notificationExtras == null ? "" : message.notificationExtras);
             Intent     intent = new Intent();
             switch (obj.getString("type")) {
                 //报修

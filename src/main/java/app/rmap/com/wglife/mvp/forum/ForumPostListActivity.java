@@ -251,28 +251,28 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
             switch (type) {
                 case 1:
                     if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
-                        new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(shareImage).share();
+                        new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withText(selectedPost.getContent()).withMedia(shareImage).share();
                     } else {
                         showToast("未安装微信");
                     }
                     break;
                 case 2:
                     if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
-                        new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(shareImage).share();
+                        new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withText(selectedPost.getContent()).withMedia(shareImage).share();
                     } else {
                         showToast("未安装微信");
                     }
                     break;
                 case 3:
                     if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.QQ)) {
-                        new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(shareImage).share();
+                        new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withText(selectedPost.getContent()).withMedia(shareImage).share();
                     } else {
                         showToast("未安装手机QQ");
                     }
                     break;
                 case 4:
                     if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.QQ)) {
-                        new ShareAction(this).setPlatform(SHARE_MEDIA.QZONE).withMedia(shareImage).share();
+                        new ShareAction(this).setPlatform(SHARE_MEDIA.QZONE).withText(selectedPost.getContent()).withMedia(shareImage).share();
                     } else {
                         showToast("未安装手机QQ");
                     }

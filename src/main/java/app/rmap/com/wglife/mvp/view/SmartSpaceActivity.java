@@ -170,7 +170,7 @@ public class SmartSpaceActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
 
-                if (Integer.parseInt(num) > Integer.parseInt(spaceBean.getPeopleMax())) {
+                if (Long.parseLong(num) > Long.parseLong(spaceBean.getPeopleMax())) {
                     showDialog(true, getString(R.string.people_max_overflow));
                     return;
                 }

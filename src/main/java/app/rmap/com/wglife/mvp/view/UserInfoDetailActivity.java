@@ -308,6 +308,9 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
                 车辆品牌
                  */
             case R.id.m_ll_carbrand:
+                if (allListData == null) {
+                    break;
+                }
                 Intent intent_carbrand = new Intent();
                 intent_carbrand.setClass(this, UserInfoDetailFlexActivity.class);
                 intent_carbrand.putExtra("type", "carbrand");
@@ -332,6 +335,9 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
             动物类型
              */
             case R.id.m_ll_animaltype:
+                if (allListData == null) {
+                    break;
+                }
                 Intent intent_animaltpye = new Intent();
                 intent_animaltpye.setClass(this, UserInfoDetailFlexAllActivity.class);
                 intent_animaltpye.putExtra("type", "animaltype");
