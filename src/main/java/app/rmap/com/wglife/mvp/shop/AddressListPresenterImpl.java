@@ -73,7 +73,7 @@ public class AddressListPresenterImpl extends BasePresenter<AddressListContract.
 
 			@Override
 			public void onError(Throwable e) {
-				Log.e("其他异常",e.getMessage());
+				Log.e("其他异常",String.valueOf(e.getMessage()));
 				onLoadError();
 			}
 
@@ -85,7 +85,7 @@ public class AddressListPresenterImpl extends BasePresenter<AddressListContract.
 				try {
 					pageBean = GsonUtil.fromJsonListResponse(body.string(), AddressBean.class);
 				} catch (IOException e) {
-					Log.e("解析异常",e.getMessage());
+					Log.e("解析异常",String.valueOf(e.getMessage()));
 				}
 				handleAddressPage(type, pageBean);
 			}

@@ -68,7 +68,7 @@ public class GoodsPresenterImpl extends BasePresenter<GoodsContract.GoodsView>
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.e("其他异常", e.getMessage());
+                    Log.e("其他异常", String.valueOf(e.getMessage()));
                     hideLoading();
                 }
 
@@ -83,7 +83,7 @@ public class GoodsPresenterImpl extends BasePresenter<GoodsContract.GoodsView>
                         result = GsonUtil
                                 .fromJsonResponse(body.string(), GoodsBean.class);
                     } catch (IOException e) {
-                        Log.e("解析异常", e.getMessage());
+                        Log.e("解析异常", String.valueOf(e.getMessage()));
                     }
 
                     if (result == null) {
@@ -113,7 +113,7 @@ public class GoodsPresenterImpl extends BasePresenter<GoodsContract.GoodsView>
                                     .fromJson(response.body().string(), (Type) BaseResponse.class);
                         }
                     } catch (IOException e) {
-                        Log.e("解析异常", e.getMessage());
+                        Log.e("解析异常", String.valueOf(e.getMessage()));
                     }
 
                     if (result == null) {
@@ -132,7 +132,7 @@ public class GoodsPresenterImpl extends BasePresenter<GoodsContract.GoodsView>
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    Log.e("其他异常", t.getMessage());
+                    Log.e("其他异常", String.valueOf(t.getMessage()));
                     hideLoading();
                 }
             }, SessionHelper.getInstance().getShopToken(), "1", goodsId);

@@ -57,7 +57,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
 
 			@Override
 			public void onError(Throwable e) {
-				Log.e("其他异常",e.getMessage());
+				Log.e("其他异常",String.valueOf(e.getMessage()));
 				onOrderError();
 			}
 
@@ -70,7 +70,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
 					response = GsonUtil.fromJsonResponse(body.string(),OrderBean.class);
 
 				} catch (IOException e) {
-					Log.e("解析异常",e.getMessage());
+					Log.e("解析异常",String.valueOf(e.getMessage()));
 					onOrderError();
 					return;
 				}

@@ -99,7 +99,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView>
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.e("其他异常", e.getMessage());
+                    Log.e("其他异常", String.valueOf(e.getMessage()));
                     hideLoading();
                 }
 
@@ -114,7 +114,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView>
                         result = (BaseResponse) GsonUtil
                                 .fromJson(body.string(), (Type) BaseResponse.class);
                     } catch (IOException e) {
-                        Log.e("解析异常", e.getMessage());
+                        Log.e("解析异常", String.valueOf(e.getMessage()));
                         hideLoading();
                         return;
                     }
@@ -160,7 +160,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView>
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.e("其他异常", e.getMessage());
+                    Log.e("其他异常", String.valueOf(e.getMessage()));
                     hideLoading();
                 }
 
@@ -175,7 +175,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView>
                         page = GsonUtil
                                 .fromJsonListResponse(body.string(), OrderBean.class);
                     } catch (IOException e) {
-                        Log.e("解析异常", e.getMessage());
+                        Log.e("解析异常", String.valueOf(e.getMessage()));
                     }
 
                     showOrders(requestType, page);
@@ -201,7 +201,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView>
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.e("其他异常", e.getMessage());
+                    Log.e("其他异常", String.valueOf(e.getMessage()));
                     hideLoading();
                 }
 
@@ -216,7 +216,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView>
                         result = GsonUtil
                                 .fromJsonResponse(body.string(), AliPayBean.class);
                     } catch (IOException e) {
-                        Log.e("解析异常", e.getMessage());
+                        Log.e("解析异常", String.valueOf(e.getMessage()));
                         hideLoading();
                         return;
                     }

@@ -54,7 +54,7 @@ public class SaveAddressPresenterImpl extends BasePresenter<SaveAddressContract.
 			}
 			@Override
 			public void onError(Throwable e) {
-				Log.e("其他异常",e.getMessage());
+				Log.e("其他异常",String.valueOf(e.getMessage()));
 				onSaveError();
 			}
 			@Override
@@ -65,7 +65,7 @@ public class SaveAddressPresenterImpl extends BasePresenter<SaveAddressContract.
 				try {
 					response = (BaseResponse) GsonUtil.fromJson(body.string(), (Type) BaseResponse.class);
 				} catch (IOException e) {
-					Log.e("解析异常",e.getMessage());
+					Log.e("解析异常",String.valueOf(e.getMessage()));
 					onSaveError();
 					return;
 				}

@@ -55,7 +55,7 @@ public class StoreDetailPresenter extends BasePresenter<StoreContract.StoreView>
                         bean = GsonUtil.fromJsonResponse(body.body().string(), StoreBean.class);
                     }
                 } catch (IOException e) {
-                    Log.e("解析异常", e.getMessage());
+                    Log.e("解析异常", String.valueOf(e.getMessage()));
                 }
                 if (bean != null) {
                     showStore(bean);
@@ -66,7 +66,7 @@ public class StoreDetailPresenter extends BasePresenter<StoreContract.StoreView>
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("其他异常", t.getMessage());
+                Log.e("其他异常", String.valueOf(t.getMessage()));
                 hideLoading();
             }
         }, shopToken);

@@ -79,14 +79,14 @@ public class StoreDetailStarPresenter extends BasePresenter<StarListContract.Sto
                 try {
                     starBean = GsonUtil.fromJsonListResponse(response.body().string(), StarBean.class);
                 } catch (IOException e) {
-                    Log.e("解析异常", e.getMessage());
+                    Log.e("解析异常", String.valueOf(e.getMessage()));
                 }
                 handleStarResult(opType, starBean);
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("其他异常", t.getMessage());
+                Log.e("其他异常", String.valueOf(t.getMessage()));
                 onStarPageError();
             }
         }, SessionHelper.getInstance().getShopToken(),shopToken,pageNumber);

@@ -78,14 +78,14 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.StoreLis
                 try {
                     storeBean = GsonUtil.fromJsonListResponse(response.body().string(), StoreListBean.class);
                 } catch (IOException e) {
-                    Log.e("解析异常", e.getMessage());
+                    Log.e("解析异常", String.valueOf(e.getMessage()));
                 }
                 handleStoreListResult(opType, storeBean);
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("其他异常", t.getMessage());
+                Log.e("其他异常", String.valueOf(t.getMessage()));
                 onStoreListError();
             }
         }, SessionHelper.getInstance().getShopToken(),pageNumber);
