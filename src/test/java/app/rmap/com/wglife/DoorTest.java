@@ -95,6 +95,10 @@ public class DoorTest {
         AppHost.await(() -> AppHost.dialog().contains("visitor card 2024"));
         assertFalse(scanner.isFinishing());
         scanner.finish();
+        scanner = scan("http://door.example/open?sn=JSY76E01");
+        AppHost.await(() -> AppHost.dialog().contains("http://door.example/open?sn=JSY76E01"));
+        assertFalse(scanner.isFinishing());
+        scanner.finish();
         scan("http://door.example/open?sn=NOSUCHDOOR&rt=1");
         AppHost.await(() -> AppHost.dialog().contains("门禁设备不存在"));
         assertFalse(openings().contains("NOSUCHDOOR"));

@@ -1,11 +1,13 @@
 package app.rmap.com.wglife;
 
 import static app.rmap.com.wglife.AppHost.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,11 @@ public class PasswordTest {
         PasswordActivity password = change(login("wangfang", "123456"));
         type(password, R.id.m_userinfo_et_old, "123456");
         type(password, R.id.m_userinfo_et_new1, "wang2024");
+        type(password, R.id.m_userinfo_et_new2, "wang2025");
+        tap(password, R.id.m_userinfo_tv_save);
+        assertTrue(dialog().contains("两次输入的新密码不一致"));
+        assertEquals("the form stays filled in for a correction", "123456",
+                ((TextView) password.findViewById(R.id.m_userinfo_et_old)).getText().toString());
         type(password, R.id.m_userinfo_et_new2, "wang2024");
         tap(password, R.id.m_userinfo_tv_save);
         await(() -> dialog().contains("密码修改成功"));

@@ -101,6 +101,10 @@ public class ProfileTest {
         ((TextView) shown().findViewById(R.id.m_dialog_edit1)).setText("喜欢跑步");
         shown().findViewById(R.id.m_dialog_edit_single_button1).performClick();
         await(() -> text(detail, R.id.m_tv_signature).equals("喜欢跑步"));
+        tap(detail, R.id.m_ll_animalcount);
+        ((TextView) shown().findViewById(R.id.m_dialog_edit1)).setText("9999999999");
+        shown().findViewById(R.id.m_dialog_edit_single_button1).performClick();
+        await(() -> dialog().contains("内容不能为空"));
 
         select(detail, R.id.m_ll_bloodtype, "B型");
         shown().findViewById(R.id.m_dialog_radio_single_button1).performClick();

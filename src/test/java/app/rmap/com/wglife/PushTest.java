@@ -39,9 +39,11 @@ public class PushTest {
     }
 
     @Test
-    public void aFeeForewarningOpensNoScreen() {
+    public void aFeeForewarningOrANotificationWithoutExtrasOpensNoScreen() {
         AppHost.login();
         open("{\"type\":\"apply_fee\",\"action\":\"forewarn\",\"id\":\"902\"}");
+        assertNull(shadowOf(AppHost.app()).getNextStartedActivity());
+        open(null);
         assertNull(shadowOf(AppHost.app()).getNextStartedActivity());
     }
 }

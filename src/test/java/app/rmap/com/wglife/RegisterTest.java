@@ -4,7 +4,9 @@ import static app.rmap.com.wglife.AppHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -49,13 +51,17 @@ public class RegisterTest {
         type(register, R.id.m_et_username, username);
         type(register, R.id.m_et_password, "abc123");
         type(register, R.id.m_et_password2, "abc123");
-        ((CheckBox) register.findViewById(R.id.m_agree)).setChecked(true);
         return register;
     }
 
     @Test
     public void aNewResidentRegistersWithThePhoneCodeThenBindsHisHouseAsItsOwner() {
         RegisterActivity register = fill("yanglei88", "123456");
+        tap(register, R.id.m_tv_save_parent);
+        long later = System.currentTimeMillis() + 1500;
+        await(() -> System.currentTimeMillis() > later);
+        assertNull("no account without agreeing to the protocol", shadowOf(app()).getNextStartedActivity());
+        ((CheckBox) register.findViewById(R.id.m_agree)).setChecked(true);
         tap(register, R.id.m_tv_save_parent);
         tap(next(RegisterHintActivity.class), R.id.m_ll_save);
 
@@ -79,6 +85,7 @@ public class RegisterTest {
     @Test
     public void aWrongPhoneCodeIsRefused() {
         RegisterActivity register = fill("wrongcode1", "000000");
+        ((CheckBox) register.findViewById(R.id.m_agree)).setChecked(true);
         tap(register, R.id.m_tv_save_parent);
         await(() -> dialog().contains("验证码错误"));
         assertFalse(register.isFinishing());
