@@ -9,7 +9,7 @@ import android.support.multidex.MultiDex;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.launch.guard.LaunchGuard;
+import com.squareup.leakcanary.LeakCanary;
 import com.mob.MobSDK;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
@@ -89,10 +89,10 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        if (LaunchGuard.shouldSkip(this)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
-        LaunchGuard.install(this);
+        LeakCanary.install(this);
         myApplication = this;
         String processName = getProcessName(this, Process.myPid());
         if (processName == null) {

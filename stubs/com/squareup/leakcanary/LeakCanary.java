@@ -1,5 +1,5 @@
-// Stand-in for the LaunchGuard leak watcher (com.launch.guard): only the members this app calls.
-package com.launch.guard;
+// Stand-in for LeakCanary 1.x (com.squareup.leakcanary): only the members this app calls.
+package com.squareup.leakcanary;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -15,26 +15,26 @@ import java.lang.ref.WeakReference;
 
 /**
  * 页面泄漏监视：页面销毁一段时间后还没被回收就打日志。
- * 监视器自己的分析进程（进程名以 ":guard" 结尾）里 Application 不做初始化。
+ * 监视器自己的分析进程（进程名以 ":leakcanary" 结尾）里 Application 不做初始化。
  */
-public final class LaunchGuard {
+public final class LeakCanary {
 
-    private static final String TAG = "LaunchGuard";
-    private static final String GUARD_PROCESS_SUFFIX = ":guard";
+    private static final String TAG = "LeakCanary";
+    private static final String ANALYZER_PROCESS_SUFFIX = ":leakcanary";
     private static final long WATCH_DELAY = 5000;
 
-    private LaunchGuard() {
+    private LeakCanary() {
     }
 
     /** 当前进程是监视器自己的进程时返回 true */
-    public static boolean shouldSkip(Context context) {
+    public static boolean isInAnalyzerProcess(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (am.getRunningAppProcesses() == null) {
             return false;
         }
         for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
             if (info.pid == Process.myPid()) {
-                return info.processName.endsWith(GUARD_PROCESS_SUFFIX);
+                return info.processName.endsWith(ANALYZER_PROCESS_SUFFIX);
             }
         }
         return false;
