@@ -104,17 +104,17 @@ public class ApiClient {
     }
 
 
-    public void requestAppConfig(Callback callback) {
+    public void requestAllPosts(Callback callback) {
         Call call = publicRetrofit.create(RetrofitApi.GetAllPostsService.class).getAllPosts();
         call.enqueue(callback);
     }
 
-    public void requestSmsCode(Callback callback, String account, String projectCode) {
+    public void requestAccountLogin(Callback callback, String account, String projectCode) {
         Call call = publicRetrofit.create(RetrofitApi.LoginAccountService.class).loginAccount(account, projectCode);
         call.enqueue(callback);
     }
 
-    public void uploadFile(Callback callback, MultipartBody.Part file, RequestBody accountCode) {
+    public void uploadAccountIcon(Callback callback, MultipartBody.Part file, RequestBody accountCode) {
         Call call = publicRetrofit.create(RetrofitApi.UploadAccountIconService.class).uploadAccountIcon(file, accountCode);
         call.enqueue(callback);
     }
@@ -135,12 +135,12 @@ public class ApiClient {
         call.enqueue(callback);
     }
 
-    public void requestPasswordReset(Callback callback, String accountCode, String projectCode) {
+    public void requestThirdAnnouncementBanner(Callback callback, String accountCode, String projectCode) {
         Call call = publicRetrofit.create(RetrofitApi.GetThirdAnnouncementBannerService.class).getThirdAnnouncementBanner(accountCode, projectCode);
         call.enqueue(callback);
     }
 
-    public void requestLogout(Callback callback) {
+    public void requestHotShopList(Callback callback) {
         Call call = publicRetrofit.create(RetrofitApi.GetHotShopListService.class).getHotShopList(null);
         call.enqueue(callback);
     }
@@ -237,7 +237,7 @@ public class ApiClient {
      * @param userInfo
      * @param projectCode
      */
-    public void requestUserInfo(Callback<UserInfoModelBean> callback,String userInfo,String projectCode){
+    public void submitUserProfile(Callback<UserInfoModelBean> callback,String userInfo,String projectCode){
         Call<UserInfoModelBean> call=publicRetrofit.create(RetrofitApi.UpdateUserProfileService.class).
                 updateUserProfile(userInfo,projectCode);
         call.enqueue(callback);
@@ -245,7 +245,7 @@ public class ApiClient {
     /**
      * 跟新密码
      */
-    public void requestPassword(Callback<PasswordModelBean> callback,String userInfo,String projectCode){
+    public void submitPasswordUpdate(Callback<PasswordModelBean> callback,String userInfo,String projectCode){
         Call<PasswordModelBean> call=publicRetrofit.create(RetrofitApi.UpdatePasswordService.class).
                 updatePassword(userInfo,projectCode);
         call.enqueue(callback);
@@ -262,49 +262,49 @@ public class ApiClient {
     /**
      *注册验证
      */
-    public void submitForm(Callback<ResponeBean> callback,String accountCode, String code, String isValidate,
+    public void submitRegisterValidation(Callback<ResponeBean> callback,String accountCode, String code, String isValidate,
                            String projectCode,String accountCode1, String signatureCode, String signatureName){
         Call<ResponeBean> call=publicRetrofit.create(RetrofitApi.RegisterUserValidateService.class).
                 registerUserValidate(accountCode,code,isValidate,projectCode,accountCode1,signatureCode,signatureName);
         call.enqueue(callback);
     }
-    public void requestSettings(Callback callback){
+    public void requestRegisterProjectList(Callback callback){
         Call call = publicRetrofit.create(RetrofitApi.GetRegisterProjectListService.class).getRegisterProjectList();
         call.enqueue(callback);
     }
     /**
      * 获取项目
      */
-    public void requestSettingsList(Callback callback){
+    public void requestProjectList(Callback callback){
         Call call = publicRetrofit.create(RetrofitApi.GetProjectListService.class).getProjectList();
         call.enqueue(callback);
     }
     /**
      * 注册弹框获取房间幢座户信息回调
      */
-    public void requestDetailById(Callback callback, String id){
+    public void requestHouseList(Callback callback, String id){
         Call call = publicRetrofit.create(RetrofitApi.GetHouseListService.class).getHouseList(id);
         call.enqueue(callback);
     }
     /**
      * 查询已关联户列表回调
      */
-    public void requestRecordsByPage(Callback callback, String vin,String accountCode,String projectCode){
+    public void requestHouseOwnerCheck(Callback callback, String vin,String accountCode,String projectCode){
         Call call = publicRetrofit.create(RetrofitApi.CheckHouseOwnerService.class).checkHouseOwner(vin,accountCode,projectCode);
         call.enqueue(callback);
     }
-    public void submitAudit(Callback callback, String vin,String projectCode, String Code, String name){
+    public void submitFindPassword(Callback callback, String vin,String projectCode, String Code, String name){
         Call call = publicRetrofit.create(RetrofitApi.FindPasswordService.class).findPassword(vin,projectCode,Code,name);
         call.enqueue(callback);
     }
     /**
      * 搜索楼栋/空间
      */
-    public void requestStatistics(Callback callback, String vin,String pageSize,String personalCode){
+    public void requestSpaceList(Callback callback, String vin,String pageSize,String personalCode){
         Call call = publicRetrofit.create(RetrofitApi.GetSpaceListService.class).getSpaceList(vin,pageSize,personalCode);
         call.enqueue(callback);
     }
-    public void submitRepairDispatch(Callback callback, String spaceCode,String typeTag, String itemsCode, String maintainEdate, String typeCode,String remark, String projectCode){
+    public void submitSpaceApply(Callback callback, String spaceCode,String typeTag, String itemsCode, String maintainEdate, String typeCode,String remark, String projectCode){
         Call call = publicRetrofit.create(RetrofitApi.AddSpaceApplyService.class).addSpaceApply(spaceCode, typeTag,itemsCode,maintainEdate,typeCode,remark,projectCode);
         call.enqueue(callback);
     }
@@ -314,7 +314,7 @@ public class ApiClient {
      * @param pageSize 每页显示数
      * @param personCode 用户code
      */
-    public void requestCounts(Callback callback, String page,String pageSize,String personCode){
+    public void requestSpaceApplyMineList(Callback callback, String page,String pageSize,String personCode){
         Call call = publicRetrofit.create(RetrofitApi.GetSpaceApplyMineListService.class).getSpaceApplyMineList(page,pageSize,personCode);
         call.enqueue(callback);
     }
@@ -323,22 +323,22 @@ public class ApiClient {
      * @param callback
      * @param permitCode 授权编码
      */
-    public void requestDetailByCode(Callback callback, String permitCode){
+    public void requestSpaceApplyDetail(Callback callback, String permitCode){
         Call call = publicRetrofit.create(RetrofitApi.GetSpaceApplyDetailService.class).getSpaceApplyDetail(permitCode);
         call.enqueue(callback);
     }
     /**
      * 提交户保养申请
      */
-    public void submitProxyForm(Callback callback, String applyType,String categoryCode, String codes, String photos, String phone,String openId, String projectCode,String remark){
+    public void submitHouseholdApply(Callback callback, String applyType,String categoryCode, String codes, String photos, String phone,String openId, String projectCode,String remark){
         Call call = publicRetrofit.create(RetrofitApi.AddHouseholdApplyService.class).addHouseholdApply(applyType,categoryCode,codes,photos,phone,openId,projectCode,remark);
         call.enqueue(callback);
     }
-    public void requestPairStatus(Callback callback, String code,String custCode){
+    public void requestHouseholdClassifyList(Callback callback, String code,String custCode){
         Call call = publicRetrofit.create(RetrofitApi.GetHouseholdClassifyListService.class).getHouseholdClassifyList(code,custCode);
         call.enqueue(callback);
     }
-    public void requestTripleKey(Callback callback, String custCode,String openId,String pageSize){
+    public void requestHouseMineList(Callback callback, String custCode,String openId,String pageSize){
         Call call = publicRetrofit.create(RetrofitApi.GetHouseMineListService.class).getHouseMineList(custCode,openId,pageSize);
         call.enqueue(callback);
     }
@@ -347,7 +347,7 @@ public class ApiClient {
      * @param callback:回调
      * @param applyId:申请id
      */
-    public void requestSingleItem(Callback callback, String applyId){
+    public void requestHouseMineDetail(Callback callback, String applyId){
         Call call = publicRetrofit.create(RetrofitApi.GetHouseMineDetailService.class).getHouseMineDetail(applyId);
         call.enqueue(callback);
     }
@@ -377,48 +377,48 @@ public class ApiClient {
                 auditRepair(applyCode,terminateCode);
         call.enqueue(callback);
     }
-    public void requestRepairDetail(Callback callback, String code){
+    public void requestNewApplyList(Callback callback, String code){
         Call call = publicRetrofit.create(RetrofitApi.GetNewApplyListService.class).getNewApplyList(code);
         call.enqueue(callback);
     }
 
-    public void submitRepairRecord(Callback callback, String applyCode,String categoryCode, String codes, String maintainEdate, String typeCode,String remark, String projectCode){
+    public void submitHelp(Callback callback, String applyCode,String categoryCode, String codes, String maintainEdate, String typeCode,String remark, String projectCode){
         Call call = publicRetrofit.create(RetrofitApi.AddHelpService.class).addHelp(applyCode,categoryCode,codes,maintainEdate,typeCode,remark,projectCode);
         call.enqueue(callback);
     }
-    public void submitPagedQuery(Callback callback, String page, Integer size, String search, Integer productCategoryId, String sort, String projectCode){
+    public void submitCargoPurchase(Callback callback, String page, Integer size, String search, Integer productCategoryId, String sort, String projectCode){
         Call call = publicRetrofit.create(RetrofitApi.BuyCargoService.class).buyCargo(page,size,search,productCategoryId,sort,projectCode);
         call.enqueue(callback);
     }
-    public void requestRepairSchedule(Callback callback, String pageIndex, String pageSize, String personnelNumber){
+    public void requestHelpMineList(Callback callback, String pageIndex, String pageSize, String personnelNumber){
         Call call = publicRetrofit.create(RetrofitApi.GetHelpListMineService.class).getHelpListMine(pageIndex,pageSize,personnelNumber);
         call.enqueue(callback);
     }
     /**
      * 获取商城订单列表
      */
-    public void requestFilteredList(Callback callback, String personnelNumber, String pageIndex, String pageSize, String status){
+    public void requestCargoOrderList(Callback callback, String personnelNumber, String pageIndex, String pageSize, String status){
         Call call = publicRetrofit.create(RetrofitApi.GetCargoOrderListService.class).getCargoOrderList(personnelNumber,pageIndex,pageSize,status);
         call.enqueue(callback);
     }
-    public void requestNotice(Callback callback, String id){
+    public void submitCargoBuyerAudit(Callback callback, String id){
         Call call = publicRetrofit.create(RetrofitApi.AuditCargoBuyerService.class).auditCargoBuyer(id);
         call.enqueue(callback);
     }
-    public void requestLocation(Callback callback, String orderCode){
+    public void requestHelpMineDetail(Callback callback, String orderCode){
         Call call = publicRetrofit.create(RetrofitApi.GetHelpMineDetailService.class).getHelpMineDetail(orderCode);
         call.enqueue(callback);
     }
     /**
      * 提交报修
      */
-    public void submitRegistration(Callback callback, String phone, String genericSpaceCode, String customerCode, String itemsCode, String repairTypeCode, String repairMainItemCode,
+    public void submitRepair(Callback callback, String phone, String genericSpaceCode, String customerCode, String itemsCode, String repairTypeCode, String repairMainItemCode,
                                    String typeCode, String remark, String buildingId, String unitId, boolean aih){
         Call call = publicRetrofit.create(RetrofitApi.AddRepairService.class).addRepair(
                 phone, genericSpaceCode, customerCode, itemsCode, repairTypeCode, repairMainItemCode, typeCode, remark, buildingId, unitId, aih?"1" : "2");
         call.enqueue(callback);
     }
-    public void submitSurvey(Callback callback, String repairCode, String genericCode, String item, String isRead,String followUpCode){
+    public void submitRepairExtraMessage(Callback callback, String repairCode, String genericCode, String item, String isRead,String followUpCode){
         Call call = publicRetrofit.create(RetrofitApi.AddRepairExtraMessageService.class).addRepairExtraMessage(repairCode,genericCode,item,isRead,followUpCode);
         call.enqueue(callback);
     }
@@ -432,43 +432,43 @@ public class ApiClient {
     /**
      * 视频上传
      */
-    public void uploadAttachments(Callback callback, Map<String, RequestBody> params, RequestBody codes, RequestBody openId, RequestBody projectCode){
+    public void uploadVideos(Callback callback, Map<String, RequestBody> params, RequestBody codes, RequestBody openId, RequestBody projectCode){
         Call call = publicRetrofit.create(RetrofitApi.UploadVideoService.class).uploadVideo(params, codes, openId, projectCode);
         call.enqueue(callback);
     }
-    public void uploadSignature(Callback callback, Map<String, RequestBody> params, RequestBody codes, RequestBody openId, RequestBody projectCode){
+    public void uploadVoices(Callback callback, Map<String, RequestBody> params, RequestBody codes, RequestBody openId, RequestBody projectCode){
         Call call = publicRetrofit.create(RetrofitApi.UploadVoiceService.class).uploadVoice(params, codes, openId, projectCode);
         call.enqueue(callback);
     }
-    public void requestSearchResults(Callback callback, String personnelCode, String state, String projectCode){
+    public void requestRepairMineList(Callback callback, String personnelCode, String state, String projectCode){
         Call call = publicRetrofit.create(RetrofitApi.GetRepairMineListService.class).getRepairMineList(personnelCode,state,projectCode);
         call.enqueue(callback);
     }
-    public void requestVisitRecord(Callback callback, String propertyId){
+    public void requestRepairMineDetail(Callback callback, String propertyId){
         Call call = publicRetrofit.create(RetrofitApi.GetRepairMineDetailService.class).getRepairMineDetail(propertyId);
         call.enqueue(callback);
     }
-    public void requestHouseInfo(Callback callback, String id){
+    public void requestRepairServiceDetail(Callback callback, String id){
         Call call = publicRetrofit.create(RetrofitApi.GetRepairServiceDetailService.class).getRepairServiceDetail(id);
         call.enqueue(callback);
     }
-    public void requestBuildingInfo(Callback callback, String custName, String pageSize){
+    public void requestApplyClassifyList(Callback callback, String custName, String pageSize){
         Call call = publicRetrofit.create(RetrofitApi.GetApplyClassifyListService.class).getApplyClassifyList(custName,pageSize);
         call.enqueue(callback);
     }
-    public void submitInspection(Callback callback, String custCode, String type, String taskCode, String remark, String OpenId){
+    public void submitRepairPlan(Callback callback, String custCode, String type, String taskCode, String remark, String OpenId){
         Call call = publicRetrofit.create(RetrofitApi.AddRepairPlanService.class).addRepairPlan(custCode,type,taskCode,remark,OpenId);
         call.enqueue(callback);
     }
-    public void requestPropertyList(Callback callback, String pageIndex, String pageSize, String custCode){
+    public void submitRepairPlanAudit(Callback callback, String pageIndex, String pageSize, String custCode){
         Call call = publicRetrofit.create(RetrofitApi.AuditRepairPlanService.class).auditRepairPlan(pageIndex,pageSize,custCode);
         call.enqueue(callback);
     }
-    public void requestOwnerList(Callback callback, String pageIndex, String pageSize, String genericCode){
+    public void submitRepairClassify(Callback callback, String pageIndex, String pageSize, String genericCode){
         Call call = publicRetrofit.create(RetrofitApi.AddRepairClassifyService.class).addRepairClassify(pageIndex,pageSize,genericCode);
         call.enqueue(callback);
     }
-    public void requestRoomList(Callback callback, String auditApplyCode, String propertyCode){
+    public void requestRepairRecallList(Callback callback, String auditApplyCode, String propertyCode){
         Call call = publicRetrofit.create(RetrofitApi.GetRepairRecallListService.class).getRepairRecallList(auditApplyCode,propertyCode);
         call.enqueue(callback);
     }
@@ -493,19 +493,19 @@ public class ApiClient {
         Call<RepairDisposeHelpModelBean> call = publicRetrofit.create(RetrofitApi.ApplyRepairAssistService.class).applyRepairAssist(maintenanceCode,repairStageCode);
         call.enqueue(callback);
     }
-    public void submitRepairStatus(Callback callback, String custCode, String fixCode){
+    public void submitRepairRecall(Callback callback, String custCode, String fixCode){
         Call call = publicRetrofit.create(RetrofitApi.AddRepairRecallService.class).addRepairRecall(custCode,fixCode,"2","1");
         call.enqueue(callback);
     }
-    public void submitWorkOrder(Callback callback, String personnelCode, String spaceCode, String customerCode, String remark, String classificationCode, String typeCode, String productCategoryCode){
+    public void submitComplain(Callback callback, String personnelCode, String spaceCode, String customerCode, String remark, String classificationCode, String typeCode, String productCategoryCode){
         Call call = publicRetrofit.create(RetrofitApi.AddComplainService.class).addComplain(personnelCode,spaceCode,customerCode,remark,classificationCode,typeCode,productCategoryCode);
         call.enqueue(callback);
     }
-    public void requestCompletion(Callback callback, String pageIndex, String pageSize, String personnelNumber){
+    public void requestComplainMineList(Callback callback, String pageIndex, String pageSize, String personnelNumber){
         Call call = publicRetrofit.create(RetrofitApi.GetComplainListMineService.class).getComplainListMine(pageIndex,pageSize,personnelNumber);
         call.enqueue(callback);
     }
-    public void requestRepairById(Callback callback, String code){
+    public void requestComplainDetail(Callback callback, String code){
         Call call = publicRetrofit.create(RetrofitApi.GetComplainDetailService.class).getComplainDetail(code);
         call.enqueue(callback);
     }
@@ -519,61 +519,61 @@ public class ApiClient {
     /**
      * 获取住户信息
      */
-    public void requestAllItems(Callback callback){
+    public void requestUserAllList(Callback callback){
         Call call = publicRetrofit.create(RetrofitApi.GetUserAllListService.class).getUserAllList();
         call.enqueue(callback);
     }
     /**
      * 更改人员信息
      */
-    public void submitCheckIn(Callback callback, String headImg, String nickName, String realName, String vin, String ctfId,String remark, String age, String sex, Integer status, String id){
+    public void submitUserInfo(Callback callback, String headImg, String nickName, String realName, String vin, String ctfId,String remark, String age, String sex, Integer status, String id){
         Call call = publicRetrofit.create(RetrofitApi.UpdateUserInfoService.class).updateUserInfo(headImg, nickName, realName, vin, ctfId, remark, age, sex, status, id);
         call.enqueue(callback);
     }
-    public void submitTransfer(Callback callback, String codes, String name, String newVin, String newPhone, String oldVin, String oldPhone, String projectCode, String code){
+    public void submitPass(Callback callback, String codes, String name, String newVin, String newPhone, String oldVin, String oldPhone, String projectCode, String code){
         Call call = publicRetrofit.create(RetrofitApi.AddPassService.class).addPass(codes, name, newVin, newPhone, oldVin, oldPhone, projectCode, code);
         call.enqueue(callback);
     }
-    public void requestAuditList(Callback callback, String propertyCode, String titleCode, String loginCode){
+    public void requestMessageList(Callback callback, String propertyCode, String titleCode, String loginCode){
         Call call = publicRetrofit.create(RetrofitApi.GetMessageListService.class).getMessageList(propertyCode, titleCode, loginCode);
         call.enqueue(callback);
     }
-    public void requestAuditDetail(Callback callback, String msgType){
+    public void submitMessagesRead(Callback callback, String msgType){
         Call call = publicRetrofit.create(RetrofitApi.MarkMessagesReadService.class).markMessagesRead(msgType);
         call.enqueue(callback);
     }
     /**
      * 添加用户房间
      */
-    public void requestExportData(Callback callback, String repairNumber, String code, String appKind){
+    public void submitAddHouse(Callback callback, String repairNumber, String code, String appKind){
         Call call = publicRetrofit.create(RetrofitApi.AddHouseToUserService.class).addHouseToUser(repairNumber, code, appKind);
         call.enqueue(callback);
     }
-    public void requestExportById(Callback callback, String propertyCode){
+    public void requestCustomerServiceList(Callback callback, String propertyCode){
         Call call = publicRetrofit.create(RetrofitApi.GetCustomerServiceListService.class).getCustomerServiceList(propertyCode);
         call.enqueue(callback);
     }
-    public void requestLatestRecord(Callback callback){
+    public void requestRongTokenRefresh(Callback callback){
         Call call = publicRetrofit.create(RetrofitApi.RefreshRongTokenService.class).refreshRongToken();
         call.enqueue(callback);
     }
-    public void requestFeedback(Callback callback, String msgType){
+    public void requestUserInfoByIds(Callback callback, String msgType){
         Call call = publicRetrofit.create(RetrofitApi.GetUserInfoByIdsService.class).getUserInfoByIds(msgType);
         call.enqueue(callback);
     }
-    public void requestPaymentStatus(Callback callback, String codes){
+    public void requestUserInfoDetail(Callback callback, String codes){
         Call call = publicRetrofit.create(RetrofitApi.GetUserInfoDetailService.class).getUserInfoDetail(codes);
         call.enqueue(callback);
     }
-    public void submitBooking(Callback callback, String itemsCode, String typeCode, String serviceLife, String indoorAcreage, String outdoorAcreage,String propertyCode, String code){
+    public void requestProxyListOne(Callback callback, String itemsCode, String typeCode, String serviceLife, String indoorAcreage, String outdoorAcreage,String propertyCode, String code){
         Call call = publicRetrofit.create(RetrofitApi.GetProxyListOneService.class).getProxyListOne(itemsCode, typeCode, serviceLife, indoorAcreage, outdoorAcreage, propertyCode, code);
         call.enqueue(callback);
     }
-    public void submitCancel(Callback callback, String itemsCode, String typeCode, String shopCode, String baoXiaoCard, String prePrice,String propertyCode, String code){
+    public void requestProxyListTwo(Callback callback, String itemsCode, String typeCode, String shopCode, String baoXiaoCard, String prePrice,String propertyCode, String code){
         Call call = publicRetrofit.create(RetrofitApi.GetProxyListTwoService.class).getProxyListTwo(itemsCode, typeCode, shopCode, baoXiaoCard, prePrice, propertyCode, code);
         call.enqueue(callback);
     }
-    public void submitChange(Callback callback, String itemsCode, String typeCode, String outdoorSpaceCode, String indoorSpaceCode, String parkingSpaceCode,String propertyCode, String code){
+    public void requestProxyListThree(Callback callback, String itemsCode, String typeCode, String outdoorSpaceCode, String indoorSpaceCode, String parkingSpaceCode,String propertyCode, String code){
         Call call = publicRetrofit.create(RetrofitApi.GetProxyListThreeService.class).getProxyListThree(itemsCode, typeCode, outdoorSpaceCode, indoorSpaceCode, parkingSpaceCode, propertyCode, code);
         call.enqueue(callback);
     }
@@ -612,17 +612,17 @@ public class ApiClient {
                         status,sellPhone,sellPrice,sellVin,openId,latitude);
         call.enqueue(callback);
     }
-    public void submitPurchase(Callback callback, String code, String serviceCode, String property) {
+    public void requestProxyMineList(Callback callback, String code, String serviceCode, String property) {
         Call call = publicRetrofit.create(RetrofitApi.GetProxyListMineService.class).getProxyListMine(serviceCode,property,code);
         call.enqueue(callback);
     }
 
-    public void submitRefund(Callback callback, String code, String serviceCode, String property) {
+    public void requestPrecontractMineList(Callback callback, String code, String serviceCode, String property) {
         Call call = publicRetrofit.create(RetrofitApi.GetPrecontractListMineService.class).getPrecontractListMine(serviceCode,property,code);
         call.enqueue(callback);
     }
 
-    public void submitReview(Callback callback, String code, String serviceCode, String property, String content) {
+    public void requestOpenHistoryList(Callback callback, String code, String serviceCode, String property, String content) {
         Call call = publicRetrofit.create(RetrofitApi.GetControllerHistoryListService.class).getControllerHistoryList(property,content,code,serviceCode);
         call.enqueue(callback);
     }

@@ -31,7 +31,7 @@ public class AddAddressModel {
      * 获取项目数据
      */
     public void loadProjects() {
-        ApiClient.getInstance().requestSettings(new Callback<RegisterProjectModelBean>() {
+        ApiClient.getInstance().requestRegisterProjectList(new Callback<RegisterProjectModelBean>() {
             @Override
             public void onResponse(Call<RegisterProjectModelBean> call, Response<RegisterProjectModelBean> response) {
                 List projectListBeen = (List) response.body();
@@ -58,7 +58,7 @@ public class AddAddressModel {
      */
     public void loadHouses(String projectId) {
 
-        ApiClient.getInstance().requestDetailById(new Callback<RegisterHouseModelBean>() {
+        ApiClient.getInstance().requestHouseList(new Callback<RegisterHouseModelBean>() {
             @Override
             public void onResponse(Call<RegisterHouseModelBean> call, Response<RegisterHouseModelBean> response) {
                 List buildingUnitDatasBeen = (List) response.body();
@@ -81,7 +81,7 @@ public class AddAddressModel {
     public void addAddress(String userId, String roomId, String tenancyType) {
 
 
-        ApiClient.getInstance().requestExportData(new Callback<AddAddressModelBean>() {
+        ApiClient.getInstance().submitAddHouse(new Callback<AddAddressModelBean>() {
             @Override
             public void onResponse(Call<AddAddressModelBean> call, Response<AddAddressModelBean> response) {
                 AddAddressModelBean addAddressModelBean = response.body();

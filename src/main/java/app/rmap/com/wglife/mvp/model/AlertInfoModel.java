@@ -19,7 +19,7 @@ public class AlertInfoModel {
     }
 
     public void loadAlertList(final int pageNo,String body, String p, String l) {
-        ApiClient.getInstance().requestAuditList(new Callback<AlertInfoListModelBean>() {
+        ApiClient.getInstance().requestMessageList(new Callback<AlertInfoListModelBean>() {
             @Override
             public void onResponse(Call<AlertInfoListModelBean> call, Response<AlertInfoListModelBean> response) {
                 List mineListModelBean = (List) response.body();
@@ -35,7 +35,7 @@ public class AlertInfoModel {
     }
 
     public void clearAlerts( String x){
-        ApiClient.getInstance().requestAuditDetail(new Callback<AlertInfoClearModelBean>() {
+        ApiClient.getInstance().submitMessagesRead(new Callback<AlertInfoClearModelBean>() {
             @Override
             public void onResponse(Call<AlertInfoClearModelBean> call, Response<AlertInfoClearModelBean> response) {
                 AlertInfoClearModelBean mineListModelBean = response.body();

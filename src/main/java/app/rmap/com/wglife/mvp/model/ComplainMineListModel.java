@@ -16,7 +16,7 @@ public class ComplainMineListModel {
         this.presenter = presenter;
     }
     public void loadComplainMineList(final int pageIndex, String uid, String memberId, String token) {
-        ApiClient.getInstance().requestCompletion(new Callback<ComplainMineListModelBean>() {
+        ApiClient.getInstance().requestComplainMineList(new Callback<ComplainMineListModelBean>() {
             @Override
             public void onResponse(Call<ComplainMineListModelBean> call, Response<ComplainMineListModelBean> response) {
                 List body = (List) response.body();

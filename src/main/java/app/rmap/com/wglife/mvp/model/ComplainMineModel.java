@@ -21,7 +21,7 @@ public class ComplainMineModel {
     }
 
     public void loadComplainMine(String id) {
-        ApiClient.getInstance().requestRepairById(new Callback<ComplainMineModelBean>() {
+        ApiClient.getInstance().requestComplainDetail(new Callback<ComplainMineModelBean>() {
             @Override
             public void onResponse(Call<ComplainMineModelBean> call, Response<ComplainMineModelBean> response) {
                 ComplainMineModelBean body = response.body();

@@ -25,7 +25,7 @@ public class ComplainModel {
     }
 
     public void loadComplain(String uid, String memberId, String token, String resId, String title, String content, String imgJsons) {
-        ApiClient.getInstance().submitWorkOrder(new Callback<ComplainModelBean>() {
+        ApiClient.getInstance().submitComplain(new Callback<ComplainModelBean>() {
             @Override
             public void onResponse(Call<ComplainModelBean> call, Response<ComplainModelBean> response) {
                 ComplainModelBean body = response.body();
@@ -77,7 +77,7 @@ public class ComplainModel {
     }
 
     public void uploadComplainImagesAlt(Map<String, RequestBody> map, RequestBody body, RequestBody body1, RequestBody body2) {
-        ApiClient.getInstance().uploadAttachments(new Callback<ImagesBean>() {
+        ApiClient.getInstance().uploadVideos(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
                 ImagesBean body = response.body();
@@ -100,7 +100,7 @@ public class ComplainModel {
     }
 
     public void uploadComplainImagesSecond(Map<String, RequestBody> map, RequestBody body, RequestBody requestBody, RequestBody requestBody1) {
-        ApiClient.getInstance().uploadSignature(new Callback<ImagesBean>() {
+        ApiClient.getInstance().uploadVoices(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
                 ImagesBean body = response.body();

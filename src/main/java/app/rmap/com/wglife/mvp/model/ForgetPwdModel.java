@@ -28,7 +28,7 @@ public class ForgetPwdModel {
     }
 
     public void loadProjects(){
-        ApiClient.getInstance().requestSettings(new Callback<RegisterProjectModelBean>() {
+        ApiClient.getInstance().requestRegisterProjectList(new Callback<RegisterProjectModelBean>() {
             @Override
             public void onResponse(Call<RegisterProjectModelBean> call, Response<RegisterProjectModelBean> response) {
                 List projectsList = (List) response.body();
@@ -45,7 +45,7 @@ public class ForgetPwdModel {
     }
 
     public void loadHouses(String projectId){
-        ApiClient.getInstance().requestDetailById(new Callback<RegisterHouseModelBean>() {
+        ApiClient.getInstance().requestHouseList(new Callback<RegisterHouseModelBean>() {
             @Override
             public void onResponse(Call<RegisterHouseModelBean> call, Response<RegisterHouseModelBean> response) {
                 List houseList = (List) response.body();
@@ -62,7 +62,7 @@ public class ForgetPwdModel {
     }
 
     public void submitForgetPwd(String code, String phoneNum, String idCardNum, String mailBox){
-        ApiClient.getInstance().submitAudit(new Callback<ForgetPwdModelBean>() {
+        ApiClient.getInstance().submitFindPassword(new Callback<ForgetPwdModelBean>() {
             @Override
             public void onResponse(Call<ForgetPwdModelBean> call, Response<ForgetPwdModelBean> response) {
                 ForgetPwdModelBean responeBean = response.body();

@@ -20,7 +20,7 @@ public class ForumECModel {
 
 
     public void loadForumEc() {
-        ApiClient.getInstance().requestAppConfig(new Callback<ForumECModelBean>() {
+        ApiClient.getInstance().requestAllPosts(new Callback<ForumECModelBean>() {
             @Override
             public void onResponse(Call<ForumECModelBean> call, Response<ForumECModelBean> response) {
                 List list = (List) response.body();

@@ -19,7 +19,7 @@ public class HelpMineListModel {
     }
 
     public void loadHelpMineList(final int pageIndex, String userId, String repairStatus, String repairType) {
-        ApiClient.getInstance().requestRepairSchedule(new Callback<HelpMineListModelBean>() {
+        ApiClient.getInstance().requestHelpMineList(new Callback<HelpMineListModelBean>() {
             @Override
             public void onResponse(Call<HelpMineListModelBean> call, Response<HelpMineListModelBean> response) {
                 List list = (List) response.body();

@@ -22,7 +22,7 @@ public class HelpMineModel {
     }
 
     public void loadHelpMine(String id) {
-        ApiClient.getInstance().requestLocation(new Callback<HelpMineModelBean>() {
+        ApiClient.getInstance().requestHelpMineDetail(new Callback<HelpMineModelBean>() {
             @Override
             public void onResponse(Call<HelpMineModelBean> call, Response<HelpMineModelBean> response) {
                 HelpMineModelBean responeBean = response.body();

@@ -26,7 +26,7 @@ public class HelpModel {
     }
 
     public void loadHelp(String cardId, String repairMan, String repairPhone, String repairReadyDate, String repairBrief,String repairPhotoFiles, String agreement) {
-        ApiClient.getInstance().submitRepairRecord(new Callback<HelpModelBean>() {
+        ApiClient.getInstance().submitHelp(new Callback<HelpModelBean>() {
             @Override
             public void onResponse(Call<HelpModelBean> call, Response<HelpModelBean> response) {
                 HelpModelBean responeBean = response.body();
@@ -77,7 +77,7 @@ public class HelpModel {
 
     //上传附件
     public void uploadImageFiles(Map<String, RequestBody> params, RequestBody pic, RequestBody param1, RequestBody param2) {
-        ApiClient.getInstance().uploadAttachments(new Callback<ImagesBean>() {
+        ApiClient.getInstance().uploadVideos(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
                 ImagesBean responeBean = response.body();
@@ -100,7 +100,7 @@ public class HelpModel {
     }
 
     public void uploadImageList(Map<String, RequestBody> params, RequestBody pic, RequestBody param1, RequestBody param2) {
-        ApiClient.getInstance().uploadSignature(new Callback<ImagesBean>() {
+        ApiClient.getInstance().uploadVoices(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
                 ImagesBean responeBean = response.body();

@@ -37,7 +37,7 @@ public class HomeDataModel {
         },id);
 
         //获取banner信息
-        ApiClient.getInstance().requestPasswordReset(new Callback<MainOneFgmtBannerBean>() {
+        ApiClient.getInstance().requestThirdAnnouncementBanner(new Callback<MainOneFgmtBannerBean>() {
             @Override
             public void onResponse(Call<MainOneFgmtBannerBean> call, Response<MainOneFgmtBannerBean> response) {
                 MainOneFgmtBannerBean bean = response.body();

@@ -19,7 +19,7 @@ public class HouseHoldMineListModel {
     }
 
     public void loadHouseHoldMineList(final int pageIndex, String appId, String cardId, String pairStatus) {
-        ApiClient.getInstance().requestTripleKey(new Callback<HouseHoldMineListModelBean>() {
+        ApiClient.getInstance().requestHouseMineList(new Callback<HouseHoldMineListModelBean>() {
             @Override
             public void onResponse(Call<HouseHoldMineListModelBean> call, Response<HouseHoldMineListModelBean> response) {
                 List list = (List) response.body();

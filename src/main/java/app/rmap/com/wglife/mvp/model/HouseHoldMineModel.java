@@ -24,7 +24,7 @@ public class HouseHoldMineModel {
 
 
     public void loadHouseHoldMine(String cardId) {
-        ApiClient.getInstance().requestSingleItem(new Callback<HouseHoldMineModelBean>() {
+        ApiClient.getInstance().requestHouseMineDetail(new Callback<HouseHoldMineModelBean>() {
             @Override
             public void onResponse(Call<HouseHoldMineModelBean> call, Response<HouseHoldMineModelBean> response) {
                 HouseHoldMineModelBean responeBean = response.body();

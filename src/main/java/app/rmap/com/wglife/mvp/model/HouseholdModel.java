@@ -24,7 +24,7 @@ public class HouseholdModel {
     }
 
     public void loadHousehold(String projectId, String apsubId, String cardId, String tripName, String tripIdCardNo, String pairTime, String pairStatus, String pairType) {
-        ApiClient.getInstance().submitProxyForm(new Callback<HouseholdModelBean>() {
+        ApiClient.getInstance().submitHouseholdApply(new Callback<HouseholdModelBean>() {
             @Override
             public void onResponse(Call<HouseholdModelBean> call, Response<HouseholdModelBean> response) {
                 HouseholdModelBean responeBean = response.body();
@@ -51,7 +51,7 @@ public class HouseholdModel {
     }
 
     public void loadHouseholdTypes(String appId, String type) {
-        ApiClient.getInstance().requestPairStatus(new Callback<HouseholdTypeModelBean>() {
+        ApiClient.getInstance().requestHouseholdClassifyList(new Callback<HouseholdTypeModelBean>() {
             @Override
             public void onResponse(Call<HouseholdTypeModelBean> call, Response<HouseholdTypeModelBean> response) {
                 List list = (List) response.body();

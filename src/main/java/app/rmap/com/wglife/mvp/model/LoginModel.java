@@ -64,7 +64,7 @@ public class LoginModel {
      * 获取客服信息
      */
     public void loadServiceUsers(String projectId) {
-        ApiClient.getInstance().requestExportById(new Callback<ServiceUsers>() {
+        ApiClient.getInstance().requestCustomerServiceList(new Callback<ServiceUsers>() {
             @Override
             public void onResponse(Call<ServiceUsers> call, Response<ServiceUsers> response) {
                 List userListBeanList = (List) response.body();
@@ -83,7 +83,7 @@ public class LoginModel {
      * 获取融云token
      */
     public void loadRongToken() {
-        ApiClient.getInstance().requestLatestRecord(new Callback<RongTokenBean>() {
+        ApiClient.getInstance().requestRongTokenRefresh(new Callback<RongTokenBean>() {
             @Override
             public void onResponse(Call<RongTokenBean> call, Response<RongTokenBean> response) {
                 RongTokenBean rongTokenBean = response.body();
@@ -115,7 +115,7 @@ public class LoginModel {
      * 获取用户资料
      */
     public void loadUserInfo(String dutyPersonNumber) {
-        ApiClient.getInstance().requestFeedback(new Callback<UserInfoBean>() {
+        ApiClient.getInstance().requestUserInfoByIds(new Callback<UserInfoBean>() {
             @Override
             public void onResponse(Call<UserInfoBean> call, Response<UserInfoBean> response) {
                 List userInfoBeanList = (List) response.body();

@@ -70,7 +70,7 @@ public class LoginModel2 {
     }
 
     public void loadServiceUsers(String appid) {
-        ApiClient.getInstance().requestExportById(new Callback<ServiceUsers>() {
+        ApiClient.getInstance().requestCustomerServiceList(new Callback<ServiceUsers>() {
             @Override
             public void onResponse(Call<ServiceUsers> call, Response<ServiceUsers> response) {
                 List stewards = (List) response.body();
@@ -86,7 +86,7 @@ public class LoginModel2 {
     }
 
     public void loadRongToken() {
-            ApiClient.getInstance().requestLatestRecord(new Callback<RongTokenBean>() {
+            ApiClient.getInstance().requestRongTokenRefresh(new Callback<RongTokenBean>() {
                 @Override
                 public void onResponse(Call<RongTokenBean> call, Response<RongTokenBean> response) {
                     RongTokenBean taken = response.body();
@@ -114,7 +114,7 @@ public class LoginModel2 {
     }
 
     public void loadUserInfo(String managerUserId) {
-        ApiClient.getInstance().requestFeedback(new Callback<UserInfoBean>() {
+        ApiClient.getInstance().requestUserInfoByIds(new Callback<UserInfoBean>() {
             @Override
             public void onResponse(Call<UserInfoBean> call, Response<UserInfoBean> response) {
                List userInfos = (List) response.body();

@@ -22,7 +22,7 @@ public class MainModel {
     }
 
     public void loadMain() {
-        ApiClient.getInstance().requestAppConfig(new Callback<MainModelBean>() {
+        ApiClient.getInstance().requestAllPosts(new Callback<MainModelBean>() {
             @Override
             public void onResponse(Call<MainModelBean> call, Response<MainModelBean> response) {
                 List list = (List) response.body();

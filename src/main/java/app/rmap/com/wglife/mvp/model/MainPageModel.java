@@ -24,7 +24,7 @@ public class MainPageModel {
      */
     public void loadBanners(String projectId, String client) {
 
-        ApiClient.getInstance().requestPasswordReset(new Callback<MainOneFgmtBannerBean>() {
+        ApiClient.getInstance().requestThirdAnnouncementBanner(new Callback<MainOneFgmtBannerBean>() {
             @Override
             public void onResponse(Call<MainOneFgmtBannerBean> call, Response<MainOneFgmtBannerBean> response) {
                 MainOneFgmtBannerBean MainOneFgmtBannerBean = response.body();
@@ -46,7 +46,7 @@ public class MainPageModel {
      */
     public void loadFragments(String roomId) {
 
-        ApiClient.getInstance().requestRepairDetail(new Callback<MainTwoFragmentModelBean>() {
+        ApiClient.getInstance().requestNewApplyList(new Callback<MainTwoFragmentModelBean>() {
             @Override
             public void onResponse(Call<MainTwoFragmentModelBean> call, Response<MainTwoFragmentModelBean> response) {
                 List listBeen = (List) response.body();

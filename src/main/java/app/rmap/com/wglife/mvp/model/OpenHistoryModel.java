@@ -21,7 +21,7 @@ public class OpenHistoryModel {
      */
     public void loadOpenHistory(final int pageNum, String pageSize, String userId, String idcard, String keyCode) {
 
-        ApiClient.getInstance().submitReview(new Callback<OpenHistoryModelBean>() {
+        ApiClient.getInstance().requestOpenHistoryList(new Callback<OpenHistoryModelBean>() {
             @Override
             public void onResponse(Call<OpenHistoryModelBean> call, Response<OpenHistoryModelBean> response) {
                 OpenHistoryModelBean openHistoryModelBean = response.body();

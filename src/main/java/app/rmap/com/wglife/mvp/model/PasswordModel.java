@@ -26,7 +26,7 @@ public class PasswordModel {
      */
     public void changePassword(final String userId, final String passWords) {
 
-        ApiClient.getInstance().requestPassword(new Callback<PasswordModelBean>() {
+        ApiClient.getInstance().submitPasswordUpdate(new Callback<PasswordModelBean>() {
             @Override
             public void onResponse(Call<PasswordModelBean> call, Response<PasswordModelBean> response) {
                 PasswordModelBean passwordModelBean = response.body();

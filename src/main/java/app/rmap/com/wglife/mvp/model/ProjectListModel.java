@@ -22,7 +22,7 @@ public class ProjectListModel {
      * 获取项目列表
      */
     public void loadProjectList() {
-        ApiClient.getInstance().requestSettingsList(new Callback<ProjectListModelBean>() {
+        ApiClient.getInstance().requestProjectList(new Callback<ProjectListModelBean>() {
             @Override
             public void onResponse(Call<ProjectListModelBean> call, Response<ProjectListModelBean> response) {
                 List projectListBeanList = (List) response.body();

@@ -22,7 +22,7 @@ public class ProxyApplyListModel {
      * 获取代缴申请列表
      */
     public void loadProxyApplyList(final int pageIndex, String pageNum, String pageSize, String userId) {
-        ApiClient.getInstance().submitRefund(new Callback<ProxyApplyListModelBean>() {
+        ApiClient.getInstance().requestPrecontractMineList(new Callback<ProxyApplyListModelBean>() {
             @Override
             public void onResponse(Call<ProxyApplyListModelBean> call, Response<ProxyApplyListModelBean> response) {
                 List contactsBeanList = (List) response.body();

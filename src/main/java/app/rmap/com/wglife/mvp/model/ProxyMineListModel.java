@@ -18,7 +18,7 @@ public class ProxyMineListModel {
     }
 
     public void loadMineList(final int page, String order_status, String refund_status, String page_size) {
-        ApiClient.getInstance().submitPurchase(new Callback<ProxyMineListModelBean>() {
+        ApiClient.getInstance().requestProxyMineList(new Callback<ProxyMineListModelBean>() {
             @Override
             public void onResponse(Call<ProxyMineListModelBean> call, Response<ProxyMineListModelBean> response) {
                 List<ProxyMineListModelBean> proxyMineListModelBeanList = (List) response.body();

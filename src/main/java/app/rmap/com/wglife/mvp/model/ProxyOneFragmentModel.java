@@ -19,7 +19,7 @@ public class ProxyOneFragmentModel {
 
     public void loadOneFragment(final int page, String order_status, String refund_status, String page_size,
                                 String proxy_name, String proxy_id, String is_leisure_proxy, String shop_id) {
-        ApiClient.getInstance().submitBooking(new Callback<ProxyOneFragmentModelBean>() {
+        ApiClient.getInstance().requestProxyListOne(new Callback<ProxyOneFragmentModelBean>() {
             @Override
             public void onResponse(Call<ProxyOneFragmentModelBean> call, Response<ProxyOneFragmentModelBean> response) {
                 List<ProxyOneFragmentModelBean> oneFragmentModelBeanList = (List) response.body();

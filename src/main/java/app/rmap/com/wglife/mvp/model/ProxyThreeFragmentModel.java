@@ -20,7 +20,7 @@ public class ProxyThreeFragmentModel {
     public void loadThreeFragment(final int page, String order_status, String refund_status,
                                   String page_size, String proxy_name, String proxy_id, String is_leisure_proxy,
                                   String shop_id) {
-        ApiClient.getInstance().submitChange(new Callback<ProxyThreeFragmentModelBean>() {
+        ApiClient.getInstance().requestProxyListThree(new Callback<ProxyThreeFragmentModelBean>() {
             @Override
             public void onResponse(Call<ProxyThreeFragmentModelBean> call, Response<ProxyThreeFragmentModelBean> response) {
                 List<ProxyThreeFragmentModelBean> threeFragmentModelBeanList = (List) response.body();

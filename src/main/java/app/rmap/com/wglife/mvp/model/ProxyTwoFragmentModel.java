@@ -18,7 +18,7 @@ public class ProxyTwoFragmentModel {
     }
 
     public void loadTwoFragment(final int page, String order_status, String refund_status, String page_size, String proxy_name, String proxy_id, String is_leisure_proxy, String shop_id) {
-        ApiClient.getInstance().submitCancel(new Callback<ProxyTwoFragmentModelBean>() {
+        ApiClient.getInstance().requestProxyListTwo(new Callback<ProxyTwoFragmentModelBean>() {
             @Override
             public void onResponse(Call<ProxyTwoFragmentModelBean> call, Response<ProxyTwoFragmentModelBean> response) {
                 List<ProxyTwoFragmentModelBean> twoFragmentModelBeenList = (List) response.body();

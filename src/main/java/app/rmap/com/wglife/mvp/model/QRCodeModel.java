@@ -23,7 +23,7 @@ public class QRCodeModel {
     public void loadQRCode(String token, String pass_name, String pass_desc, String pass_type_id,
                            String target_date, String valid_start_date, String valid_end_date,
                            String visitor_name) {
-        ApiClient.getInstance().submitTransfer(new Callback<QRCodeModelBean>() {
+        ApiClient.getInstance().submitPass(new Callback<QRCodeModelBean>() {
             @Override
             public void onResponse(Call<QRCodeModelBean> call, Response<QRCodeModelBean> response) {
                 QRCodeModelBean qrCodeModelBean = response.body();

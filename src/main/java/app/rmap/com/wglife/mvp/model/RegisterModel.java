@@ -30,7 +30,7 @@ public class RegisterModel {
     }
 
     public void loadProjects() {
-        ApiClient.getInstance().requestSettings(new Callback<RegisterProjectModelBean>() {
+        ApiClient.getInstance().requestRegisterProjectList(new Callback<RegisterProjectModelBean>() {
             @Override
             public void onResponse(Call<RegisterProjectModelBean> call, Response<RegisterProjectModelBean> response) {
                 List<RegisterProjectModelBean> registerProjectModelBeenList = (List) response.body();
@@ -47,7 +47,7 @@ public class RegisterModel {
     }
 
     public void loadHouses(String project) {
-        ApiClient.getInstance().requestDetailById(new Callback<RegisterHouseModelBean>() {
+        ApiClient.getInstance().requestHouseList(new Callback<RegisterHouseModelBean>() {
             @Override
             public void onResponse(Call<RegisterHouseModelBean> call, Response<RegisterHouseModelBean> response) {
                 List<RegisterHouseModelBean> registerHouseModelBeenList = (List) response.body();
@@ -64,7 +64,7 @@ public class RegisterModel {
     }
 
     public void registerHeadOwner(String project, String section, String building) {
-        ApiClient.getInstance().requestRecordsByPage(new Callback<RegisterHeadOwnerModelBean>() {
+        ApiClient.getInstance().requestHouseOwnerCheck(new Callback<RegisterHeadOwnerModelBean>() {
             @Override
             public void onResponse(Call<RegisterHeadOwnerModelBean> call, Response<RegisterHeadOwnerModelBean> response) {
                 RegisterHeadOwnerModelBean registerHeadOwnerModelBean = response.body();
@@ -96,7 +96,7 @@ public class RegisterModel {
     public void registerAccount(String building, String section_id,
                                 String formType, String realName, String phone, String identity,
                                 String personalTaxId) {
-        ApiClient.getInstance().submitForm(new Callback<ResponeBean>() {
+        ApiClient.getInstance().submitRegisterValidation(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean register2UserModelBean = response.body();

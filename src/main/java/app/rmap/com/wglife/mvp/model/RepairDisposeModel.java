@@ -36,7 +36,7 @@ public class RepairDisposeModel {
     }
 
     public void loadDispose(String body) {
-        ApiClient.getInstance().requestHouseInfo(new Callback<RepairDisposeModelBean>() {
+        ApiClient.getInstance().requestRepairServiceDetail(new Callback<RepairDisposeModelBean>() {
             @Override
             public void onResponse(Call<RepairDisposeModelBean> call, Response<RepairDisposeModelBean> response) {
                 RepairDisposeModelBean p1ModelBean = response.body();
@@ -66,7 +66,7 @@ public class RepairDisposeModel {
     }
 
     public void submitCalcel(String body, String uid, String sign, String reason, String type) {
-        ApiClient.getInstance().submitInspection(new Callback<ResponeBean>() {
+        ApiClient.getInstance().submitRepairPlan(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean p1ModelBean = response.body();
@@ -114,7 +114,7 @@ public class RepairDisposeModel {
     }
 
     public void submitDispose(String user_id, String property_id, String building_id) {
-        ApiClient.getInstance().requestPropertyList(new Callback<ResponeBean>() {
+        ApiClient.getInstance().submitRepairPlanAudit(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean responeBean = response.body();
@@ -133,7 +133,7 @@ public class RepairDisposeModel {
     }
 
     public void loadTypes(String type, String order_id) {
-        ApiClient.getInstance().requestBuildingInfo(new Callback<TypeBean>() {
+        ApiClient.getInstance().requestApplyClassifyList(new Callback<TypeBean>() {
             @Override
             public void onResponse(Call<TypeBean> call, Response<TypeBean> response) {
                 List typeBean = (List) response.body();
@@ -149,7 +149,7 @@ public class RepairDisposeModel {
     }
 
     public void submitFinish(String house_id, String order_id, String type) {
-        ApiClient.getInstance().requestOwnerList(new Callback<ResponeBean>() {
+        ApiClient.getInstance().submitRepairClassify(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean responeBean = response.body();
@@ -169,7 +169,7 @@ public class RepairDisposeModel {
     }
 
     public void loadRecalls(String order_id, String house_id) {
-        ApiClient.getInstance().requestRoomList(new Callback<RepairRecallBean>() {
+        ApiClient.getInstance().requestRepairRecallList(new Callback<RepairRecallBean>() {
             @Override
             public void onResponse(Call<RepairRecallBean> call, Response<RepairRecallBean> response) {
                 List responeBean = (List) response.body();
@@ -317,7 +317,7 @@ public class RepairDisposeModel {
 
     public void confirmRepair(String l, String order_id) {
 
-        ApiClient.getInstance().submitRepairStatus(new Callback<ResponeBean>() {
+        ApiClient.getInstance().submitRepairRecall(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean responeBean = response.body();

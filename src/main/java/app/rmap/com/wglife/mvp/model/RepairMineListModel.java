@@ -18,7 +18,7 @@ public class RepairMineListModel {
     }
 
     public void loadMineList(final int pageNo,String l, String page, String order_station) {
-        ApiClient.getInstance().requestSearchResults(new Callback<RepairMineListModelBean>() {
+        ApiClient.getInstance().requestRepairMineList(new Callback<RepairMineListModelBean>() {
             @Override
             public void onResponse(Call<RepairMineListModelBean> call, Response<RepairMineListModelBean> response) {
                 List mineListModelBean = (List) response.body();

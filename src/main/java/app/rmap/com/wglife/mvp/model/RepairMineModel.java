@@ -23,7 +23,7 @@ public class RepairMineModel {
     }
 
     public void loadMine(String body){
-        ApiClient.getInstance().requestVisitRecord(new Callback<RepairMineModelBean>() {
+        ApiClient.getInstance().requestRepairMineDetail(new Callback<RepairMineModelBean>() {
             @Override
             public void onResponse(Call<RepairMineModelBean> call, Response<RepairMineModelBean> response) {
                 RepairMineModelBean p1ModelBean = response.body();

@@ -31,7 +31,7 @@ public class RepairSubmitModel {
                              String boolean_face, String face_time,
                              String order_source, String importance,
                              boolean isHaveOther) {
-        ApiClient.getInstance().submitRegistration(new Callback<RepairModelBean>() {
+        ApiClient.getInstance().submitRepair(new Callback<RepairModelBean>() {
             @Override
             public void onResponse(Call<RepairModelBean> call, Response<RepairModelBean> response) {
                 RepairModelBean repairModelBean = response.body();
@@ -62,7 +62,7 @@ public class RepairSubmitModel {
     }
 
     public void submitRepairBasic(String user_id, String status, String pass_reason , String order_id, String urgentRepair) {
-        ApiClient.getInstance().submitSurvey(new Callback<ResponeBean>() {
+        ApiClient.getInstance().submitRepairExtraMessage(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean repairModelBean = response.body();
@@ -114,7 +114,7 @@ public class RepairSubmitModel {
     }
 
     public void uploadAttachments(Map<String, RequestBody> video, RequestBody baseType, RequestBody order_id, RequestBody type) {
-        ApiClient.getInstance().uploadAttachments(new Callback<ImagesBean>() {
+        ApiClient.getInstance().uploadVideos(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
                 ImagesBean imagesBean = response.body();
@@ -137,7 +137,7 @@ public class RepairSubmitModel {
     }
 
     public void uploadPhotos(Map<String, RequestBody> f, RequestBody sign, RequestBody order_id , RequestBody type) {
-        ApiClient.getInstance().uploadSignature(new Callback<ImagesBean>() {
+        ApiClient.getInstance().uploadVoices(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
                 ImagesBean imagesBean = response.body();

@@ -19,7 +19,7 @@ public class ShopBannerModel {
     }
 
     public void loadHomeBanner(String WCompanyId,String type){
-        ApiClient.getInstance().requestPasswordReset(new Callback<MainOneFgmtBannerBean>() {
+        ApiClient.getInstance().requestThirdAnnouncementBanner(new Callback<MainOneFgmtBannerBean>() {
             @Override
             public void onResponse(Call<MainOneFgmtBannerBean> call, Response<MainOneFgmtBannerBean> response) {
 
@@ -37,7 +37,7 @@ public class ShopBannerModel {
     }
 
     public void loadTopBanner(String WCompanyId,String type){
-        ApiClient.getInstance().requestPasswordReset(new Callback<MainOneFgmtBannerBean>() {
+        ApiClient.getInstance().requestThirdAnnouncementBanner(new Callback<MainOneFgmtBannerBean>() {
             @Override
             public void onResponse(Call<MainOneFgmtBannerBean> call, Response<MainOneFgmtBannerBean> response) {
                 MainOneFgmtBannerBean bean = response.body();
@@ -54,7 +54,7 @@ public class ShopBannerModel {
     }
 
     public void loadSideBanner(String WCompanyId,String type){
-        ApiClient.getInstance().requestPasswordReset(new Callback<MainOneFgmtBannerBean>() {
+        ApiClient.getInstance().requestThirdAnnouncementBanner(new Callback<MainOneFgmtBannerBean>() {
             @Override
             public void onResponse(Call<MainOneFgmtBannerBean> call, Response<MainOneFgmtBannerBean> response) {
 
@@ -72,7 +72,7 @@ public class ShopBannerModel {
     }
 
     public void loadHotShops(){
-        ApiClient.getInstance().requestLogout(new Callback<List<MainThreeHotShopFragmentModelBean>>() {
+        ApiClient.getInstance().requestHotShopList(new Callback<List<MainThreeHotShopFragmentModelBean>>() {
             @Override
             public void onResponse(Call<List<MainThreeHotShopFragmentModelBean>> call, Response<List<MainThreeHotShopFragmentModelBean>> response) {
                 List<MainThreeHotShopFragmentModelBean> list = response.body();

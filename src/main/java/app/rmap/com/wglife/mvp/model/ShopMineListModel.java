@@ -23,7 +23,7 @@ public class ShopMineListModel {
     }
 
     public void loadShopMineList(final int offset,String body, String k, String page, String b) {
-        ApiClient.getInstance().requestFilteredList(new Callback<ShopMineListModelBean>() {
+        ApiClient.getInstance().requestCargoOrderList(new Callback<ShopMineListModelBean>() {
             @Override
             public void onResponse(Call<ShopMineListModelBean> call, Response<ShopMineListModelBean> response) {
                 List shopMineListModelBean = (List) response.body();
@@ -38,7 +38,7 @@ public class ShopMineListModel {
     }
 
     public void updateShop(String x) {
-        ApiClient.getInstance().requestNotice(new Callback<ResponeBean>() {
+        ApiClient.getInstance().submitCargoBuyerAudit(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean repairModelBean = response.body();

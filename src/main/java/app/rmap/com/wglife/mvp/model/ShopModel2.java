@@ -21,7 +21,7 @@ public class ShopModel2 {
     }
 
     public void loadShop(String body, Integer page, String w, Integer h, String t, String id) {
-        ApiClient.getInstance().submitPagedQuery(new Callback<ShopModelBean>() {
+        ApiClient.getInstance().submitCargoPurchase(new Callback<ShopModelBean>() {
             @Override
             public void onResponse(Call<ShopModelBean> call, Response<ShopModelBean> response) {
                 ShopModelBean shopModelBean = response.body();

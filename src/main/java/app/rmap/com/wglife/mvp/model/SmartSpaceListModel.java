@@ -18,7 +18,7 @@ public class SmartSpaceListModel {
     }
 
     public void loadSmartSpaceList(final int pageIndex, String uid, String memberId, String token) {
-        ApiClient.getInstance().requestStatistics(new Callback<SmartSpaceListModelBean>() {
+        ApiClient.getInstance().requestSpaceList(new Callback<SmartSpaceListModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceListModelBean> call, Response<SmartSpaceListModelBean> response) {
                 List body = (List) response.body();

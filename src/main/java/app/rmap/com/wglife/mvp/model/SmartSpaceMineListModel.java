@@ -16,7 +16,7 @@ public class SmartSpaceMineListModel {
         this.presenter = presenter;
     }
     public void loadSmartSpaceMineList(final int pageIndex, String uid, String memberId, String token) {
-        ApiClient.getInstance().requestCounts(new Callback<SmartSpaceMineListModelBean>() {
+        ApiClient.getInstance().requestSpaceApplyMineList(new Callback<SmartSpaceMineListModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceMineListModelBean> call, Response<SmartSpaceMineListModelBean> response) {
                 List body = (List) response.body();

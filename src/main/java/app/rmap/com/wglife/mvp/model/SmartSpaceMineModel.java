@@ -19,7 +19,7 @@ public class SmartSpaceMineModel {
         this.presenter = presenter;
     }
     public void loadSmartSpaceMine(String id) {
-        ApiClient.getInstance().requestDetailByCode(new Callback<SmartSpaceMineModelBean>() {
+        ApiClient.getInstance().requestSpaceApplyDetail(new Callback<SmartSpaceMineModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceMineModelBean> call, Response<SmartSpaceMineModelBean> response) {
 

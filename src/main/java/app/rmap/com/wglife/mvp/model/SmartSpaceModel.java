@@ -20,7 +20,7 @@ public class SmartSpaceModel {
     }
 
     public void loadSmartSpace(String MobilePhone, String Controltest, String requestCode, String content, String longitude, String latitude, String location) {
-        ApiClient.getInstance().submitRepairDispatch(new Callback<SmartSpaceModelBean>() {
+        ApiClient.getInstance().submitSpaceApply(new Callback<SmartSpaceModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceModelBean> call, Response<SmartSpaceModelBean> response) {
                 SmartSpaceModelBean body = response.body();

@@ -18,7 +18,7 @@ public class StartModel {
     }
 
     public void loadStart() {
-        ApiClient.getInstance().requestAppConfig(new Callback<StartModelBean>() {
+        ApiClient.getInstance().requestAllPosts(new Callback<StartModelBean>() {
             @Override
             public void onResponse(Call<StartModelBean> call, Response<StartModelBean> response) {
                 List body = (List) response.body();

@@ -27,7 +27,7 @@ public class UserInfoModel {
     }
 
     public void loadUserInfo(final String userId) {
-        ApiClient.getInstance().requestUserInfo(new Callback<UserInfoModelBean>() {
+        ApiClient.getInstance().submitUserProfile(new Callback<UserInfoModelBean>() {
             @Override
             public void onResponse(Call<UserInfoModelBean> call, Response<UserInfoModelBean> response) {
 
@@ -55,7 +55,7 @@ public class UserInfoModel {
     }
 
     public void loadUserInfoByOther(final String userId) {
-        ApiClient.getInstance().requestUserInfo(new Callback<UserInfoModelBean>() {
+        ApiClient.getInstance().submitUserProfile(new Callback<UserInfoModelBean>() {
             @Override
             public void onResponse(Call<UserInfoModelBean> call, Response<UserInfoModelBean> response) {
 
@@ -110,7 +110,7 @@ public class UserInfoModel {
     }
 
     public void loadAllList() {
-        ApiClient.getInstance().requestAllItems(new Callback<AllListModelBean>() {
+        ApiClient.getInstance().requestUserAllList(new Callback<AllListModelBean>() {
             @Override
             public void onResponse(Call<AllListModelBean> call, Response<AllListModelBean> response) {
 
@@ -126,7 +126,7 @@ public class UserInfoModel {
     }
 
     public void submitInfo(String uid, String memberId, String token, String categoryId, String realName, String idNo, String mobilePhone, String age, Integer sex, String origin) {
-        ApiClient.getInstance().submitCheckIn(new Callback<ResponeBean>() {
+        ApiClient.getInstance().submitUserInfo(new Callback<ResponeBean>() {
 
 
             @Override
@@ -144,7 +144,7 @@ public class UserInfoModel {
     }
 
     public void updateUserInfo(String uid) {
-        ApiClient.getInstance().requestPaymentStatus(new Callback<UpdateUserInfoModelBean>() {
+        ApiClient.getInstance().requestUserInfoDetail(new Callback<UpdateUserInfoModelBean>() {
 
 
             @Override

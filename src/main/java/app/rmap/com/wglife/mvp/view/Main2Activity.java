@@ -107,7 +107,7 @@ public class Main2Activity extends AppCompatActivity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.header_layout_leftview_container:
-                ApiClient.getInstance().requestSmsCode(new Callback() {
+                ApiClient.getInstance().requestAccountLogin(new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) {
                         Snackbar.make(submitButton, "成功", Snackbar.LENGTH_SHORT).show();
