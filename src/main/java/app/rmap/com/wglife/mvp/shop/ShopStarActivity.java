@@ -86,7 +86,7 @@ public class ShopStarActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -310,7 +310,7 @@ mSubmit.setOnClickListener(this);
         }
     };
 
-    public StarPresenterImpl hideKeyboard() {
+    public StarPresenterImpl newPresenter() {
         return new StarPresenterImpl();
     }
 

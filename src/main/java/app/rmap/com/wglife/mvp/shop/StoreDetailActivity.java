@@ -55,7 +55,7 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
                 .setLeftClickListener(this);
     }
 
-    public StoreDetailPresenter hideKeyboard() {
+    public StoreDetailPresenter newPresenter() {
 
         return new StoreDetailPresenter();
     }

@@ -37,7 +37,7 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
         });
     }
 
-    public AlertInfoListPresenter hideKeyboard() {
+    public AlertInfoListPresenter newPresenter() {
         return new AlertInfoListPresenter();
     }
 

@@ -42,7 +42,7 @@ public class AnnInfoActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AnnInfoActivity extends BaseActivity implements View.OnClickListene
 
     }
 
-    public AnnInfoPresenter hideKeyboard() {
+    public AnnInfoPresenter newPresenter() {
         return new AnnInfoPresenter();
     }
 

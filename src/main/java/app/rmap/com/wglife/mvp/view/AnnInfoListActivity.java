@@ -38,7 +38,7 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
         });
     }
 
-    public AnnInfoListPresenter hideKeyboard() {
+    public AnnInfoListPresenter newPresenter() {
         return new AnnInfoListPresenter();
     }
 

@@ -100,13 +100,13 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
 
     }
 
-    public ComplainPresenter hideKeyboard() {
+    public ComplainPresenter newPresenter() {
         return new ComplainPresenter();
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override

@@ -126,10 +126,10 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
-    public RegisterPresenter2 hideKeyboard() {
+    public RegisterPresenter2 newPresenter() {
         return new RegisterPresenter2();
     }
 

@@ -28,7 +28,7 @@ public class ForumECActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ForumECActivity extends BaseActivity implements View.OnClickListene
 
     }
 
-    public ForumECPresenter hideKeyboard() {
+    public ForumECPresenter newPresenter() {
         return new ForumECPresenter();
     }
 

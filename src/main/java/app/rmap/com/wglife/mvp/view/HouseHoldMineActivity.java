@@ -124,7 +124,7 @@ public class HouseHoldMineActivity extends BaseActivity<HouseholdMineContract.Vi
 
     @Override
     public HouseHoldMinePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class HouseHoldMineActivity extends BaseActivity<HouseholdMineContract.Vi
         mSave.setOnClickListener(this);
     }
 
-    public HouseHoldMinePresenter hideKeyboard() {
+    public HouseHoldMinePresenter newPresenter() {
         return new HouseHoldMinePresenter();
     }
 

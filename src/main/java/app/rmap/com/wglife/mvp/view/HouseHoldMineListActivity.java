@@ -37,7 +37,7 @@ public class HouseHoldMineListActivity extends BaseActivity<HouseholdMineListCon
 
     @Override
     public HouseHoldMineListPresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class HouseHoldMineListActivity extends BaseActivity<HouseholdMineListCon
         });
     }
 
-    public HouseHoldMineListPresenter hideKeyboard() {
+    public HouseHoldMineListPresenter newPresenter() {
         return new HouseHoldMineListPresenter();
     }
 

@@ -29,7 +29,7 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
         });
     }
 
-    public OpenHistoryPresenter hideKeyboard() {
+    public OpenHistoryPresenter newPresenter() {
         return new OpenHistoryPresenter();
     }
 

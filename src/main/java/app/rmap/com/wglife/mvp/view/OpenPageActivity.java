@@ -83,7 +83,7 @@ public class OpenPageActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class OpenPageActivity extends BaseActivity implements View.OnClickListen
 
     }
 
-    public LoginPresenter hideKeyboard() {
+    public LoginPresenter newPresenter() {
         return new LoginPresenter();
     }
 

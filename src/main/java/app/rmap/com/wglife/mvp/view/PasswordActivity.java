@@ -41,7 +41,7 @@ public class PasswordActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class PasswordActivity extends BaseActivity implements View.OnClickListen
         mPasswordTvSave.setOnClickListener(this);
     }
 
-    public PasswordPresenter hideKeyboard() {
+    public PasswordPresenter newPresenter() {
         return new PasswordPresenter();
     }
 

@@ -35,7 +35,7 @@ public class PhoneListActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     public static void start(Context context) {
@@ -103,7 +103,7 @@ public class PhoneListActivity extends BaseActivity implements View.OnClickListe
         loadData();
     }
 
-    public PhoneListPresenter hideKeyboard() {
+    public PhoneListPresenter newPresenter() {
         return new PhoneListPresenter();
     }
 

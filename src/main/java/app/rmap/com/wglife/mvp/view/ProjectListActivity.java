@@ -35,7 +35,7 @@ public class ProjectListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ProjectListActivity extends BaseActivity implements View.OnClickLis
 
     }
 
-    public ProjectListPresenter hideKeyboard() {
+    public ProjectListPresenter newPresenter() {
         return new ProjectListPresenter();
     }
 

@@ -35,7 +35,7 @@ public class ProxyApplyListActivity extends BaseActivity implements View.OnClick
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ProxyApplyListActivity extends BaseActivity implements View.OnClick
 
     }
 
-    public ProxyApplyListPresenter hideKeyboard() {
+    public ProxyApplyListPresenter newPresenter() {
         return new ProxyApplyListPresenter();
     }
 

@@ -88,7 +88,7 @@ public class ProxyApplyMineActivity extends BaseActivity implements View.OnClick
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ProxyApplyMineActivity extends BaseActivity implements View.OnClick
                 .setMiddleText(getString(R.string.proxy_detail));
     }
 
-    public ProxyApplyMinePresenter hideKeyboard() {
+    public ProxyApplyMinePresenter newPresenter() {
         return new ProxyApplyMinePresenter();
     }
 

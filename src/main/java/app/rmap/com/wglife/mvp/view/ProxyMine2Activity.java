@@ -93,7 +93,7 @@ public class ProxyMine2Activity extends BaseActivity implements View.OnClickList
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ProxyMine2Activity extends BaseActivity implements View.OnClickList
         });
     }
 
-    public ProxyMinePresenter hideKeyboard() {
+    public ProxyMinePresenter newPresenter() {
         return new ProxyMinePresenter();
     }
 

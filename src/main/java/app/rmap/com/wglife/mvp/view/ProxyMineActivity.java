@@ -82,7 +82,7 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
 
     }
 
-    public ProxyMinePresenter hideKeyboard() {
+    public ProxyMinePresenter newPresenter() {
         return new ProxyMinePresenter();
     }
 

@@ -34,10 +34,10 @@ public class ProxyMineListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
-    public ProxyMineListPresenter hideKeyboard() {
+    public ProxyMineListPresenter newPresenter() {
         return new ProxyMineListPresenter();
     }
 

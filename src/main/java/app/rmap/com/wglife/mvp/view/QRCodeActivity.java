@@ -243,7 +243,7 @@ public class QRCodeActivity extends BaseActivity implements View.OnClickListener
     @Override
 
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -322,7 +322,7 @@ public class QRCodeActivity extends BaseActivity implements View.OnClickListener
         mQQspaceSheet.setOnClickListener(this);
     }
 
-    public QRCodePresenter hideKeyboard() {
+    public QRCodePresenter newPresenter() {
         return new QRCodePresenter();
     }
 

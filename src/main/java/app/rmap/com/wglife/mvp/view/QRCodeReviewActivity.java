@@ -61,7 +61,7 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
 
     }
 
-    public QRCodeReviewPresenter hideKeyboard() {
+    public QRCodeReviewPresenter newPresenter() {
         return new QRCodeReviewPresenter();
     }
 

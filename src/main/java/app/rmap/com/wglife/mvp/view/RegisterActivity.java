@@ -122,7 +122,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -301,7 +301,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
 
-    public RegisterPresenter hideKeyboard() {
+    public RegisterPresenter newPresenter() {
         return new RegisterPresenter();
     }
 

@@ -80,7 +80,7 @@ public class RegisterHintActivity extends BaseActivity implements
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class RegisterHintActivity extends BaseActivity implements
     public void initView() {
     }
 
-    public RegisterPresenter hideKeyboard() {
+    public RegisterPresenter newPresenter() {
         return new RegisterPresenter();
     }
 

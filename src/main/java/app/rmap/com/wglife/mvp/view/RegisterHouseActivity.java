@@ -205,10 +205,10 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
-    public RegisterPresenter hideKeyboard() {
+    public RegisterPresenter newPresenter() {
         return new RegisterPresenter();
     }
 

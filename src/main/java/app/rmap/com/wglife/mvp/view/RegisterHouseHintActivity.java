@@ -70,7 +70,7 @@ public class RegisterHouseHintActivity extends BaseActivity implements View.OnCl
     TextView mTvSave;
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class RegisterHouseHintActivity extends BaseActivity implements View.OnCl
         }
     }
 
-    public RegisterPresenter hideKeyboard() {
+    public RegisterPresenter newPresenter() {
         return new RegisterPresenter();
     }
 

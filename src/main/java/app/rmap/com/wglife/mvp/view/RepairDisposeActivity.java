@@ -93,7 +93,7 @@ public class RepairDisposeActivity extends BaseActivity<RepairHandleContract.Vie
 
     @Override
     public RepairDisposePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class RepairDisposeActivity extends BaseActivity<RepairHandleContract.Vie
         mSubmit.setOnClickListener(this);
     }
 
-    public RepairDisposePresenter hideKeyboard() {
+    public RepairDisposePresenter newPresenter() {
         return new RepairDisposePresenter();
     }
 

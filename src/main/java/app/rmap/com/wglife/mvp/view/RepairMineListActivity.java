@@ -32,7 +32,7 @@ public class RepairMineListActivity extends BaseActivity implements View.OnClick
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class RepairMineListActivity extends BaseActivity implements View.OnClick
     }
 
 
-    public RepairMineListPresenter hideKeyboard() {
+    public RepairMineListPresenter newPresenter() {
         return new RepairMineListPresenter();
     }
 

@@ -73,7 +73,7 @@ public class RepairPlanActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class RepairPlanActivity extends BaseActivity implements View.OnClickList
     }
 
 
-    public RepairDisposePresenter hideKeyboard() {
+    public RepairDisposePresenter newPresenter() {
         return new RepairDisposePresenter();
     }
 

@@ -76,7 +76,7 @@ public class SellInfoActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SellInfoActivity extends BaseActivity implements View.OnClickListen
         });
     }
 
-    public SellInfoPresenter hideKeyboard() {
+    public SellInfoPresenter newPresenter() {
         return new SellInfoPresenter();
     }
 

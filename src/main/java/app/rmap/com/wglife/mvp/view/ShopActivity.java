@@ -108,7 +108,7 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener, 
        }
     }
 
-    public ShopPresenter hideKeyboard() {
+    public ShopPresenter newPresenter() {
         return new ShopPresenter();
     }
 

@@ -38,7 +38,7 @@ public class ShopMineListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ShopMineListActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    public ShopMineListPresenter hideKeyboard() {
+    public ShopMineListPresenter newPresenter() {
         return new ShopMineListPresenter();
     }
 

@@ -32,7 +32,7 @@ public class SkillActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SkillActivity extends BaseActivity implements View.OnClickListener,
         });
     }
 
-    public SkillPresenter hideKeyboard() {
+    public SkillPresenter newPresenter() {
         return new SkillPresenter();
     }
 

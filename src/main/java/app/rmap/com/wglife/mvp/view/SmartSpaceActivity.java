@@ -71,7 +71,7 @@ public class SmartSpaceActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class SmartSpaceActivity extends BaseActivity implements View.OnClickList
         mSave.setOnClickListener(this);
     }
 
-    public SmartSpacePresenter hideKeyboard() {
+    public SmartSpacePresenter newPresenter() {
         return new SmartSpacePresenter();
     }
 

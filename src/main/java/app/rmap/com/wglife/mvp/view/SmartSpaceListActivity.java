@@ -35,7 +35,7 @@ public class SmartSpaceListActivity extends BaseActivity implements View.OnClick
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class SmartSpaceListActivity extends BaseActivity implements View.OnClick
         });
     }
 
-    public SmartSpaceListPresenter hideKeyboard() {
+    public SmartSpaceListPresenter newPresenter() {
         return new SmartSpaceListPresenter();
     }
 

@@ -51,7 +51,7 @@ public class SmartSpaceMineActivity extends BaseActivity implements View.OnClick
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class SmartSpaceMineActivity extends BaseActivity implements View.OnClick
 
     }
 
-    public SmartSpaceMinePresenter hideKeyboard() {
+    public SmartSpaceMinePresenter newPresenter() {
         return new SmartSpaceMinePresenter();
     }
 

@@ -36,7 +36,7 @@ public class SmartSpaceMineListActivity extends BaseActivity
 
     @Override
     public BasePresenter createPresenter() {
-        return this.hideKeyboard();
+        return this.newPresenter();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class SmartSpaceMineListActivity extends BaseActivity
         });
     }
 
-    public SmartSpaceMineListPresenter hideKeyboard() {
+    public SmartSpaceMineListPresenter newPresenter() {
         return new SmartSpaceMineListPresenter();
     }
 

@@ -49,7 +49,7 @@ public class StarActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public BasePresenter createPresenter() {
-        return hideKeyboard();
+        return newPresenter();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class StarActivity extends BaseActivity implements View.OnClickListener,
         mStar5.setOnCheckedChangeListener(this);
     }
 
-    public StarPresenter hideKeyboard() {
+    public StarPresenter newPresenter() {
         return new StarPresenter();
     }
 

@@ -26,7 +26,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public BasePresenter createPresenter() {
-        return this.hideKeyboard();
+        return this.newPresenter();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
         });
     }
 
-    public StartPresenter hideKeyboard() {
+    public StartPresenter newPresenter() {
         return new StartPresenter();
     }
 
