@@ -129,7 +129,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
     }
 
 
-    public void showDefaultView() {
+    public void removeRadioDialog() {
         transaction = getSupportFragmentManager().beginTransaction();
         Fragment dialog = getSupportFragmentManager().findFragmentByTag("radiodialog");
         if (dialog != null) {
@@ -137,10 +137,10 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         }
     }
 
-    public void showPickerResult(ArrayList<String> listFieldCaseID, int selectPos, ArrayList<String> listFieldNo,
+    public void showRadioDialog(ArrayList<String> listFieldCaseID, int selectPos, ArrayList<String> listFieldNo,
                                  String title, boolean singleBtn, String positiveText, String negativeText) {
 
-        showDefaultView();
+        removeRadioDialog();
         RadioDialog dialog = RadioDialog.newInstance(listFieldCaseID, selectPos, listFieldNo, title, singleBtn,
                 positiveText, negativeText);
         dialog.show(transaction, "radiodialog");

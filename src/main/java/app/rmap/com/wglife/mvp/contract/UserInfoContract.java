@@ -37,10 +37,10 @@ public interface UserInfoContract {
 
         void showResponse( ResponeBean responeBean);
 
-        void showDefaultView();
+        void removeRadioDialog();
         void showSearchCriteria(ArrayList<String> values,int paraTitleID,String fieldValue,boolean showSearchInput, String start,String end,
                                 ArrayList<Integer> regionGarden,ArrayList<Integer> regionArea);
-        void showPickerResult(ArrayList<String> values,int paraTitleID,ArrayList<String> names,String fieldValue,boolean showSearchInput, String start,String end);
+        void showRadioDialog(ArrayList<String> values,int paraTitleID,ArrayList<String> names,String fieldValue,boolean showSearchInput, String start,String end);
 
         void showEmpty();
         void finishRefresh();

@@ -254,7 +254,7 @@ public class ForumPostApplyActivity extends BaseActivity implements View.OnClick
                         ArrayList<String> contents = new ArrayList<>();  //状态values
                         contents.add("1");
                         contents.add("2");
-                        showPickerResult(btns, 0, contents, "发布帖子", true, null, null);
+                        showRadioDialog(btns, 0, contents, "发布帖子", true, null, null);
                         setResult(1000);
                     }
                     break;

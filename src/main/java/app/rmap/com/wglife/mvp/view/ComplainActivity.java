@@ -575,7 +575,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
                         ArrayList<String> array2 = new ArrayList<>();
                         array2.add(String.valueOf(REQUEST_PLAY_VOICE));
                         array2.add(String.valueOf(REQUEST_DELETE_VOICE));
-                        showPickerResult(array,RADIO_DIALOG_VOICE_REQUEST,array2,null,false,null,null);
+                        showRadioDialog(array,RADIO_DIALOG_VOICE_REQUEST,array2,null,false,null,null);
                     }
                 }
                 break;
@@ -592,15 +592,15 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
      * 单选框的方法
      */
     @Override
-    public void showPickerResult(ArrayList keyList, int identifer, ArrayList resultValues, String title, boolean isSingle, String firstButtonText, String secondButtonText) {
-        showDefaultView();
+    public void showRadioDialog(ArrayList keyList, int identifer, ArrayList resultValues, String title, boolean isSingle, String firstButtonText, String secondButtonText) {
+        removeRadioDialog();
 
         DialogFragment mNetworkDialogFragment = RadioDialog.newInstance(keyList, identifer,resultValues,title,isSingle,firstButtonText,secondButtonText);
         mNetworkDialogFragment.show(transaction3, "radiodialog");
     }
 
     @Override
-    public void showDefaultView() {
+    public void removeRadioDialog() {
         transaction3 = getSupportFragmentManager().beginTransaction();
         Fragment prev3 = getSupportFragmentManager().findFragmentByTag("radiodialog");
         if (prev3 != null) {

@@ -574,7 +574,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                     ArrayList<String> data = new ArrayList<>();
                     data.add(String.valueOf(OPTION_PLAY_VOICE));
                     data.add(String.valueOf(OPTION_DELETE_VOICE));
-                    showPickerResult(texts, REQUEST_VOICE_OPTIONS, data, null, false, null, null);
+                    showRadioDialog(texts, REQUEST_VOICE_OPTIONS, data, null, false, null, null);
                 }
             }
         }
@@ -587,14 +587,14 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
     //
     //////////////////////////////////////////////////////////////
     @Override
-    public void showPickerResult(ArrayList texts, int requestCode, ArrayList data, String text, boolean isHide, String cancelText, String confirmText) {
-        showDefaultView();
+    public void showRadioDialog(ArrayList texts, int requestCode, ArrayList data, String text, boolean isHide, String cancelText, String confirmText) {
+        removeRadioDialog();
         RadioDialog radioDialog = RadioDialog.newInstance(texts, requestCode, data, text, isHide, cancelText, confirmText);
         radioDialog.show(fragmentTransaction, "radiodialog");
     }
 
     @Override
-    public void showDefaultView() {
+    public void removeRadioDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("radiodialog");
         if (prev != null) {

@@ -200,7 +200,7 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
                             showList.add(bean2.getClassify());
                             backList.add(String.valueOf(bean2.getPrimaryKey()));
                         }
-                        showPickerResult(showList, 1, backList, getString(R.string.input_contact_household),
+                        showRadioDialog(showList, 1, backList, getString(R.string.input_contact_household),
                                 true, null, null);
                     }
                     break;
@@ -268,8 +268,8 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
      * @desc: 显示选择框
      */
     @Override
-    public void showPickerResult(ArrayList names, int pickerType, ArrayList id, String title, boolean singleType, String singleText, String rightTitle) {
-        showDefaultView();
+    public void showRadioDialog(ArrayList names, int pickerType, ArrayList id, String title, boolean singleType, String singleText, String rightTitle) {
+        removeRadioDialog();
         RadioDialog radioDialog = RadioDialog.newInstance(names, pickerType, id, title, singleType, singleText, rightTitle);
         radioDialog.show(fragmentTransaction, "radiodialog");
     }
@@ -278,7 +278,7 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
      * @desc: 清除所有弹框
      */
     @Override
-    public void showDefaultView() {
+    public void removeRadioDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("radiodialog");
         if (fragment != null) {

@@ -372,7 +372,7 @@ public class QRCodeActivity extends BaseActivity implements View.OnClickListener
                     bDrop.add(String.valueOf(1));
                     bDrop.add(String.valueOf(2));
 
-                    showPickerResult(strSex,1, bDrop,
+                    showRadioDialog(strSex,1, bDrop,
                             getString(R.string.sex_alter_ask),
                             true,
                             getString(R.string.save),

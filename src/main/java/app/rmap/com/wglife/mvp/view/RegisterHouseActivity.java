@@ -336,7 +336,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
                 cardTypes.add("军官证");
                 cardTypeValue.add("1");
                 cardTypeValue.add("2");
-                showPickerResult(cardTypes, REQUEST_CARD_TYPE, cardTypeValue,
+                showRadioDialog(cardTypes, REQUEST_CARD_TYPE, cardTypeValue,
                         getString(R.string.userinfo_select_card_type),
                         true,
                         getString(R.string.save),

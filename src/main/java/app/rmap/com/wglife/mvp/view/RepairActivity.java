@@ -690,7 +690,7 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
                     ArrayList<String> tags = new ArrayList<>();
                     tags.add(String.valueOf(PLAY_VOICE_ACTION));
                     tags.add(String.valueOf(DELETE_VOICE_ACTION));
-                    showPickerResult(elements, VOICE_MENU_REQUEST_CODE, tags, null, false, null, null);
+                    showRadioDialog(elements, VOICE_MENU_REQUEST_CODE, tags, null, false, null, null);
                 }
             }
         }
@@ -698,14 +698,14 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
     }
 
     @Override
-    public void showPickerResult(ArrayList elements, int requestCode, ArrayList titles, String firstButoonText, boolean singleBtn, String btnOneTitle, String btnTwoTitle) {
-        showDefaultView();
+    public void showRadioDialog(ArrayList elements, int requestCode, ArrayList titles, String firstButoonText, boolean singleBtn, String btnOneTitle, String btnTwoTitle) {
+        removeRadioDialog();
         DialogFragment picker = RadioDialog.newInstance(elements, requestCode, titles, firstButoonText, singleBtn, btnOneTitle, btnTwoTitle);
         picker.show(fragmentTransaction, "radiodialog");
     }
 
     @Override
-    public void showDefaultView() {
+    public void removeRadioDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("radiodialog");
         if (prev != null) {

@@ -672,7 +672,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
                         ArrayList<String> values = new ArrayList<>();
                         values.add(String.valueOf(PLAY_VOICE_ITEM));
                         values.add(String.valueOf(DELETE_VOICE_ITEM));
-                        showPickerResult(items, VOICE_DIALOG_ID,
+                        showRadioDialog(items, VOICE_DIALOG_ID,
                                 values,
                                 null,
                                 false, null, null);
@@ -686,13 +686,13 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
 
     //==============================A dialog==========================
     @Override
-    public void showPickerResult(ArrayList sexResult, int dialodId, ArrayList sexResultValue, @Nullable String tips, boolean isBold, @Nullable String contentProxy, @Nullable String content) {
-        showDefaultView();
+    public void showRadioDialog(ArrayList sexResult, int dialodId, ArrayList sexResultValue, @Nullable String tips, boolean isBold, @Nullable String contentProxy, @Nullable String content) {
+        removeRadioDialog();
         RadioDialog.newInstance(sexResult, dialodId, sexResultValue, tips, isBold, contentProxy, content).show(fragmentTransaction, "radiodialog");
     }
 
     @Override
-    public void showDefaultView() {
+    public void removeRadioDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment f = getSupportFragmentManager().findFragmentByTag("radiodialog");
         if (f != null)

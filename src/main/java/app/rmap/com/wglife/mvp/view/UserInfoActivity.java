@@ -198,7 +198,7 @@ public class UserInfoActivity extends BaseActivity
                 ArrayList arrayWhere = new ArrayList<String>();
                 arrayWhere.add(String.valueOf(1));
                 arrayWhere.add(String.valueOf(2));
-                showPickerResult(array, TYPE_SEX, arrayWhere, getString(R.string.sex_alter_ask), true, getString(R.string.save), null);
+                showRadioDialog(array, TYPE_SEX, arrayWhere, getString(R.string.sex_alter_ask), true, getString(R.string.save), null);
                 break;
             case R.id.m_userinfo_ll_phone:
                 ArrayList arrayString = new ArrayList<String>();
@@ -222,7 +222,7 @@ public class UserInfoActivity extends BaseActivity
                                 entity.getUnit(), entity.getNumber()));
                         array2Where.add(entity.getId());
                     }
-                    showPickerResult(array2, TYPE_PROJECT, array2Where, getString(R.string.select_address),
+                    showRadioDialog(array2, TYPE_PROJECT, array2Where, getString(R.string.select_address),
                             false, getString(R.string.add_new_address), getString(R.string.confirm));
                 } else {
                     showNoHouseDialog();
@@ -293,7 +293,7 @@ public class UserInfoActivity extends BaseActivity
 
 
     @Override
-    public void showDefaultView() {
+    public void removeRadioDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("radiodialog");
         if (prev != null)
@@ -301,8 +301,8 @@ public class UserInfoActivity extends BaseActivity
     }
 
     @Override
-    public void showPickerResult(ArrayList array, int type, ArrayList array1, String title, boolean showOk, String okText, String cancelText) {
-        showDefaultView();
+    public void showRadioDialog(ArrayList array, int type, ArrayList array1, String title, boolean showOk, String okText, String cancelText) {
+        removeRadioDialog();
         RadioDialog.newInstance(array, type, array1,
                 title, showOk, okText, cancelText)
                 .show(fragmentTransaction, "radiodialog");

@@ -272,7 +272,7 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
                     bloodtype_data.add(e.getBloodTypeName());
                     BloodTypeId.add(e.getBloodTypeId());
                 }
-                showPickerResult(bloodtype_data, BLOODTYPE_REQUEST, BloodTypeId, getString(R.string.userinfo_bloodtype_dialog), true, getString(R.string.save), null);
+                showRadioDialog(bloodtype_data, BLOODTYPE_REQUEST, BloodTypeId, getString(R.string.userinfo_bloodtype_dialog), true, getString(R.string.save), null);
                 break;
             /*
             学历
@@ -287,7 +287,7 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
                     education_data.add(e.getEducationName());
                     educationId.add(e.getEducationId());
                 }
-                showPickerResult(education_data, EDUCATION_REQUEST, educationId, getString(R.string.userinfo_education_dialog), true, getString(R.string.save), null);
+                showRadioDialog(education_data, EDUCATION_REQUEST, educationId, getString(R.string.userinfo_education_dialog), true, getString(R.string.save), null);
                 break;
             /*
             车辆颜色
@@ -302,7 +302,7 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
                     carcolor_data.add(e.getHrmCarColorName());
                     CarcolorId.add(e.getHrmCarColorId() + "");
                 }
-                showPickerResult(carcolor_data, CARCOLOR_REQUEST, CarcolorId, getString(R.string.userinfo_carcolor_dialog), true, getString(R.string.save), null);
+                showRadioDialog(carcolor_data, CARCOLOR_REQUEST, CarcolorId, getString(R.string.userinfo_carcolor_dialog), true, getString(R.string.save), null);
                 break;
                 /*
                 车辆品牌
@@ -368,7 +368,7 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
                 animalishavecard_data.add("否");
                 isHaveAnimalCardId.add("1");
                 isHaveAnimalCardId.add("2");
-                showPickerResult(animalishavecard_data, ANIMALISHAVECARD_REQUEST, isHaveAnimalCardId, getString(R.string.userinfo_animalishavecard), true, getString(R.string.save), null);
+                showRadioDialog(animalishavecard_data, ANIMALISHAVECARD_REQUEST, isHaveAnimalCardId, getString(R.string.userinfo_animalishavecard), true, getString(R.string.save), null);
                 break;
             default:
                 break;
