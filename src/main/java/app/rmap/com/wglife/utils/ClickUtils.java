@@ -12,7 +12,7 @@ public class ClickUtils {
     /**
      * @return true 本次点击有效；false 点击过快，应忽略
      */
-    public static synchronized boolean isFastClick() {
+    public static synchronized boolean isValidClick() {
         long now = System.currentTimeMillis();
         boolean valid = now - lastClickTime >= MIN_CLICK_DELAY_TIME;
         if (valid) {
@@ -22,26 +22,18 @@ public class ClickUtils {
     }
 
     public static boolean isNotFastClick() {
-        return isFastClick();
-    }
-
-    public static boolean isValidClick() {
-        return isFastClick();
+        return isValidClick();
     }
 
     public static boolean canClick() {
-        return isFastClick();
+        return isValidClick();
     }
 
     public static boolean isClickAllowed() {
-        return isFastClick();
+        return isValidClick();
     }
 
     public static boolean isClickable() {
-        return isFastClick();
-    }
-
-    public static boolean isFastDoubleClick() {
-        return isFastClick();
+        return isValidClick();
     }
 }

@@ -90,7 +90,7 @@ public class OrderFreshActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isValidClick()) {
             switch (v.getId()) {
                 case R.id.header_layout_leftview_container:
                     finish();

@@ -82,7 +82,7 @@ public class ShopGoodsDetailActivity extends BaseActivity implements View.OnClic
                 finish();
                 break;
             case R.id.m_submit:
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isValidClick()) {
                     ((GoodsPresenterImpl) presenter).addToCart(goodsId);
                 }
                 break;

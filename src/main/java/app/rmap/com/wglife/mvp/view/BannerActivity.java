@@ -58,7 +58,7 @@ public class BannerActivity extends BaseSmallActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isValidClick()) {
             if (v.getId() == R.id.header_layout_leftview_container) {
                 finish();
             }

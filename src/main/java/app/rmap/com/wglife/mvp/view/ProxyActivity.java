@@ -197,7 +197,7 @@ public class ProxyActivity extends BaseSmallActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isValidClick()) {
             return;
         }
         ArrayList<String> radioValues;

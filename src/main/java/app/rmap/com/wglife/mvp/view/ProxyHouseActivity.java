@@ -239,7 +239,7 @@ public class ProxyHouseActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isValidClick()) {
             return;
         }
         switch (v.getId()) {

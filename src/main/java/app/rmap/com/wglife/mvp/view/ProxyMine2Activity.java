@@ -158,7 +158,7 @@ public class ProxyMine2Activity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(final View v) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isValidClick()) {
             switch (v.getId()) {
                 case R.id.header_layout_leftview_container:
                     finish();

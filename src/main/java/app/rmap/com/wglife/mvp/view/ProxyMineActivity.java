@@ -140,7 +140,7 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(final View v) {
-        if (ClickUtils.isFastDoubleClick()) {
+        if (ClickUtils.isValidClick()) {
             switch (v.getId()) {
                 case R.id.header_layout_leftview_container:
                     finish();

@@ -219,7 +219,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isValidClick()) {
             return;
         }
         switch (view.getId()) {

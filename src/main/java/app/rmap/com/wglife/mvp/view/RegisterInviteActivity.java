@@ -95,7 +95,7 @@ public class RegisterInviteActivity extends BaseSmallActivity implements View.On
 
     @Override
     public void onClick(View v) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isValidClick()) {
             switch (v.getId()) {
                 case R.id.submit:
                     String phone = mPhone.getText().toString().trim();
