@@ -88,10 +88,10 @@ public class AleartManageActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void initListener() {
         setSupportActionBar(toolbar);
-        hideKeyboard();
+        showHints();
     }
 
-    public void hideKeyboard() {
+    public void showHints() {
         //报事报修
         if(Integer.parseInt(counts.getRepairNum()) > 0){
             repairHint.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class AleartManageActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void showFourFragment(MainFourFragmentModelBean datasEntity) {
         this.counts = datasEntity;
-        hideKeyboard();
+        showHints();
     }
 
 }

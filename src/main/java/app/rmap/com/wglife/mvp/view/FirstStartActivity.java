@@ -40,7 +40,7 @@ public class FirstStartActivity extends BaseSmallActivity implements RadioGroup.
 
     @Override
     public void initView() {
-        hideKeyboard();
+        initPager();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class FirstStartActivity extends BaseSmallActivity implements RadioGroup.
 
     }
 
-    private void hideKeyboard() {
+    private void initPager() {
 
         pageAdapter = new MainViewPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(pageAdapter);
