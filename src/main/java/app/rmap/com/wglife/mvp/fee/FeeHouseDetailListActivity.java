@@ -276,12 +276,12 @@ public class FeeHouseDetailListActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void showNoMore() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showNoMore() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 

@@ -36,7 +36,7 @@ public class FeePresenter2 extends BasePresenter<FeeListContract.View2>
                 getView().finishRefresh();
             }else {
                 getView().showMoreFeeList(paths);
-                getView().showNoMore();
+                getView().finishLoadMore();
             }
             getView().hideProgress();
         }
@@ -93,7 +93,7 @@ public class FeePresenter2 extends BasePresenter<FeeListContract.View2>
         if (isViewAttached()){
             getView().hideProgress();
             getView().finishRefresh();
-            getView().showNoMore();
+            getView().finishLoadMore();
         }
     }
 
@@ -109,7 +109,7 @@ public class FeePresenter2 extends BasePresenter<FeeListContract.View2>
             }else if (type==ApiClient.TYPE_3){
                 int count = getView().getItemCount();
                 if (count<pageOffset+20){
-                    getView().finishLoadMore();
+                    getView().showNoMore();
                     return;
                 }
                 pageOffset = pageOffset+20;
