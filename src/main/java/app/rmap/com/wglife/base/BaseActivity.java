@@ -119,12 +119,12 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         }
     }
 
-    public void showMultiEditDialog(ArrayList<String> listFieldCaseID, int mustySize, String title,
-                                    boolean singleBtn, String positiveText, String negativeText, ArrayList<Integer> listShowLabel,
-                                    ArrayList<Integer> listCaseID) {
+    public void showMultiEditDialog(ArrayList<String> labels, int requestCode, String title,
+                                    boolean singleBtn, String positiveText, String negativeText, ArrayList<Integer> inputTypes,
+                                    ArrayList<Integer> maxLengths) {
         removeMultiEditDialog();
-        MultiEditDialog dialogMultiEdit = MultiEditDialog.newInstance(listFieldCaseID, mustySize, title, singleBtn,
-                positiveText, negativeText, listShowLabel, listCaseID);
+        MultiEditDialog dialogMultiEdit = MultiEditDialog.newInstance(labels, requestCode, title, singleBtn,
+                positiveText, negativeText, inputTypes, maxLengths);
         dialogMultiEdit.show(transaction, "dialogMultiEdit");
     }
 
@@ -137,11 +137,11 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         }
     }
 
-    public void showRadioDialog(ArrayList<String> listFieldCaseID, int selectPos, ArrayList<String> listFieldNo,
+    public void showRadioDialog(ArrayList<String> items, int requestCode, ArrayList<String> values,
                                  String title, boolean singleBtn, String positiveText, String negativeText) {
 
         removeRadioDialog();
-        RadioDialog dialog = RadioDialog.newInstance(listFieldCaseID, selectPos, listFieldNo, title, singleBtn,
+        RadioDialog dialog = RadioDialog.newInstance(items, requestCode, values, title, singleBtn,
                 positiveText, negativeText);
         dialog.show(transaction, "radiodialog");
     }
@@ -163,9 +163,9 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         dialog.show(transaction, "dialogNotHouse");
     }
 
-    public void showQrCodeDialog(String address, String roomName, String rqCoderUrl, String telPhone) {
+    public void showQrCodeDialog(String imageUrl, String name, String address, String qrContent) {
         removeQrCodeDialog();
-        QrCodeDialog dialog = QrCodeDialog.newInstance(address, roomName, rqCoderUrl, telPhone);
+        QrCodeDialog dialog = QrCodeDialog.newInstance(imageUrl, name, address, qrContent);
         dialog.show(transaction, "FragmentDialogRQCode");
     }
 
