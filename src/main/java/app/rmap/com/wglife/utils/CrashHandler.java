@@ -62,7 +62,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             @Override
             public void run() {
                 LogUtil.logError("crashHandler", throwable.toString());
-                restartApp();
+                exitApp();
             }
         }).start();
     }
@@ -70,7 +70,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     /***
      * 程序崩溃后清除账号并结束进程
      */
-    public void restartApp() {
+    public void exitApp() {
         AccountManager.getInstance().clearAccount();
         Process.killProcess(Process.myPid());
         System.exit(1);
