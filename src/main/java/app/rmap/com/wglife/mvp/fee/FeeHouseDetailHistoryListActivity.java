@@ -159,8 +159,8 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
             public void onClick(View v) {
                 PickerFactory.createYearMonthPicker(FeeHouseDetailHistoryListActivity.this, new OnYearMonthPickListener() {
                     @Override
-                    public void onDatePicked(String date, String time) {
-                        String dateString = DateTimeValue.joinDateAndTime(date, time);
+                    public void onDatePicked(String year, String month) {
+                        String dateString = DateTimeValue.joinYearMonth(year, month);
                         pickedDate = dateString;
                         ((FeeHistoryPresenter) presenter).loadHistory(ApiClient.TYPE_2, houseId, "2",null,dateString);
                     }

@@ -254,15 +254,15 @@ public class DateTimeValue {
         return maxYear == 0;
     }
 
-    public static String joinDateParts(String defaultTextPrefix, String unit1Text, String unit2Text, String unit3Text) {
-        String joinedText = unit1Text;
-        joinedText = joinedText + "-" + unit2Text;
-        joinedText = joinedText + "-" + unit3Text;
+    public static String joinDateParts(String defaultTextPrefix, String year, String month, String day) {
+        String joinedText = year;
+        joinedText = joinedText + "-" + month;
+        joinedText = joinedText + "-" + day;
         return joinedText;
     }
 
-    public static String joinDateAndTime(String unit1Text, String unit2Text) {
-        return unit1Text + "-" + unit2Text;
+    public static String joinYearMonth(String year, String month) {
+        return year + "-" + month;
     }
 
     public static String composeDateTime(String date, String time, String suffix) {
