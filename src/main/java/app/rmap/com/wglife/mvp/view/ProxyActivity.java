@@ -182,12 +182,12 @@ public class ProxyActivity extends BaseSmallActivity implements View.OnClickList
     }
 
     public void showRadioDialog(final ArrayList<String> values, final int type, final ArrayList<String> filterValues, final String defaultText, final boolean isSingleFilter, String tips, final String cancelable) {
-        hideKeyboard();
+        removeRadioDialog();
         RadioDialog dialog = RadioDialog.newInstance(values, type, filterValues, defaultText, isSingleFilter, tips, cancelable);
         dialog.show(transaction4, "radiodialog");
     }
 
-    public void hideKeyboard() {
+    public void removeRadioDialog() {
         transaction4 = getSupportFragmentManager().beginTransaction();
         Fragment fragregecode = getSupportFragmentManager().findFragmentByTag("radiodialog");
         if (fragregecode != null) {

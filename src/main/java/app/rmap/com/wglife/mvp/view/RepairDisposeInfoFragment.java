@@ -198,7 +198,7 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
                         break;
                     case -28:
 
-                        hideKeyboard();
+                        clearVoicePath();
                         break;
                 }
             }
@@ -336,7 +336,7 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
     }
 
 
-    private void hideKeyboard() {
+    private void clearVoicePath() {
         voicePath = "";
     }
 

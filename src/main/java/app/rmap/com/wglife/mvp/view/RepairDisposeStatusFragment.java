@@ -304,13 +304,13 @@ public class RepairDisposeStatusFragment extends BaseSimpleFragment implements V
                     ((RepairDisposeActivity) getActivity()).handleStatusAction("102");
                     break;
                 case R.id.m_o2c:
-                    hideKeyboard();
+                    toggleRecallList();
                     break;
             }
         }
     }
 
-    public void hideKeyboard() {
+    public void toggleRecallList() {
         if (recallList == null || recallList.size() <= 0) {
             return;
         }
@@ -747,7 +747,7 @@ public class RepairDisposeStatusFragment extends BaseSimpleFragment implements V
             mRecallParent.setVisibility(View.VISIBLE);
             mRecallSpace.setVisibility(View.VISIBLE);
             //切换回访记录列表的展开状态
-            hideKeyboard();
+            toggleRecallList();
         }
     }
 

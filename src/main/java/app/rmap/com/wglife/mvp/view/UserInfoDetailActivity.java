@@ -184,14 +184,14 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
     public void initListener() {
         setSupportActionBar(toolbar);
         mTvUsername.setText(SharedPrefs.getInstance().fromDefault().getString("2"));
-        hideKeyboard();
+        showUserInfo();
         year = TimeUtils.getInstance().getYear();
         month = TimeUtils.getInstance().getMonth();
         day = TimeUtils.getInstance().getDay();
 
     }
 
-    public void hideKeyboard() {
+    public void showUserInfo() {
         mTvSignature.setText(TextUtils.isEmpty(SessionHelper.getInstance().getIdiograph()) ? getString(R.string.userinfo_des_default) : SessionHelper.getInstance().getIdiograph());
         mTvBirthday.setText(SessionHelper.getInstance().getBirthday());
         mTvBloodtype.setText(SessionHelper.getInstance().getBloodType());
@@ -407,7 +407,7 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
     @Override
     public void showUpdateResult(UpdateUserInfoModelBean data) {
         SessionHelper.getInstance().setUserInfo(data);
-        hideKeyboard();
+        showUserInfo();
     }
 
 
