@@ -255,7 +255,7 @@ public class PhsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).getPosition();
+        return items.get(position).getType();
     }
 
     @Override

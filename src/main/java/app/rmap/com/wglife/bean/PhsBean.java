@@ -2,22 +2,22 @@ package app.rmap.com.wglife.bean;
 
 public class PhsBean {
 
-    private int position;
+    private int type;
     private Object data;
 
-    public static PhsBean getInstance(int position) {
-        return getInstance(position, null);
+    public static PhsBean getInstance(int type) {
+        return getInstance(type, null);
     }
 
-    public static PhsBean getInstance(int position, Object data) {
+    public static PhsBean getInstance(int type, Object data) {
         PhsBean bean = new PhsBean();
-        bean.position = position;
+        bean.type = type;
         bean.data = data;
         return bean;
     }
 
-    public int getPosition() {
-        return position;
+    public int getType() {
+        return type;
     }
 
     public Object getData() {
