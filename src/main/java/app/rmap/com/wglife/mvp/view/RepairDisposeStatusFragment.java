@@ -194,7 +194,7 @@ public class RepairDisposeStatusFragment extends BaseSimpleFragment implements V
     @BindView(R.id.m_star_score_repair)
     LinearLayout mStarScoreRepair;
     int extrasCount = 0;//已跟进的次数
-    boolean recallExpanded = false;//展开状态
+    boolean recallCollapsed = false;//收起状态
     private ArrayList<String> thirdpartyImages = new ArrayList<>();
 
     public RepairDisposeStatusFragment() {
@@ -319,7 +319,7 @@ public class RepairDisposeStatusFragment extends BaseSimpleFragment implements V
             recallAdapter.addItems(recallList);
             recallAdapter.notifyDataSetChanged();
             mO2c.setVisibility(View.GONE);
-        } else if (!recallExpanded) {
+        } else if (!recallCollapsed) {
             mO2c.setVisibility(View.VISIBLE);
             mO2c.setText(getString(R.string.repair_open));
             //1.先清除已有数据
@@ -330,14 +330,14 @@ public class RepairDisposeStatusFragment extends BaseSimpleFragment implements V
             recallAdapter.addItems(recallList1);
             //3.通知列表更新
             recallAdapter.notifyDataSetChanged();
-            recallExpanded = true;
+            recallCollapsed = true;
         } else {
             mO2c.setVisibility(View.VISIBLE);
             mO2c.setText(getString(R.string.repair_close));
             recallAdapter.clear();
             recallAdapter.addItems(recallList);
             recallAdapter.notifyDataSetChanged();
-            recallExpanded = false;
+            recallCollapsed = false;
         }
     }
 
