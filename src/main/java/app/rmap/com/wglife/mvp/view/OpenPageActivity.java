@@ -34,7 +34,7 @@ import java.util.Set;
 public class OpenPageActivity extends BaseActivity implements View.OnClickListener,
         OpenPageContract.OpenPageView {
     public final static String TAG = "OpenPageActivity";
-    private static final int PERMISSION_REQUEST_CODE = 1001;
+    private static final int MSG_SET_ALIAS = 1001;
     private static final String[] PERMISSIONS = new String[]{
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO,
@@ -54,7 +54,7 @@ public class OpenPageActivity extends BaseActivity implements View.OnClickListen
                 case 6002:
                     LogUtil.logInfo(TAG, "Failed to set alias and tags due to timeout. Try again after 60s.");
                     // delay 60 second to repeat.
-                    aliasHandler.sendMessageDelayed(aliasHandler.obtainMessage(PERMISSION_REQUEST_CODE, alias),
+                    aliasHandler.sendMessageDelayed(aliasHandler.obtainMessage(MSG_SET_ALIAS, alias),
                             1000 * 60);
                     break;
 
@@ -71,7 +71,7 @@ public class OpenPageActivity extends BaseActivity implements View.OnClickListen
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case PERMISSION_REQUEST_CODE:
+                case MSG_SET_ALIAS:
                     LogUtil.logDebug(TAG, "Set alias in handler.");
                     JPushInterface.setAliasAndTags(getApplicationContext(), (String) msg.obj, null, aliasCallback);
                     break;
@@ -161,7 +161,7 @@ public class OpenPageActivity extends BaseActivity implements View.OnClickListen
         ((LoginPresenter) presenter).showError(SessionHelper.getInstance().getProjectId());
         connectRongIM(SessionHelper.getInstance().getRongToken());
 
-        aliasHandler.sendMessage(aliasHandler.obtainMessage(PERMISSION_REQUEST_CODE, SessionHelper.getInstance().getUserId()));
+        aliasHandler.sendMessage(aliasHandler.obtainMessage(MSG_SET_ALIAS, SessionHelper.getInstance().getUserId()));
         Intent intent = new Intent();
         intent.setClass(this, MainActivity.class);
         intent = redirectToGuide(intent);
