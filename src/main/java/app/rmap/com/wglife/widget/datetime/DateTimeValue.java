@@ -310,9 +310,8 @@ public class DateTimeValue {
 
             long startTime = startCal.getTime().getTime();
             long endTime = endCal.getTime().getTime();
-            long longC = endTime - startTime;
 
-            return longC / 1000 / 60 / 60;
+            return (endTime - startTime) / 1000 / 60 / 60;
         }
     }
 

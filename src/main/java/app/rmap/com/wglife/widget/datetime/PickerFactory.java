@@ -17,8 +17,7 @@ public class PickerFactory {
         final DatePicker picker = new DatePicker(activity);
         picker.setCanceledOnTouchOutside(false);
         picker.setUseWeight(true);
-        int radius = cn.qqtheme.framework.util.ConvertUtils.toPx(activity, 10.0F);
-        picker.setTopPadding(radius);
+        picker.setTopPadding(cn.qqtheme.framework.util.ConvertUtils.toPx(activity, 10.0F));
         picker.setTopLineVisible(false);
         picker.setDividerVisible(false);
         picker.setTopPadding(15);
@@ -103,8 +102,7 @@ public class PickerFactory {
         final DatePicker picker = new DatePicker(activity, 1);
         picker.setCanceledOnTouchOutside(false);
         picker.setUseWeight(true);
-        final int radius = cn.qqtheme.framework.util.ConvertUtils.toPx(activity, 10.0F);
-        picker.setTopPadding(radius);
+        picker.setTopPadding(cn.qqtheme.framework.util.ConvertUtils.toPx(activity, 10.0F));
         picker.setTopLineVisible(false);
         picker.setDividerVisible(false);
         picker.setTopPadding(15);
@@ -149,8 +147,7 @@ public class PickerFactory {
         final DatePicker picker = new DatePicker(activity, 0);
         picker.setCanceledOnTouchOutside(false);
         picker.setUseWeight(true);
-        final int radius = cn.qqtheme.framework.util.ConvertUtils.toPx(activity, 10.0F);
-        picker.setTopPadding(radius);
+        picker.setTopPadding(cn.qqtheme.framework.util.ConvertUtils.toPx(activity, 10.0F));
         picker.setTopLineVisible(false);
         picker.setDividerVisible(false);
         picker.setTopPadding(15);
