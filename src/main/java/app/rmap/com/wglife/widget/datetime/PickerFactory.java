@@ -28,11 +28,11 @@ public class PickerFactory {
         if (mode == DateTimeValue.MODE_DATE) {
             //仅日期
             if (dateUnsetMinYearDefaultYear) {
-                picker.setRangeStart(2018, 1, 1);
+                picker.setRangeStart(DateTimeValue.DEFAULT_MIN_YEAR, DateTimeValue.MIN_MONTH, DateTimeValue.MIN_DAY);
             } else {
                 picker.setRangeStart(dateTimeValue.getCurrentYear(), dateTimeValue.getCurrentMonth(), dateTimeValue.getCurrentDay());
             }
-            picker.setRangeEnd(2100, 12, 31);
+            picker.setRangeEnd(DateTimeValue.MAX_YEAR, DateTimeValue.MAX_MONTH, DateTimeValue.MAX_DAY);
             if (dateTimeValue.isMinYearUnset()) {
 
                 picker.setSelectedItem(dateTimeValue.getCurrentYear(), dateTimeValue.getCurrentMonth(), dateTimeValue.getCurrentDay());
@@ -43,7 +43,7 @@ public class PickerFactory {
 
         } else {
             //日期+时分
-            picker.setRangeEnd(2100, 12, 31);
+            picker.setRangeEnd(DateTimeValue.MAX_YEAR, DateTimeValue.MAX_MONTH, DateTimeValue.MAX_DAY);
             if (dateTimeValue.isMinYearUnset()) {
                 picker.setRangeStart(dateTimeValue.getCurrentYear(), dateTimeValue.getCurrentMonth(), dateTimeValue.getCurrentDay());
                 picker.setSelectedItem(dateTimeValue.getCurrentYear(), dateTimeValue.getCurrentMonth(), dateTimeValue.getCurrentDay());
@@ -106,7 +106,7 @@ public class PickerFactory {
         picker.setTopLineVisible(false);
         picker.setDividerVisible(false);
         picker.setTopPadding(15);
-        picker.setRangeEnd(2100, 12, 31);
+        picker.setRangeEnd(DateTimeValue.MAX_YEAR, DateTimeValue.MAX_MONTH, DateTimeValue.MAX_DAY);
         picker.setSubmitTextColor(ContextCompat.getColor(activity, R.color.picker_bt_text));
         picker.setCancelTextColor(ContextCompat.getColor(activity, R.color.picker_bt_text));
         picker.setResetWhileWheel(false);
@@ -153,7 +153,7 @@ public class PickerFactory {
         picker.setTopPadding(15);
 
         picker.setRangeStart(initYear, initMonth, initDay);
-        picker.setRangeEnd(2100, 12, 31);
+        picker.setRangeEnd(DateTimeValue.MAX_YEAR, DateTimeValue.MAX_MONTH, DateTimeValue.MAX_DAY);
         picker.setSubmitTextColor(ContextCompat.getColor(activity, R.color.picker_bt_text));
         picker.setCancelTextColor(ContextCompat.getColor(activity, R.color.picker_bt_text));
         picker.setResetWhileWheel(false);
@@ -204,8 +204,8 @@ public class PickerFactory {
         picker.setCanceledOnTouchOutside(false);
         picker.setUseWeight(false);
         picker.setCycleDisable(false);
-        picker.setRangeStart(0, 0);
-        picker.setRangeEnd(23, 59);
+        picker.setRangeStart(DateTimeValue.MIN_HOUR, DateTimeValue.MIN_MINUTE);
+        picker.setRangeEnd(DateTimeValue.MAX_HOUR, DateTimeValue.MAX_MINUTE);
         picker.setSubmitTextColor(ContextCompat.getColor(activity, R.color.picker_bt_text));
         picker.setCancelTextColor(ContextCompat.getColor(activity, R.color.picker_bt_text));
         picker.setResetWhileWheel(false);
