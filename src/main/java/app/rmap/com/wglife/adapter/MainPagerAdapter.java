@@ -12,7 +12,7 @@ import app.rmap.com.wglife.mvp.view.MainTwoFragment;
 public class MainPagerAdapter extends FragmentPagerAdapter {
     MainOneFragment mainOneFragment = null;
     MainTwoFragment mainTwoFragment = null;
-    MainThreeFragment mainPartinfoFragment = null;
+    MainThreeFragment mainThreeFragment = null;
     MainFourFragment mainFourFragment = null;
 
     public MainPagerAdapter(FragmentManager fm) {
@@ -33,10 +33,10 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
                 }
                 return mainOneFragment;
             case 2:
-                if (mainPartinfoFragment == null) {
-                    mainPartinfoFragment = new MainThreeFragment();
+                if (mainThreeFragment == null) {
+                    mainThreeFragment = new MainThreeFragment();
                 }
-                return mainPartinfoFragment;
+                return mainThreeFragment;
             case 3:
                 if (mainFourFragment == null) {
                     mainFourFragment = new MainFourFragment();
@@ -55,8 +55,8 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
         return mainTwoFragment;
     }
 
-    public MainThreeFragment getMainPartinfoFragment() {
-        return mainPartinfoFragment;
+    public MainThreeFragment getMainThreeFragment() {
+        return mainThreeFragment;
     }
 
     public MainFourFragment getMainFourFragment() {

@@ -10,10 +10,10 @@ import app.rmap.com.wglife.mvp.view.FirstStartThreeFragment;
 import app.rmap.com.wglife.mvp.view.FirstStartTwoFragment;
 
 public class MainViewPagerAdapter extends FragmentPagerAdapter {
-    FirstStartOneFragment mainFourFragment = null;
-    FirstStartTwoFragment mainTwoFragment = null;
-    FirstStartThreeFragment mainPartinfoFragment = null;
-    FirstStartFourFragment mainOneFragment = null;
+    FirstStartOneFragment firstStartOneFragment = null;
+    FirstStartTwoFragment firstStartTwoFragment = null;
+    FirstStartThreeFragment firstStartThreeFragment = null;
+    FirstStartFourFragment firstStartFourFragment = null;
 
     public MainViewPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -23,44 +23,44 @@ public class MainViewPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                if (mainFourFragment == null) {
-                    mainFourFragment = new FirstStartOneFragment();
+                if (firstStartOneFragment == null) {
+                    firstStartOneFragment = new FirstStartOneFragment();
                 }
-                return mainFourFragment;
+                return firstStartOneFragment;
             case 1:
-                if (mainTwoFragment == null) {
-                    mainTwoFragment = new FirstStartTwoFragment();
+                if (firstStartTwoFragment == null) {
+                    firstStartTwoFragment = new FirstStartTwoFragment();
                 }
-                return mainTwoFragment;
+                return firstStartTwoFragment;
             case 2:
-                if (mainPartinfoFragment == null) {
-                    mainPartinfoFragment = new FirstStartThreeFragment();
+                if (firstStartThreeFragment == null) {
+                    firstStartThreeFragment = new FirstStartThreeFragment();
                 }
-                return mainPartinfoFragment;
+                return firstStartThreeFragment;
             case 3:
-                if (mainOneFragment == null) {
-                    mainOneFragment = new FirstStartFourFragment();
+                if (firstStartFourFragment == null) {
+                    firstStartFourFragment = new FirstStartFourFragment();
                 }
-                return mainOneFragment;
+                return firstStartFourFragment;
 
         }
         return null;
     }
 
-    public FirstStartOneFragment getMainFourFragment() {
-        return mainFourFragment;
+    public FirstStartOneFragment getFirstStartOneFragment() {
+        return firstStartOneFragment;
     }
 
-    public FirstStartTwoFragment getMainTwoFragment() {
-        return mainTwoFragment;
+    public FirstStartTwoFragment getFirstStartTwoFragment() {
+        return firstStartTwoFragment;
     }
 
-    public FirstStartThreeFragment getMainPartinfoFragment() {
-        return mainPartinfoFragment;
+    public FirstStartThreeFragment getFirstStartThreeFragment() {
+        return firstStartThreeFragment;
     }
 
-    public FirstStartFourFragment getMainOneFragment() {
-        return mainOneFragment;
+    public FirstStartFourFragment getFirstStartFourFragment() {
+        return firstStartFourFragment;
     }
 
     @Override
