@@ -25,9 +25,9 @@ public class MeApplyModel {
         this.iPresenter = iPresenter;
     }
 
-    public void loadData(String title, String categoryId, String content, String uid, String whereAbilityId, String imgs) {
+    public void addForumPost(String primaryKey, String themeId, String title, String content, String prepare, String isHaveImage) {
 
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.AddForumPostService.class).addForumPost(title, categoryId, content, uid, whereAbilityId, imgs).enqueue(new Callback<MeApplyModelBean>() {
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.AddForumPostService.class).addForumPost(primaryKey, themeId, title, content, prepare, isHaveImage).enqueue(new Callback<MeApplyModelBean>() {
             @Override
             public void onResponse(Call<MeApplyModelBean> call, Response<MeApplyModelBean> response) {
                 MeApplyModelBean bean = response.body();
@@ -53,7 +53,7 @@ public class MeApplyModel {
         });
     }
 
-    public void loadImages(Map<String, RequestBody> maps, RequestBody name, RequestBody size, RequestBody format) {
+    public void uploadImages(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category) {
 
         ApiClient.getInstance().uploadPhotos(new Callback<ImagesBean>() {
             @Override
@@ -74,6 +74,6 @@ public class MeApplyModel {
             public void onFailure(Call<ImagesBean> call, Throwable t) {
                 iPresenter.onRequestError();
             }
-        }, maps, name, size, format);
+        }, params, type, attachId, category);
     }
 }

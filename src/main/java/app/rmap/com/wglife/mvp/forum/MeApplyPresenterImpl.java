@@ -47,14 +47,14 @@ public class MeApplyPresenterImpl extends BasePresenter<MeApplyContract.MeApplyV
     public void submitApply(String userID, String realname, String identitycard, String village, String address, String reason) {
         if(isViewAttached()){
             getView().showProgress(false, "");
-            applyModel.loadData(userID,realname,identitycard,village,address,reason);
+            applyModel.addForumPost(userID,realname,identitycard,village,address,reason);
         }
     }
 
     @Override
     public void uploadImages(Map<String, RequestBody> images,RequestBody type, RequestBody id, RequestBody time) {
         if(isViewAttached()){
-            applyModel.loadImages(images,type,id,time);
+            applyModel.uploadImages(images,type,id,time);
         }
     }
 }
