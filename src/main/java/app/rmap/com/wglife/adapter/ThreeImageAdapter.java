@@ -26,7 +26,7 @@ public class ThreeImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private Context context;
     private LayoutInflater inflater;
-    private List<Integer> imageUrls = new ArrayList<>();
+    private List<Integer> imageResIds = new ArrayList<>();
     private List<Integer> textIds = new ArrayList<>();
 
     public ThreeImageAdapter(Context context) {
@@ -35,19 +35,19 @@ public class ThreeImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public void addEntries(List<Integer> imageUrls, List<Integer> textIds) {
-        if (imageUrls == null) {
-            imageUrls = new ArrayList<>();
+    public void addEntries(List<Integer> imageResIds, List<Integer> textIds) {
+        if (imageResIds == null) {
+            imageResIds = new ArrayList<>();
         }
         if (textIds == null) {
             textIds = new ArrayList<>();
         }
-        this.imageUrls.addAll(imageUrls);
+        this.imageResIds.addAll(imageResIds);
         this.textIds.addAll(textIds);
     }
 
     public void clearEntries() {
-        this.imageUrls.clear();
+        this.imageResIds.clear();
         this.textIds.clear();
     }
 
@@ -82,7 +82,7 @@ public class ThreeImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
    @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-       final Integer entry = imageUrls.get(position);
+       final Integer entry = imageResIds.get(position);
        final Integer textId = textIds.get(position);
 
        if (this.listener != null && !holder.itemView.hasOnClickListeners()) {
@@ -90,7 +90,7 @@ public class ThreeImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                @Override
                public void onClick(View v) {
                    int position = holder.getLayoutPosition();
-                   listener.onItemClick(holder.itemView, position, imageUrls.get(position));
+                   listener.onItemClick(holder.itemView, position, imageResIds.get(position));
                }
            });
        }
@@ -143,25 +143,25 @@ public class ThreeImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        if (null == this.imageUrls) {
+        if (null == this.imageResIds) {
             return 0;
         } else {
-            return this.imageUrls.size();
+            return this.imageResIds.size();
         }
     }
 
 
     public void insertEntry(int position, Integer entry) {
-        if (position > this.imageUrls.size()) position = this.imageUrls.size();
+        if (position > this.imageResIds.size()) position = this.imageResIds.size();
         if (position < 0) position = 0;
-        this.imageUrls.add(position, entry);
+        this.imageResIds.add(position, entry);
         this.textIds.add(Math.min(position, this.textIds.size()), null);
         notifyItemInserted(position);
     }
 
     public Integer removeEntry(int position) {
-        if (position > this.imageUrls.size() - 1) return null;
-        Integer entry = this.imageUrls.remove(position);
+        if (position > this.imageResIds.size() - 1) return null;
+        Integer entry = this.imageResIds.remove(position);
         if (position < this.textIds.size()) this.textIds.remove(position);
         notifyItemRemoved(position);
         return entry;

@@ -225,8 +225,8 @@ public class SessionHelper {
         if (null != pBean.getHouses() && pBean.getHouses().size() > 0 && pBean.getHouseValidateStatus().equals("208")) {
             isHaveHouse = true;
             houseList = new ArrayList<>();
-            String sessionId = SharedPrefs.getInstance().fromDefault().getString("4");
-            if (sessionId.isEmpty()) {
+            String savedHouseId = SharedPrefs.getInstance().fromDefault().getString("4");
+            if (savedHouseId.isEmpty()) {
                 //第一次进入
                 List<LoginModelBean.HousesEntity> houseEntitys = pBean.getHouses();
                 for (LoginModelBean.HousesEntity houseEntity : houseEntitys) {
@@ -251,7 +251,7 @@ public class SessionHelper {
                 List<LoginModelBean.HousesEntity> houseEntitys = pBean.getHouses();
 
                 for (LoginModelBean.HousesEntity houseEntity : houseEntitys) {
-                    if (sessionId.equals(houseEntity.getId())) {
+                    if (savedHouseId.equals(houseEntity.getId())) {
                         projectId = houseEntity.getProject_id();
                         projectName = houseEntity.getProject_name();
                         projectCity = houseEntity.getCity();
@@ -269,7 +269,7 @@ public class SessionHelper {
                 }
                 if (houseList.size() == 1) {
                     for (LoginModelBean.HousesEntity houseEntity : houseEntitys) {
-                        if (!sessionId.equals(houseEntity.getId())) {
+                        if (!savedHouseId.equals(houseEntity.getId())) {
                             HousesEntity houses = new HousesEntity();
                             houses.setId(houseEntity.getId());
                             houses.setProject_id(houseEntity.getProject_id());
@@ -348,8 +348,8 @@ public class SessionHelper {
         if (null != pBean.getHouses() && pBean.getHouses().size() > 0 && pBean.getHouseValidateStatus().equals("208")) {
             isHaveHouse = true;
             houseList = new ArrayList<>();
-            String sessionId = SharedPrefs.getInstance().fromDefault().getString("4");
-            if (sessionId.isEmpty()) {
+            String savedHouseId = SharedPrefs.getInstance().fromDefault().getString("4");
+            if (savedHouseId.isEmpty()) {
                 //第一次进入
                 List<OpenPageLoginModelBean.HousesEntity> houseEntitys = pBean.getHouses();
                 for (OpenPageLoginModelBean.HousesEntity houseEntity : houseEntitys) {
@@ -374,7 +374,7 @@ public class SessionHelper {
                 List<OpenPageLoginModelBean.HousesEntity> houseEntitys = pBean.getHouses();
 
                 for (OpenPageLoginModelBean.HousesEntity houseEntity : houseEntitys) {
-                    if (sessionId.equals(houseEntity.getId())) {
+                    if (savedHouseId.equals(houseEntity.getId())) {
                         projectId = houseEntity.getProject_id();
                         projectName = houseEntity.getProject_name();
                         projectCity = houseEntity.getCity();
@@ -392,7 +392,7 @@ public class SessionHelper {
                 }
                 if (houseList.size() == 1) {
                     for (OpenPageLoginModelBean.HousesEntity houseEntity : houseEntitys) {
-                        if (!sessionId.equals(houseEntity.getId())) {
+                        if (!savedHouseId.equals(houseEntity.getId())) {
                             HousesEntity houses = new HousesEntity();
                             houses.setId(houseEntity.getId());
                             houses.setProject_id(houseEntity.getProject_id());

@@ -50,10 +50,10 @@ public class RadioTwoDialogFragment extends DialogFragment {
         }
     }
 
-    public static RadioTwoDialogFragment newInstance(FragmentDialogRadioTwoBean dialogRadioOneBean, int position, @Nullable String title) {
+    public static RadioTwoDialogFragment newInstance(FragmentDialogRadioTwoBean bean, int position, @Nullable String title) {
         RadioTwoDialogFragment dialogFragment = new RadioTwoDialogFragment();
         Bundle args = new Bundle();
-        args.putSerializable(KEY_BEAN, dialogRadioOneBean);
+        args.putSerializable(KEY_BEAN, bean);
         args.putInt(KEY_POSITION, position);
         args.putString(KEY_TITLE, title);
         dialogFragment.setArguments(args);

@@ -92,7 +92,7 @@ public class ShapedImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int opacity = canvas.getSaveCount();
+        int saveCount = canvas.getSaveCount();
         canvas.save();
 
         super.onDraw(canvas);
@@ -111,6 +111,6 @@ public class ShapedImageView extends AppCompatImageView {
         }
 
         // 还原
-        canvas.restoreToCount(opacity);
+        canvas.restoreToCount(saveCount);
     }
 }
