@@ -147,8 +147,8 @@ public class SmartSpaceActivity extends BaseActivity implements View.OnClickList
                 finish();
                 break;
             case R.id.m_save:
-                String date = String.format("%s %s", this.date, startTime);
-                String startTime = String.format("%s %s", this.date, endTime);
+                String startDateTime = String.format("%s %s", this.date, startTime);
+                String endDateTime = String.format("%s %s", this.date, endTime);
                 String contact = mContactEt.getText().toString().trim();
                 String contactPhone = mContactPhoneEt.getText().toString().trim();
                 String houseId = SessionHelper.getInstance().getHouseId();
@@ -175,7 +175,7 @@ public class SmartSpaceActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
 
-                ((SmartSpacePresenter) presenter).submitSmartSpace(date, startTime, spaceBean.getId(), contact, contactPhone, houseId, num);
+                ((SmartSpacePresenter) presenter).submitSmartSpace(startDateTime, endDateTime, spaceBean.getId(), contact, contactPhone, houseId, num);
 
                 break;
             case R.id.m_date:
