@@ -180,7 +180,7 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
     public static final int PLAY_VOICE_ACTION = 101;
     public static final int DELETE_VOICE_ACTION = 102;
     public static final int REQUEST_VIDEO_PLAY = 103;
-    public static final int RESULT_VIDEO_RECORDED = 104;
+    public static final int RESULT_VIDEO_DELETED = 104;
     public static final int REQUEST_PREVIEW_IMAGES = 105;
     private static final int PERMISSION_REQUEST_CODE = 10001;
 
@@ -384,7 +384,7 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
                 String contact = mContactEt.getText().toString().trim();
                 String contactPhone = mContactPhoneEt.getText().toString().trim();
                 String address = mAddress.getText().toString().trim();
-                String houseValueId = SessionHelper.getInstance().getProjectId();
+                String projectId = SessionHelper.getInstance().getProjectId();
                 String content = mContent.getText().toString().trim();
                 if (TextUtils.isEmpty(contact)) {
                     showDialog(true, getString(R.string.contact_notnull));
@@ -406,7 +406,7 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
                     showDialog(true, getString(R.string.address_notnull));
                     break;
                 }
-                presenter.submitDetailedRepair(startTimeStr, endTimeStr, contact, contactPhone, address, houseValueId, content, imageFlag, voiceFlag, videoFlag, addressConfirmed);
+                presenter.submitDetailedRepair(startTimeStr, endTimeStr, contact, contactPhone, address, projectId, content, imageFlag, voiceFlag, videoFlag, addressConfirmed);
             }
             default:
                 break;
@@ -498,7 +498,7 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (resultCode == RESULT_VIDEO_RECORDED) {//删除了视频
+        if (resultCode == RESULT_VIDEO_DELETED) {//删除了视频
             if (requestCode == REQUEST_VIDEO_PLAY) {
                 String videoPath = intent.getStringExtra(String.valueOf(1000));
                 int deleteIndex = -1;
