@@ -281,9 +281,9 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void selectOption(ArrayList<String> citys, int cityRequest, String title) {
+    public void selectOption(ArrayList<String> options, int requestCode, String title) {
         startLoading();
-        SingleRadioDialog singleRadioDialog = SingleRadioDialog.newInstance(citys, cityRequest, title);
+        SingleRadioDialog singleRadioDialog = SingleRadioDialog.newInstance(options, requestCode, title);
         singleRadioDialog.show(transaction2, "radiodialogone");
     }
 

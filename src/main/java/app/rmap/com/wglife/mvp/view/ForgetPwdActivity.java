@@ -369,13 +369,13 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onRadioSelected(int type, String one, String two) {
-        Log.d(TAG, one + ":" + two);
+    public void onRadioSelected(int type, String building, String unit) {
+        Log.d(TAG, building + ":" + unit);
         switch (type) {
             case TYPE_BUILDING:
                 clearSelectionsFrom(TYPE_BUILDING);
-                selectedBuilding = one;
-                selectedUnit = two;
+                selectedBuilding = building;
+                selectedUnit = unit;
                 mTvAddress.setText(String.format("%s%s%s%s", selectedCity, selectedProject, selectedBuilding, selectedUnit));
                 break;
         }

@@ -290,14 +290,14 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
      * @desc: 单选控件，回调监听
      */
     @Override
-    public void onSingleButtonClick(int pickerType, String name) {
+    public void onSingleButtonClick(int pickerType, String typeId) {
         if (pickerType == 1) {
             for (HouseholdTypeModelBean element : householdTypes) {
-                if (String.valueOf(element.getPrimaryKey()).equals(name)) {
+                if (String.valueOf(element.getPrimaryKey()).equals(typeId)) {
                     mTypeText.setText(element.getClassify());
                     mTypeIcon.setImageResource(R.drawable.radio_1_check);
                     mTypeText.setTextColor(ContextCompat.getColor(this, R.color.text_black));
-                    selectedTypeId = name;
+                    selectedTypeId = typeId;
                 }
             }
         }
