@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
@@ -123,18 +122,18 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
             stopRecording();
         }
         if (isPlaying){
-            if (waveView != null) {
-                waveView.pause();
-                waveView.stop();
+            if (voicePlayer != null) {
+                voicePlayer.pause();
+                voicePlayer.stop();
             }
         }
     }
 
-    com.shuyu.waveview.AudioPlayer waveView;
+    com.shuyu.waveview.AudioPlayer voicePlayer;
 
     @Override
     public void initView() {
-        waveView = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
+        voicePlayer = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -511,7 +510,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
     private void playVoice(){
         if (!TextUtils.isEmpty(voicePath)&&new File(voicePath).exists()){
             isPlaying = true;
-            waveView.playUrl(voicePath);
+            voicePlayer.playUrl(voicePath);
         }else {
             Toast.makeText(this,"文件不存在",Toast.LENGTH_SHORT).show();
         }
@@ -595,8 +594,8 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
     public void showRadioDialog(ArrayList keyList, int identifer, ArrayList resultValues, String title, boolean isSingle, String firstButtonText, String secondButtonText) {
         removeRadioDialog();
 
-        DialogFragment mNetworkDialogFragment = RadioDialog.newInstance(keyList, identifer,resultValues,title,isSingle,firstButtonText,secondButtonText);
-        mNetworkDialogFragment.show(transaction3, "radiodialog");
+        RadioDialog radioDialog = RadioDialog.newInstance(keyList, identifer,resultValues,title,isSingle,firstButtonText,secondButtonText);
+        radioDialog.show(transaction3, "radiodialog");
     }
 
     @Override

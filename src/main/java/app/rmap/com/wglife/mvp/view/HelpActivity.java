@@ -108,7 +108,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
     private List<Map<String, String>> videoItems = new ArrayList<>();
 
     //声音录制工具
-    com.shuyu.waveview.AudioPlayer voiceWaveView;
+    com.shuyu.waveview.AudioPlayer voicePlayer;
     MP3Recorder voiceRecorder;
     boolean recording = false;
     boolean playingVoice = false;
@@ -141,15 +141,15 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
         if (recording) {
             stopRecording();
         }
-        if (playingVoice && voiceWaveView != null) {
-            voiceWaveView.pause();
-            voiceWaveView.stop();
+        if (playingVoice && voicePlayer != null) {
+            voicePlayer.pause();
+            voicePlayer.stop();
         }
     }
 
     @Override
     public void initView() {
-        voiceWaveView = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
+        voicePlayer = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -513,7 +513,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
     private void playVoice() {
         if (!TextUtils.isEmpty(voicePath) && new File(voicePath).exists()) {
             playingVoice = true;
-            voiceWaveView.playUrl(voicePath);
+            voicePlayer.playUrl(voicePath);
         } else {
             Toast.makeText(this, "文件不存在", Toast.LENGTH_SHORT).show();
         }
