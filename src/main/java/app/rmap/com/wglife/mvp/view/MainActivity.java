@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener,
 
     }
 
-    public void showText(String text) {
+    public void setTitleText(String text) {
         title = text;
     }
 

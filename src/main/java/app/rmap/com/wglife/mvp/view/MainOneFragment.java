@@ -294,7 +294,7 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
         Glide.with(getContext()).load(R.drawable.infor_map_img).into(list4Image);
         refreshLayout.finishRefresh();
         hideSections();
-        ((MainActivity)getActivity()).showText(SessionHelper.getInstance().getProjectName());
+        ((MainActivity)getActivity()).setTitleText(SessionHelper.getInstance().getProjectName());
         if(((MainActivity)getActivity()).isFirstTabChecked()){
             ((MainActivity)getActivity()).refreshTitle();
         }
