@@ -57,8 +57,8 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
     public static final String TAG = "MainFourFragment";
     // TODO: Rename parameter arguments, choose names that match
     // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
-    private static final String ARG_PARAM14 = "param1";
-    private static final String ARG_PARAM24 = "param2";
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
     public static final int CLEAR_CACHE_CODE = 118;
     private static final int MSG_SET_ALIAS = 1001;
     // TODO: Rename and change types of parameters
@@ -120,8 +120,8 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
 
         MainFourFragment fragment = new MainFourFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM14, param1);
-        args.putString(ARG_PARAM24, param2);
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
     }
@@ -156,8 +156,8 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            firstArg = getArguments().getString(ARG_PARAM14);
-            secondArg = getArguments().getString(ARG_PARAM24);
+            firstArg = getArguments().getString(ARG_PARAM1);
+            secondArg = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -357,12 +357,12 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void showFourFragment(MainFourFragmentModelBean beanList) {
-        modelBean = beanList;
-        int all = Integer.parseInt(beanList.getComplainNum()) + Integer.parseInt(beanList.getHelpNum()) + Integer.parseInt(beanList.getHouseNum()) + Integer.parseInt(beanList.getProxyCarNum()) +
-                Integer.parseInt(beanList.getProxyCarApplyNum()) + Integer.parseInt(beanList.getProxyHouseNum()) + Integer.parseInt(beanList.getProxyHouseApplyNum()) + Integer.parseInt(beanList.getProxyShopNum()) +
-                Integer.parseInt(beanList.getProxyShopApplyNum()) + Integer.parseInt(beanList.getRepairNum()) + Integer.parseInt(beanList.getUserNum())
-                + Integer.parseInt(beanList.getSpaceNum()) + Integer.parseInt(beanList.getDecNum()) + Integer.parseInt(TextUtils.isEmpty(beanList.getFeeNum()) ? "0" : beanList.getFeeNum());
+    public void showFourFragment(MainFourFragmentModelBean counts) {
+        modelBean = counts;
+        int all = Integer.parseInt(counts.getComplainNum()) + Integer.parseInt(counts.getHelpNum()) + Integer.parseInt(counts.getHouseNum()) + Integer.parseInt(counts.getProxyCarNum()) +
+                Integer.parseInt(counts.getProxyCarApplyNum()) + Integer.parseInt(counts.getProxyHouseNum()) + Integer.parseInt(counts.getProxyHouseApplyNum()) + Integer.parseInt(counts.getProxyShopNum()) +
+                Integer.parseInt(counts.getProxyShopApplyNum()) + Integer.parseInt(counts.getRepairNum()) + Integer.parseInt(counts.getUserNum())
+                + Integer.parseInt(counts.getSpaceNum()) + Integer.parseInt(counts.getDecNum()) + Integer.parseInt(TextUtils.isEmpty(counts.getFeeNum()) ? "0" : counts.getFeeNum());
         mMsgNum.setText(all);
         if (all > 0) {
             mmessageHint.setVisibility(View.VISIBLE);

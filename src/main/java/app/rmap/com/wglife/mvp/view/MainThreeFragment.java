@@ -36,8 +36,8 @@ import java.util.List;
 public class MainThreeFragment extends BaseFragment implements View.OnClickListener, MainThreeHotShopContract.View {
 
     private static final String TAG = "MainOneFragment";
-    private static final String ARG_PARAM15 = "param1";
-    private static final String ARG_PARAM25 = "param2";
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
     private int bannerCount;
     @BindView(R.id.convenientTopBanner)
     ConvenientBanner mConvenientTopBanner;
@@ -74,8 +74,8 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM15);
-            mParam2 = getArguments().getString(ARG_PARAM25);
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -209,8 +209,8 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
     public static MainThreeFragment newInstance(String param1, String param2) {
         MainThreeFragment fragment = new MainThreeFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM15, param1);
-        args.putString(ARG_PARAM25, param2);
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
     }

@@ -78,8 +78,8 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
     TextView m3Type;
     @BindView(R.id.m_3_type_image)
     ImageView m3TypeImage;
-    private static final String ARG_PARAM16 = "param1";
-    private static final String ARG_PARAM26 = "param2";
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
 
     private String mParam1;
     private String mParam2;
@@ -132,8 +132,8 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM16);
-            mParam2 = getArguments().getString(ARG_PARAM26);
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -228,8 +228,8 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
     public static MainTwoFragment newInstance(String param1, String param2) {
         MainTwoFragment fragment = new MainTwoFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM16, param1);
-        args.putString(ARG_PARAM26, param2);
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
     }
@@ -510,10 +510,10 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
             mConvenientBanner.setPages(new CBViewHolderCreator() {
                 @Override
                 public Object createHolder() {
-                    return a();
+                    return createBannerHolder();
                 }
 
-                public BannerHolder2 a() {
+                public BannerHolder2 createBannerHolder() {
                     return new BannerHolder2();
                 }
             }, list);
