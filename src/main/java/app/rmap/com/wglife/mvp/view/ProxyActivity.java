@@ -66,8 +66,8 @@ public class ProxyActivity extends BaseSmallActivity implements View.OnClickList
 
     RadioGroup radioGroup;
     RadioButton houseRadio;
-    RadioButton rentRadio;
-    RadioButton orientationRadio;
+    RadioButton carRadio;
+    RadioButton shopRadio;
 
     int currentPage;
     String initialCheck;
@@ -89,8 +89,8 @@ public class ProxyActivity extends BaseSmallActivity implements View.OnClickList
 
         radioGroup = (RadioGroup) findViewById(R.id.rg_group);
         houseRadio = (RadioButton) findViewById(R.id.rb_middle_one);
-        rentRadio = (RadioButton) findViewById(R.id.rb_middle_two);
-        orientationRadio = (RadioButton) findViewById(R.id.rb_middle_three);
+        carRadio = (RadioButton) findViewById(R.id.rb_middle_two);
+        shopRadio = (RadioButton) findViewById(R.id.rb_middle_three);
 
         initViewPager();
     }
@@ -115,9 +115,9 @@ public class ProxyActivity extends BaseSmallActivity implements View.OnClickList
             if (initialCheck.equals(CHECK_ONE)){
                 houseRadio.setChecked(true);
             } else if (initialCheck.equals(CHECK_TWO)){
-                rentRadio.setChecked(true);
+                carRadio.setChecked(true);
             } else {
-                orientationRadio.setChecked(true);
+                shopRadio.setChecked(true);
             }
         }
 
@@ -145,11 +145,11 @@ public class ProxyActivity extends BaseSmallActivity implements View.OnClickList
                         m2.setText(getString(R.string.housetype));
                         break;
                     case 1:
-                        orientationRadio.setChecked(true);
+                        shopRadio.setChecked(true);
                         m2.setText(getString(R.string.orientation));
                         break;
                     case 2:
-                        rentRadio.setChecked(true);
+                        carRadio.setChecked(true);
                         m2.setText(getString(R.string.renttype));
                         break;
                     default:
@@ -250,7 +250,7 @@ public class ProxyActivity extends BaseSmallActivity implements View.OnClickList
                     radioFilterValues.add(getString(R.string.housetype4));
                     radioFilterValues.add(getString(R.string.housetype5));
                     showRadioDialog(radioValues, DIALOG_HOUSE_TYPE, radioFilterValues, getString(R.string.housetype), true, null, null);
-                } else if (orientationRadio.isChecked()) {
+                } else if (shopRadio.isChecked()) {
                     radioValues = new ArrayList<>();
                     radioValues.add(getString(R.string.type_all));
                     radioValues.add("东");
@@ -322,7 +322,7 @@ public class ProxyActivity extends BaseSmallActivity implements View.OnClickList
                 if (houseRadio.isChecked()) {
                     pagerAdapter.getOneFragment().setFilterOne(type);
                     pagerAdapter.getOneFragment().loadData2();
-                } else if (orientationRadio.isChecked()) {
+                } else if (shopRadio.isChecked()) {
                     pagerAdapter.getThreeFragment().setFirstFilter(type);
                     pagerAdapter.getThreeFragment().loadData2();
                 } else {
@@ -334,7 +334,7 @@ public class ProxyActivity extends BaseSmallActivity implements View.OnClickList
                 if (houseRadio.isChecked()) {
                     pagerAdapter.getOneFragment().setFilterTwo(type);
                     pagerAdapter.getOneFragment().loadData2();
-                } else if (orientationRadio.isChecked()) {
+                } else if (shopRadio.isChecked()) {
                     // 该页不使用此筛选
                 } else {
                     pagerAdapter.getTwoFragment().setSecondFilter(type);
@@ -345,7 +345,7 @@ public class ProxyActivity extends BaseSmallActivity implements View.OnClickList
                 if (houseRadio.isChecked()) {
                     pagerAdapter.getOneFragment().setFilterThree(type);
                     pagerAdapter.getOneFragment().loadData2();
-                } else if (orientationRadio.isChecked()) {
+                } else if (shopRadio.isChecked()) {
                     // 该页不使用此筛选
                 } else {
                     pagerAdapter.getTwoFragment().setThirdFilter(type);
@@ -353,7 +353,7 @@ public class ProxyActivity extends BaseSmallActivity implements View.OnClickList
                 }
                 break;
             case DIALOG_ORIENTATION:
-                if (orientationRadio.isChecked()) {
+                if (shopRadio.isChecked()) {
                     pagerAdapter.getThreeFragment().setThirdFilter(type);
                     pagerAdapter.getThreeFragment().loadData2();
                 }
