@@ -141,12 +141,12 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
     }
 
     @Override
-    public void updateCart(String goodsId, String num) {
+    public void addToCart(String goodsNum, String goodsId) {
         if (!isViewAttached()) {
             return;
         }
         getView().showProgress(true, "");
-        shopModel.addCart(new BaseCallback(), SessionHelper.getInstance().getShopToken(), goodsId, num);
+        shopModel.addCart(new BaseCallback(), SessionHelper.getInstance().getShopToken(), goodsNum, goodsId);
 
     }
 
@@ -160,12 +160,12 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
     }
 
     @Override
-    public void addToCart(String goodsId, String num) {
+    public void updateCart(String cartId, String goodsNum) {
         if (!isViewAttached()) {
             return;
         }
         getView().showProgress(true, "");
-        shopModel.updateCart(new BaseCallback3(), SessionHelper.getInstance().getShopToken(), goodsId,num);
+        shopModel.updateCart(new BaseCallback3(), SessionHelper.getInstance().getShopToken(), cartId, goodsNum);
     }
 
     private class BaseCallback implements Callback<ResponseBody> {

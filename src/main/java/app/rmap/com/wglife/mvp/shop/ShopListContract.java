@@ -29,7 +29,7 @@ public interface ShopListContract {
 
         void loadCartList(String goodsIds);
 
-        void addToCart(String goodsId, String goodsNum);
+        void addToCart(String goodsNum, String goodsId);
 
         void deleteCartItem(String cartId, String goodsIds);
 

@@ -96,7 +96,7 @@ public class StoreDetailGoodsFragment extends BaseFragment implements View.OnCli
 
                 } else {//加
                     if (goodsBean.getGcsBean() == null) {
-                        ((GoodsCartPresenter) presenter).updateCart("1", goodsBean.getId());
+                        ((GoodsCartPresenter) presenter).addToCart("1", goodsBean.getId());
                     } else {
                         changeGoodsCount(goodsBean, 1);
                     }
@@ -116,10 +116,10 @@ public class StoreDetailGoodsFragment extends BaseFragment implements View.OnCli
     private void changeGoodsCount(GoodsBean goodsBean, int add) {
         int count = goodsBean.getGcsBean().getCount();
         if (add == -1 && count >= 2) {
-            ((GoodsCartPresenter) presenter).addToCart(goodsBean.getGcsBean().getId(), String.valueOf(count + add));
+            ((GoodsCartPresenter) presenter).updateCart(goodsBean.getGcsBean().getId(), String.valueOf(count + add));
         }
         if (add == 1) {
-            ((GoodsCartPresenter) presenter).addToCart(goodsBean.getGcsBean().getId(), String.valueOf(count + add));
+            ((GoodsCartPresenter) presenter).updateCart(goodsBean.getGcsBean().getId(), String.valueOf(count + add));
         }
     }
 
