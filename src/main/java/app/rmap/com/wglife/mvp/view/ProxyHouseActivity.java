@@ -346,10 +346,10 @@ public class ProxyHouseActivity extends BaseActivity implements View.OnClickList
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
                 params.put(String.format("imgs\"; filename=\"%d", i), requestBody);
             }
-            RequestBody id = RequestBody.create(null, "proxy");
-            RequestBody releteId = RequestBody.create(null, result.getId());
-            RequestBody type = RequestBody.create(null, "apply_complain");
-            ((ProxyHousePresenter) presenter).showHouseUploadResult(params, id, releteId, type);
+            RequestBody uploadType = RequestBody.create(null, "proxy");
+            RequestBody attachId = RequestBody.create(null, result.getId());
+            RequestBody category = RequestBody.create(null, "apply_complain");
+            ((ProxyHousePresenter) presenter).showHouseUploadResult(params, uploadType, attachId, category);
         }
         mSave.setClickable(false);
         new Handler().postDelayed(new Runnable() {

@@ -369,16 +369,16 @@ public class ProxyShopActivity extends BaseActivity implements View.OnClickListe
         if (imageFlag.equals("1")){
             LogUtil.logDebug(TAG , "图片上传触发");
             //上传图片
-            Map<String, RequestBody> nightlyParamsMap = new HashMap<>();
+            Map<String, RequestBody> imageParts = new HashMap<>();
             for (int i=0; i<imagePaths.size(); i++) {
                 File file = new File(imagePaths.get(i));
                 RequestBody mFileBody = RequestBody.create(MediaType.parse("image/png"), file);
-                nightlyParamsMap.put(String.format("imgs\"; filename=\"%d" , i), mFileBody);
+                imageParts.put(String.format("imgs\"; filename=\"%d" , i), mFileBody);
             }
-            RequestBody  partrelatedId = RequestBody .create(null, "proxy");
-            RequestBody  bussID = RequestBody .create(null, modelBean.getId());
-            RequestBody  flag = RequestBody .create(null, "apply_complain");
-            ((ProxyShopPresenter) presenter).showShopUploadResult(nightlyParamsMap ,partrelatedId , bussID ,flag);
+            RequestBody  uploadType = RequestBody .create(null, "proxy");
+            RequestBody  attachId = RequestBody .create(null, modelBean.getId());
+            RequestBody  category = RequestBody .create(null, "apply_complain");
+            ((ProxyShopPresenter) presenter).showShopUploadResult(imageParts ,uploadType , attachId ,category);
         }
         mSave.setClickable(false);
         new Handler().postDelayed(new Runnable() {
