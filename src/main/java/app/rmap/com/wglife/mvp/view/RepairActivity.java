@@ -169,7 +169,7 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
             mEndTime.setText(endTimeText);
         }
     };
-    com.shuyu.waveview.AudioPlayer voiceWaveView;
+    com.shuyu.waveview.AudioPlayer voicePlayer;
     MP3Recorder mp3Recorder;
     boolean isRecording = false;
     boolean isPlaying = false;
@@ -197,9 +197,9 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
         if (isRecording) {
             stopRecording();
         }
-        if (isPlaying && voiceWaveView != null) {
-            voiceWaveView.pause();
-            voiceWaveView.stop();
+        if (isPlaying && voicePlayer != null) {
+            voicePlayer.pause();
+            voicePlayer.stop();
         }
     }
 
@@ -211,7 +211,7 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
 
     @Override
     public void initView() {
-        voiceWaveView = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
+        voicePlayer = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -630,7 +630,7 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
     private void playVoice() {
         if (!TextUtils.isEmpty(voicePath) && new File(voicePath).exists()) {
             isPlaying = true;
-            voiceWaveView.playUrl(voicePath);
+            voicePlayer.playUrl(voicePath);
         } else {
             Toast.makeText(this, "文件不存在", Toast.LENGTH_SHORT).show();
         }

@@ -180,9 +180,9 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
             stopRecording();
         }
         if (isPlaying) {
-            if (waveView != null) {
-                waveView.pause();
-                waveView.stop();
+            if (voicePlayer != null) {
+                voicePlayer.pause();
+                voicePlayer.stop();
             }
         }
     }
@@ -195,7 +195,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void initView() {
 
-        waveView = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
+        voicePlayer = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -530,7 +530,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
 
     String voicePath;
     com.czt.mp3recorder.MP3Recorder mp3Recorder;
-    com.shuyu.waveview.AudioPlayer waveView;
+    com.shuyu.waveview.AudioPlayer voicePlayer;
     String voiceTimeText;
 
     int voiceDuration;  //语音总时长
@@ -608,7 +608,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
             Toast.makeText(RepairAddActivity.this, "文件不存在", Toast.LENGTH_SHORT).show();
         } else {
             isPlaying = true;
-            waveView.playUrl(voicePath);
+            voicePlayer.playUrl(voicePath);
         }
     }
 
