@@ -40,11 +40,11 @@ public interface CheckoutContract {
 
 		void onCheckoutError();
 
-		void loadAddressDetail(String address_id);
+		void loadCart(String storeId);
 
 		void selectAddress(String payMethod, String address_id);
 
-		void loadCart();
+		void loadAddress();
 
 		void payOrder(String payPassword);
 

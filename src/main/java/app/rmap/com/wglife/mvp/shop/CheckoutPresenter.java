@@ -151,10 +151,10 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
     }
 
     /**
-     * 获取对应地址的购物车列表
+     * 获取本店的购物车列表
      */
     @Override
-    public void loadAddressDetail(String addressId) {
+    public void loadCart(String storeId) {
         if (isViewAttached()) {
             shopModel.getCartList(new Callback<ResponseBody>() {
                 @Override
@@ -178,7 +178,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
                     Log.e("其他异常", String.valueOf(t.getMessage()));
                     onCheckoutError();
                 }
-            }, SessionHelper.getInstance().getShopToken(), addressId);
+            }, SessionHelper.getInstance().getShopToken(), storeId);
         }
     }
 
@@ -186,7 +186,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
      * 查询收货地址
      */
     @Override
-    public void loadCart() {
+    public void loadAddress() {
         if (isViewAttached()) {
             shopModel.getAddress(new Observer<ResponseBody>() {
                 @Override

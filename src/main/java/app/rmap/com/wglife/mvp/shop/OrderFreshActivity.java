@@ -83,9 +83,9 @@ public class OrderFreshActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void loadData() {
-        //loadCart 查询收货地址，loadAddressDetail 按店铺查询购物车
-        ((CheckoutPresenter) presenter).loadCart();
-        ((CheckoutPresenter) presenter).loadAddressDetail(storeId);
+        //loadAddress 查询收货地址，loadCart 按店铺查询购物车
+        ((CheckoutPresenter) presenter).loadAddress();
+        ((CheckoutPresenter) presenter).loadCart(storeId);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class OrderFreshActivity extends BaseActivity implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 2000) {
-            ((CheckoutPresenter) presenter).loadCart();
+            ((CheckoutPresenter) presenter).loadAddress();
         }
     }
 
@@ -163,6 +163,6 @@ public class OrderFreshActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void showBaseResult(BaseResponse response) {
-        ((CheckoutPresenter) presenter).loadAddressDetail(storeId);
+        ((CheckoutPresenter) presenter).loadCart(storeId);
     }
 }
