@@ -77,7 +77,7 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
     @BindView(R.id.m_qqspace_sheet) ImageView mQQspaceSheet;
     @BindView(R.id.m_cancel_sheet) TextView mCancelSheet;
     BottomSheetBehavior bottomSheetBehavior;
-    private int bannerHeight;
+    private int scrollThreshold;
     ProxyMineModelBean proxyMineModel;
 
     @Override
@@ -112,8 +112,8 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
             public void onGlobalLayout() {
                 mConvenientBanner.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // the toolbar fades in over the first half of the banner height
-                bannerHeight = mConvenientBanner.getHeight();
-                bannerHeight = bannerHeight / 2;
+                scrollThreshold = mConvenientBanner.getHeight();
+                scrollThreshold = scrollThreshold / 2;
                 mScrollView.setScrollViewListener(ProxyMineActivity.this);
             }
         });
@@ -181,8 +181,8 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
         if (y <= 0) {
             mToolbar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
             textView.setTextColor(Color.argb((int) 0, 51, 51, 51));
-        } else if (y > 0 && y <= bannerHeight) {
-            float scale = (float) y / bannerHeight;
+        } else if (y > 0 && y <= scrollThreshold) {
+            float scale = (float) y / scrollThreshold;
             float alpha = (255 * scale);
             mToolbar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
             textView.setTextColor(Color.argb((int) alpha, 51, 51, 51));
