@@ -123,8 +123,7 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if(!TextUtils.isEmpty(alertType)){
-                    AlertInfoListPresenter presenter = (AlertInfoListPresenter) AlertInfoListActivity.this.presenter;
-                    presenter.onListError(ApiClient.TYPE_2, alertType);
+                    ((AlertInfoListPresenter) presenter).onListError(ApiClient.TYPE_2, alertType);
                 }
             }
         });
@@ -133,8 +132,7 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if(!TextUtils.isEmpty(alertType)){
-                    AlertInfoListPresenter presenter = (AlertInfoListPresenter) AlertInfoListActivity.this.presenter;
-                    presenter.onListError(ApiClient.TYPE_3, alertType);
+                    ((AlertInfoListPresenter) presenter).onListError(ApiClient.TYPE_3, alertType);
                 }
             }
         });

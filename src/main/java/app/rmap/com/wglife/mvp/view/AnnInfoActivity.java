@@ -73,8 +73,7 @@ public class AnnInfoActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void loadData() {
         if (annId != null) {
-            AnnInfoPresenter presenter = (AnnInfoPresenter) this.presenter;
-            presenter.onMessage(annId);
+            ((AnnInfoPresenter) presenter).onMessage(annId);
         }
     }
 

@@ -194,8 +194,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
         photoAdapter = new PhotoAdapter(this);
         photoAdapter.addItems(photoPaths);
         if (photoPaths.size() < 6) {
-            String str = new String();
-            photoAdapter.addItem(str);
+            photoAdapter.addItem(new String());
         }
         mRvImage.setAdapter(photoAdapter);
 
@@ -206,8 +205,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
         videoAdapter = new VideoAdapter(this);
         videoAdapter.addItems(videoItems);
         if (videoItems.size() < 3) {
-            HashMap temp = new HashMap();
-            videoAdapter.addItem(temp);
+            videoAdapter.addItem(new HashMap<String, String>());
         }
         mRvVideo.setAdapter(videoAdapter);
 
@@ -244,7 +242,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onItemClick(View view, int position, Object data) {
                 Map<String, String> info = (Map<String, String>) data;
-                String videoPath = ((String) info.get("video_uri"));
+                String videoPath = info.get("video_uri");
 
                 if (TextUtils.isEmpty(videoPath))
                     MediaRecorderActivity.goSmallVideoRecorder(HelpActivity.this, HelpActivity.class.getName(), VideoRecordUtil.createRecorderConfig());
@@ -358,8 +356,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
         videoAdapter.clear();
         videoAdapter.addItems(videoItems);
         if (videoItems.size() < 3) {
-            HashMap temp1 = new HashMap();
-            videoAdapter.addItem(temp1);
+            videoAdapter.addItem(new HashMap<String, String>());
         }
         videoAdapter.notifyDataSetChanged();
 
@@ -385,8 +382,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                 videoAdapter.clear();
                 videoAdapter.addItems(videoItems);
                 if (videoItems.size() < 3) {
-                    HashMap temp1 = new HashMap();
-                    videoAdapter.addItem(temp1);
+                    videoAdapter.addItem(new HashMap<String, String>());
                 }
                 videoAdapter.notifyDataSetChanged();
                 if (videoItems.size() > 0) {
@@ -407,8 +403,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                     photoAdapter.clear();
                     photoAdapter.addItems(photoPaths);
                     if (photoPaths.size() < 6) {
-                        String str = new String();
-                        photoAdapter.addItem(str);
+                        photoAdapter.addItem(new String());
                     }
                     photoAdapter.notifyDataSetChanged();
                     if (photoPaths.size() > 0) {
@@ -429,8 +424,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                     photoAdapter.clear();
                     photoAdapter.addItems(photoPaths);
                     if (photoPaths.size() < 6) {
-                        String str = new String();
-                        photoAdapter.addItem(str);
+                        photoAdapter.addItem(new String());
                     }
                     photoAdapter.notifyDataSetChanged();
                     if (photoPaths.size() > 0) {

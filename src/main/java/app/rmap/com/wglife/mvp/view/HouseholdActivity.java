@@ -308,8 +308,7 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
     public void showHousehold(HouseholdModelBean householdModelBean) {
         mSave.setClickable(false);
         mContent.setText(new String());
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 finish();

@@ -233,8 +233,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onHotShopDetail(MainOneFgmtBannerBean bannerJson) {
-        List<MainOneFgmtBannerBean.ListEntity> banners = new ArrayList<>();
-        banners = bannerJson.getList();
+        List<MainOneFgmtBannerBean.ListEntity> banners = bannerJson.getList();
         bannerCount = banners.size();
         mConvenientTopBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
             @Override

@@ -267,7 +267,7 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                     m1Address.setText(mainTwoFragmentModelBean.getHouse_address());
                     m1Time.setText(mainTwoFragmentModelBean.getRecordDate());
                     m1Type.setText(getString(R.string.repair_latest));
-                    Glide.with(this).load(Integer.valueOf(R.drawable.icon_repair_small)).into(m1TypeImage);
+                    Glide.with(this).load(R.drawable.icon_repair_small).into(m1TypeImage);
                     intent.setClass(getContext(),RepairDisposeActivity.class);
                     intent.putExtra("type","history");
                     intent.putExtra("isAss","22");
@@ -276,14 +276,14 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                     m1Address.setText(mainTwoFragmentModelBean.getTitle());
                     m1Time.setText(mainTwoFragmentModelBean.getCreateTime());
                     m1Type.setText(getString(R.string.help_latest));
-                    Glide.with(this).load(Integer.valueOf(R.drawable.icon_help_small)).into(m1TypeImage);
+                    Glide.with(this).load(R.drawable.icon_help_small).into(m1TypeImage);
                     intent.setClass(getContext(),HelpMineActivity.class);
                     break;
                 case "apply_complain":
                     m1Address.setText(mainTwoFragmentModelBean.getTitle());
                     m1Time.setText(mainTwoFragmentModelBean.getCreateTime());
                     m1Type.setText(getString(R.string.complain_latest));
-                    Glide.with(this).load(Integer.valueOf(R.drawable.icon_complain_small)).into(m1TypeImage);
+                    Glide.with(this).load(R.drawable.icon_complain_small).into(m1TypeImage);
                     intent.setClass(getContext(),ComplainMineActivity.class);
                     break;
             }
@@ -336,21 +336,21 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                     m2Address.setText(mainTwoFragmentModelBean.getHouse_address());
                     m2Time.setText(mainTwoFragmentModelBean.getRecordDate());
                     m2Type.setText(getString(R.string.repair_latest));
-                    Glide.with(this).load(Integer.valueOf(R.drawable.icon_repair_small)).into(m2TypeImage);
+                    Glide.with(this).load(R.drawable.icon_repair_small).into(m2TypeImage);
                     intent.setClass(getContext(),RepairMineActivity.class);
                     break;
                 case "apply_help":
                     m2Address.setText(mainTwoFragmentModelBean.getTitle());
                     m2Time.setText(mainTwoFragmentModelBean.getCreateTime());
                     m2Type.setText(getString(R.string.help_latest));
-                    Glide.with(this).load(Integer.valueOf(R.drawable.icon_help_small)).into(m2TypeImage);
+                    Glide.with(this).load(R.drawable.icon_help_small).into(m2TypeImage);
                     intent.setClass(getContext(),HelpMineActivity.class);
                     break;
                 case "apply_complain":
                     m2Address.setText(mainTwoFragmentModelBean.getTitle());
                     m2Time.setText(mainTwoFragmentModelBean.getCreateTime());
                     m2Type.setText(getString(R.string.complain_latest));
-                    Glide.with(this).load(Integer.valueOf(R.drawable.icon_complain_small)).into(m2TypeImage);
+                    Glide.with(this).load(R.drawable.icon_complain_small).into(m2TypeImage);
                     intent.setClass(getContext(),ComplainMineActivity.class);
                     break;
             }
@@ -422,21 +422,21 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                     m3Address.setText(mainTwoFragmentModelBean.getHouse_address());
                     m3Time.setText(mainTwoFragmentModelBean.getRecordDate());
                     m3Type.setText(getString(R.string.repair_latest));
-                    Glide.with(this).load(Integer.valueOf(R.drawable.icon_repair_small)).into(m3TypeImage);
+                    Glide.with(this).load(R.drawable.icon_repair_small).into(m3TypeImage);
                     intent.setClass(getContext(),RepairMineActivity.class);
                     break;
                 case "apply_help":
                     m3Address.setText(mainTwoFragmentModelBean.getTitle());
                     m3Time.setText(mainTwoFragmentModelBean.getCreateTime());
                     m3Type.setText(getString(R.string.help_latest));
-                    Glide.with(this).load(Integer.valueOf(R.drawable.icon_help_small)).into(m3TypeImage);
+                    Glide.with(this).load(R.drawable.icon_help_small).into(m3TypeImage);
                     intent.setClass(getContext(),HelpMineActivity.class);
                     break;
                 case "apply_complain":
                     m3Address.setText(mainTwoFragmentModelBean.getTitle());
                     m3Time.setText(mainTwoFragmentModelBean.getCreateTime());
                     m3Type.setText(getString(R.string.complain_latest));
-                    Glide.with(this).load(Integer.valueOf(R.drawable.icon_complain_small)).into(m3TypeImage);
+                    Glide.with(this).load(R.drawable.icon_complain_small).into(m3TypeImage);
                     intent.setClass(getContext(),ComplainMineActivity.class);
                     break;
             }
