@@ -175,21 +175,21 @@ public class ProSpreadInfoActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case R.id.m_wx_sheet:
-                share2(1);
+                share(1);
                 break;
             case R.id.m_friends_sheet:
-                share2(2);
+                share(2);
                 break;
             case R.id.m_qq_sheet:
-                share2(3);
+                share(3);
                 break;
             case R.id.m_qqspace_sheet:
-                share2(4);
+                share(4);
                 break;
         }
     }
 
-    private void share2(int num) {
+    private void share(int num) {
         if (infoBean != null) {
             UMWeb web = new UMWeb("http://share.example/share.jsp?id=" + infoBean.getList().getPrimaryKey());
             web.setTitle(infoBean.getList().getPmAnnoName());

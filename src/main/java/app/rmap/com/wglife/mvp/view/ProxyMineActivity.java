@@ -153,16 +153,16 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
                     }
                     break;
                 case R.id.m_wx_sheet:
-                    share3(1);
+                    share(1);
                     break;
                 case R.id.m_friends_sheet:
-                    share3(2);
+                    share(2);
                     break;
                 case R.id.m_qq_sheet:
-                    share3(3);
+                    share(3);
                     break;
                 case R.id.m_qqspace_sheet:
-                    share3(4);
+                    share(4);
                     break;
                 case R.id.m_cancel_sheet:
                     if(bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
@@ -341,7 +341,7 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
         }, 2000);
     }
 
-    private void share3( int which) {
+    private void share( int which) {
         if (proxyMineModel != null) {
             final String shareUrl = "http://share.example/app/share.jsp?id=" + proxyMineModel.getId()+"&type=proxy";
             UMWeb web = new UMWeb(shareUrl);

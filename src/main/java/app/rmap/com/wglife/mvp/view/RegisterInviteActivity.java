@@ -116,19 +116,19 @@ public class RegisterInviteActivity extends BaseSmallActivity implements View.On
                     }
                     break;
                 case R.id.m_wx_sheet:
-                    share4(1);
+                    share(1);
                     break;
                 case R.id.m_friends_sheet:
-                    share4(2);
+                    share(2);
                     break;
                 case R.id.m_qq_sheet:
-                    share4(3);
+                    share(3);
                     break;
                 case R.id.m_qqspace_sheet:
-                    share4(4);
+                    share(4);
                     break;
                 case R.id.m_local_sheet:
-                    share4(5);
+                    share(5);
                     break;
             }
         }
@@ -183,7 +183,7 @@ public class RegisterInviteActivity extends BaseSmallActivity implements View.On
      *
      * @param type 1 微信, 2 朋友圈, 3 QQ, 4 QQ空间, 5 二维码
      */
-    private void share4(int type) {
+    private void share(int type) {
 
         if (type == 5) {
             Intent shareintent = new Intent();
