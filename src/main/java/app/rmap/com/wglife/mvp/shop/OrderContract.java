@@ -42,17 +42,15 @@ public interface OrderContract {
 
         void finishRefresh();
 
-        int getPageSize();
+        int getOrderCount();
 
         void showOrderPage(PageBean<OrderBean> page);
 
-        void showPaidOrders(PageBean<OrderBean> page);
+        void showRefreshedOrders(PageBean<OrderBean> page);
 
         void showMoreOrders(PageBean<OrderBean> page);
 
-        void showNoMoreOrders();
-
-        void showEmptyOrders();
+        void finishLoadMore();
 
         void showAliPayInfo(AliPayBean bean);
 

@@ -149,7 +149,7 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Ord
     }
 
     @Override
-    public int getPageSize() {
+    public int getOrderCount() {
         return adapter.getItemCount();
     }
 
@@ -163,7 +163,7 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Ord
     }
 
     @Override
-    public void showPaidOrders(PageBean<OrderBean> page) {
+    public void showRefreshedOrders(PageBean<OrderBean> page) {
         // 下拉刷新：重新填充第一页
         mRefreshLayout.setNoMoreData(false);
         showOrderPage(page);
@@ -178,12 +178,7 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Ord
     }
 
     @Override
-    public void showNoMoreOrders() {
+    public void finishLoadMore() {
         mRefreshLayout.finishLoadMore();
-    }
-
-    @Override
-    public void showEmptyOrders() {
-        mRefreshLayout.finishRefresh();
     }
 }

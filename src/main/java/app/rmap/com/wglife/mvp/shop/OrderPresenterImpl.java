@@ -50,13 +50,13 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView>
         if (isViewAttached()) {
             if (requestType == ApiClient.TYPE_1) {
                 getView().showOrderPage(page);
-                getView().showEmptyOrders();
+                getView().finishRefresh();
             } else if (requestType == ApiClient.TYPE_2) {
-                getView().showPaidOrders(page);
-                getView().showEmptyOrders();
+                getView().showRefreshedOrders(page);
+                getView().finishRefresh();
             } else {
                 getView().showMoreOrders(page);
-                getView().showNoMoreOrders();
+                getView().finishLoadMore();
             }
 
         }
@@ -139,8 +139,8 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView>
                 pageIndex = 1;
             } else if (requestType == ApiClient.TYPE_3) {
                 // 每页20条，已加载数量不足时没有更多数据
-                if (getView().getPageSize() < pageIndex * 20) {
-                    getView().showNoMoreOrders();
+                if (getView().getOrderCount() < pageIndex * 20) {
+                    getView().finishLoadMore();
                     return;
                 } else {
                     pageIndex += 1;
