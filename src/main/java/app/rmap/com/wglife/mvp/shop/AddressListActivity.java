@@ -116,7 +116,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showRefreshedAddresses(PageBean<AddressBean> d) {
+    public void showInitialAddresses(PageBean<AddressBean> d) {
         if (d != null && d.getItems() != null && d.getItems().size() > 0) {
             adapter.clear();
             adapter.addItems(d.getItems());
@@ -125,7 +125,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showInitialAddresses(PageBean<AddressBean> d) {
+    public void showRefreshedAddresses(PageBean<AddressBean> d) {
         if (d != null && d.getItems() != null && d.getItems().size() > 0) {
             refreshLayout.setNoMoreData(false);
             adapter.clear();

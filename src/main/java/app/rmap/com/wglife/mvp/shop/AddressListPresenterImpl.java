@@ -28,10 +28,10 @@ public class AddressListPresenterImpl extends BasePresenter<AddressListContract.
 		if (!isViewAttached()) return;
 
 		if (type == ApiClient.TYPE_1) {
-			getView().showRefreshedAddresses(pageBean);
+			getView().showInitialAddresses(pageBean);
 			getView().finishRefresh();
 		} else if (type == ApiClient.TYPE_2) {
-			getView().showInitialAddresses(pageBean);
+			getView().showRefreshedAddresses(pageBean);
 			getView().finishRefresh();
 		} else {
 			getView().appendAddresses(pageBean);

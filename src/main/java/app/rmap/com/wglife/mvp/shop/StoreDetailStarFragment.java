@@ -154,7 +154,7 @@ public class StoreDetailStarFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void showRefreshedStars(PageBean<StarBean> page) {
+    public void showLoadedStars(PageBean<StarBean> page) {
         if(page!= null && page.getItems()!= null && page.getItems().size()>0){
             adapter.clearItems();
             adapter.appendItems(page.getItems());
@@ -163,7 +163,7 @@ public class StoreDetailStarFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void showLoadedStars(PageBean<StarBean> page) {
+    public void showRefreshedStars(PageBean<StarBean> page) {
         if(page!= null && page.getItems()!= null && page.getItems().size()>0){
             mRefreshLayout.setNoMoreData(false);
             adapter.clearItems();

@@ -31,10 +31,10 @@ public class StoreDetailStarPresenter extends BasePresenter<StarListContract.Sto
     public void handleStarResult(int opType, PageBean<StarBean> result) {
         if (isViewAttached()) {
             if (opType == ApiClient.TYPE_1) {
-                getView().showRefreshedStars(result);
+                getView().showLoadedStars(result);
                 getView().finishRefresh();
             } else if (opType == ApiClient.TYPE_2) {
-                getView().showLoadedStars(result);
+                getView().showRefreshedStars(result);
                 getView().finishRefresh();
             } else {
                 getView().appendStars(result);

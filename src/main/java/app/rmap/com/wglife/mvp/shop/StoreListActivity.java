@@ -117,7 +117,7 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void showRefreshedStores(PageBean<StoreListBean> pb) {
+    public void showLoadedStores(PageBean<StoreListBean> pb) {
         if(pb!= null && pb.getItems()!= null && pb.getItems().size()>0){
             adapter.clearItems();
             adapter.appendItems(pb.getItems());
@@ -126,7 +126,7 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void showLoadedStores(PageBean<StoreListBean> pb) {
+    public void showRefreshedStores(PageBean<StoreListBean> pb) {
         if(pb!= null && pb.getItems()!= null && pb.getItems().size()>0){
             refreshLayout.setNoMoreData(false);
             adapter.clearItems();

@@ -30,10 +30,10 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.StoreLis
     public void handleStoreListResult(int opType, PageBean<StoreListBean> result) {
         if (isViewAttached()) {
             if (opType == ApiClient.TYPE_1) {
-                getView().showRefreshedStores(result);
+                getView().showLoadedStores(result);
                 getView().finishRefresh();
             } else if (opType == ApiClient.TYPE_2) {
-                getView().showLoadedStores(result);
+                getView().showRefreshedStores(result);
                 getView().finishRefresh();
             } else {
                 getView().appendStores(result);
