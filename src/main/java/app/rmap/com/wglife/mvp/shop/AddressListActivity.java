@@ -153,7 +153,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void clearAddresses() {
+    public void finishLoadMoreWithNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 

@@ -19,7 +19,7 @@ public interface AddressListContract {
 
 		void finishLoadMore();
 
-		void clearAddresses();
+		void finishLoadMoreWithNoMoreData();
 
 		int getAddressCount();
 	}

@@ -5,7 +5,7 @@ import app.rmap.com.wglife.data.shop.StarBean;
 
 public interface StarListContract {
     interface StoreDetailStarView {
-        void hideLoading();
+        void finishLoadMoreWithNoMoreData();
 
         int getStarCount();
 

@@ -191,7 +191,7 @@ public class StoreDetailStarFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void hideLoading() {
+    public void finishLoadMoreWithNoMoreData() {
         mRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 

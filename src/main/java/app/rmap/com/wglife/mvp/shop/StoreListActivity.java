@@ -155,7 +155,7 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void hideLoading() {
+    public void finishLoadMoreWithNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 

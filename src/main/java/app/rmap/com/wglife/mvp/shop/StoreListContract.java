@@ -5,7 +5,7 @@ import app.rmap.com.wglife.data.shop.StoreListBean;
 
 public interface StoreListContract {
     interface StoreListView {
-        void hideLoading();
+        void finishLoadMoreWithNoMoreData();
 
         int getStoreCount();
 
