@@ -37,7 +37,7 @@ public class ProxyTwoFragment extends BaseFragment implements View.OnClickListen
     private String paramOne;
     private String paramTwo;
 
-    private OnUriListener uriListener4;
+    private OnUriListener uriListener;
 
     RecyclerView recyclerView;
     ProxyTwoAdapter adapter;
@@ -155,13 +155,13 @@ public class ProxyTwoFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onDetach() {
         super.onDetach();
-        uriListener4 = null;
+        uriListener = null;
     }
 
     @Override
     public void deliverUri(Uri uri) {
-        if (uriListener4 != null) {
-            uriListener4.onUri(uri);
+        if (uriListener != null) {
+            uriListener.onUri(uri);
         }
     }
 

@@ -116,8 +116,8 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
     @BindView(R.id.m_userphone)
     TextView mUserphone;
 
-    private static final String ARG_PARAM17 = "param1";
-    private static final String ARG_PARAM27 = "param2";
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
     private static final String TAG = "RepairDisposeInfoFragment";
     private String mParam1;
     private String mParam2;
@@ -154,8 +154,8 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM17);
-            mParam2 = getArguments().getString(ARG_PARAM27);
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -525,8 +525,8 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
     public static RepairDisposeInfoFragment newInstance(String param1, String param2) {
         RepairDisposeInfoFragment fragment = new RepairDisposeInfoFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM17, param1);
-        args.putString(ARG_PARAM27, param2);
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
     }

@@ -51,8 +51,8 @@ public class RepairDisposeStatusFragment extends BaseSimpleFragment implements V
 
     private static final String TAG = "RepairDisposeStatusFragment";
 
-    private static final String ARG_PARAM18 = "param1";
-    private static final String ARG_PARAM28 = "param2";
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
     String repairType;
     String repairCode;
     String isAssists;
@@ -140,8 +140,8 @@ public class RepairDisposeStatusFragment extends BaseSimpleFragment implements V
     CheckBox mStar5;
     @BindView(R.id.m_star_score)
     LinearLayout mStarScore;
-    private String param1Value2;
-    private String param2Value2;
+    private String param1;
+    private String param2;
     @BindView(R.id.m_recall_parent)
     LinearLayout mRecallParent;
     @BindView(R.id.m_recall_space)
@@ -204,8 +204,8 @@ public class RepairDisposeStatusFragment extends BaseSimpleFragment implements V
     public static RepairDisposeStatusFragment newInstance(String param1, String param2) {
         RepairDisposeStatusFragment fragment = new RepairDisposeStatusFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM18, param1);
-        args.putString(ARG_PARAM28, param2);
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
     }
@@ -214,8 +214,8 @@ public class RepairDisposeStatusFragment extends BaseSimpleFragment implements V
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            param1Value2 = getArguments().getString(ARG_PARAM18);
-            param2Value2 = getArguments().getString(ARG_PARAM28);
+            param1 = getArguments().getString(ARG_PARAM1);
+            param2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
