@@ -414,7 +414,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     public void onItemSelected(int step, String option) {
         Log.d(TAG, option);
         if (step == STEP_NUMBER) {
-            resetForm2();
+            resetVerificationState();
             number = option;
             boolean gotId = false;
             for (RegisterHouseModelBean data : houses) {
@@ -443,12 +443,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             switch (step) {
                 case STEP_DISTRICT:
                     resetSelections(STEP_DISTRICT);
-                    resetForm2();
+                    resetVerificationState();
                     district = option;
                     break;
                 case STEP_PROJECT:
                     resetSelections(STEP_PROJECT);
-                    resetForm2();
+                    resetVerificationState();
                     projectName = option;
                     // get project id
                     List<RegisterProjectModelBean.ProjectsEntity> projectsEntityList = projectsByDistrict.get(district);
@@ -469,7 +469,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         Log.d(TAG, building + ":" + unit);
         if (step == STEP_BUILDING) {
             resetSelections(STEP_BUILDING);
-            resetForm2();
+            resetVerificationState();
             this.building = building;
             this.unit = unit;
         }
@@ -500,7 +500,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private void resetForm2() {
+    private void resetVerificationState() {
         mLlBottom.setVisibility(View.INVISIBLE);
         mEtUsername.setText(new String());
         mEtPassword.setText(new String());
