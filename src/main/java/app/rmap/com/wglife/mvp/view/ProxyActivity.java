@@ -72,7 +72,7 @@ public class ProxyActivity extends BaseSmallActivity implements View.OnClickList
     int currentPage;
     String initialCheck;
 
-    FragmentTransaction transaction4;
+    FragmentTransaction radioDialogTransaction;
 
     @Override
     public void initParams() {
@@ -184,14 +184,14 @@ public class ProxyActivity extends BaseSmallActivity implements View.OnClickList
     public void showRadioDialog(final ArrayList<String> values, final int type, final ArrayList<String> filterValues, final String defaultText, final boolean isSingleFilter, String tips, final String cancelable) {
         removeRadioDialog();
         RadioDialog dialog = RadioDialog.newInstance(values, type, filterValues, defaultText, isSingleFilter, tips, cancelable);
-        dialog.show(transaction4, "radiodialog");
+        dialog.show(radioDialogTransaction, "radiodialog");
     }
 
     public void removeRadioDialog() {
-        transaction4 = getSupportFragmentManager().beginTransaction();
-        Fragment fragregecode = getSupportFragmentManager().findFragmentByTag("radiodialog");
-        if (fragregecode != null) {
-            transaction4.remove(fragregecode);
+        radioDialogTransaction = getSupportFragmentManager().beginTransaction();
+        Fragment previousDialog = getSupportFragmentManager().findFragmentByTag("radiodialog");
+        if (previousDialog != null) {
+            radioDialogTransaction.remove(previousDialog);
         }
     }
 

@@ -307,15 +307,15 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
             if (proxyMineBean.getIsHaveImg().equals("1")) {
                 if (proxyMineBean.getImages() != null) {
                     final List<String> imagePaths = proxyMineBean.getImages();
-                    int realView ;
-                    realView = imagePaths.size();
+                    int imageCount ;
+                    imageCount = imagePaths.size();
                     mConvenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
                         @Override
                         public BannerHolder createHolder() {
                             return new BannerHolder();
                         }
                     }, imagePaths);
-                    if (realView > 1) {
+                    if (imageCount > 1) {
                         //自定义指示器图片(有选中和没有选中)
                         mConvenientBanner
                                 .setPageIndicator(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel})

@@ -447,19 +447,19 @@ public class ProxyShopActivity extends BaseActivity implements View.OnClickListe
         }
     }
     
-    FragmentTransaction transaction5;
+    FragmentTransaction choiceDialogTransaction;
     public void clearChoiceDialog() {
-        transaction5 = getSupportFragmentManager().beginTransaction();
+        choiceDialogTransaction = getSupportFragmentManager().beginTransaction();
         Fragment preDialog = getSupportFragmentManager().findFragmentByTag("radiodialogone");
         if (preDialog != null) {
-            transaction5.remove(preDialog);
+            choiceDialogTransaction.remove(preDialog);
         }
     }
 
     public void showChoiceDialog(ArrayList<String> list , int type , String title) {
         clearChoiceDialog();
         SingleRadioDialog dialog = SingleRadioDialog.newInstance(list , type , title);
-        dialog.show(transaction5, "radiodialogone");
+        dialog.show(choiceDialogTransaction, "radiodialogone");
     }
 
     @Override

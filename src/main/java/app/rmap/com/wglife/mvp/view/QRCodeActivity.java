@@ -368,11 +368,11 @@ public class QRCodeActivity extends BaseActivity implements View.OnClickListener
                     strSex.add(getString(R.string.man));
                     strSex.add(getString(R.string.woman));
 
-                    ArrayList<String> bDrop = new ArrayList<>();
-                    bDrop.add(String.valueOf(1));
-                    bDrop.add(String.valueOf(2));
+                    ArrayList<String> sexValues = new ArrayList<>();
+                    sexValues.add(String.valueOf(1));
+                    sexValues.add(String.valueOf(2));
 
-                    showRadioDialog(strSex,1, bDrop,
+                    showRadioDialog(strSex,1, sexValues,
                             getString(R.string.sex_alter_ask),
                             true,
                             getString(R.string.save),

@@ -36,9 +36,9 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
             int start = result.indexOf("sn=") + 3;
             int end = result.indexOf("&rt=", start);
             if (result.contains("sn=") && end >= start) {
-                String tn = result.substring(start, end);
+                String serialNumber = result.substring(start, end);
                 String action = result.substring(end + 4, result.length());
-                ((QRCodeReviewPresenter) presenter).showReviewError(tn, "unlock", action);
+                ((QRCodeReviewPresenter) presenter).showReviewError(serialNumber, "unlock", action);
             } else {
                 showDialog(true, result);
             }
