@@ -44,8 +44,10 @@ import butterknife.ButterKnife;
 
 import com.czt.mp3recorder.MP3Recorder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mabeijianxi.smallvideorecord2.MediaRecorderActivity;
+import com.shuyu.waveview.AudioPlayer;
 
 import java.io.File;
 import java.io.IOException;
@@ -139,22 +141,22 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
                 super.handleMessage(msg);
                 switch (msg.what) {
                     // playback ended
-                    case 0:
+                    case AudioPlayer.HANDLER_COMPLETE:
                         mVoiceTime.setText(voiceDuration);
                         isPlaying = false;
                         break;
                     // current playback time
-                    case 1:
+                    case AudioPlayer.HANDLER_CUR_TIME:
                         voiceCurrent = (int)msg.obj;
                         mVoiceTime.setText(formatTime(voiceCurrent) + " / " + formatTime(voiceTotal));
                         break;
                     // total time
-                    case 2:
+                    case AudioPlayer.HANDLER_PREPARED:
                         voiceTotal = (int)msg.obj;
                         mVoiceTime.setText(formatTime(voiceCurrent) + " / " + formatTime(voiceTotal));
                         break;
                     // playback error
-                    case -28:
+                    case AudioPlayer.HANDLER_ERROR:
                         clearVoicePath();
                         break;
                 }
@@ -217,9 +219,9 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
                     }
                 }else {
                     Intent intent = new Intent(ComplainActivity.this, PlayPhotoActivity.class);
-                    intent.putStringArrayListExtra(String.valueOf(1000), imagePaths);
-                    intent.putExtra(String.valueOf(1003), position);
-                    intent.putExtra(String.valueOf(1004), true);
+                    intent.putStringArrayListExtra(PlayPhotoActivity.EXTRA_PATHS, imagePaths);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_POSITION, position);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_DELETABLE, true);
                     startActivityForResult(intent, REQUEST_PLAY_PHOTO);
                 }
             }
@@ -235,8 +237,8 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
                             VideoRecordUtil.createRecorderConfig());
                 } else {
                     Intent intent = new Intent(ComplainActivity.this, PlayVideoActivity.class);
-                    intent.putExtra(String.valueOf(1000), path);
-                    intent.putExtra(String.valueOf(1001), true);
+                    intent.putExtra(PlayVideoActivity.EXTRA_PATH, path);
+                    intent.putExtra(PlayVideoActivity.EXTRA_DELETABLE, true);
                     startActivityForResult(intent, REQUEST_PLAY_VIDEO);
                 }
             }
@@ -369,7 +371,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
         if (resultCode == RESULT_VIDEO_DELETED){
             if (requestCode == REQUEST_PLAY_VIDEO){
                 // 视频被删除,删除条目
-                String path = data.getStringExtra(String.valueOf(1000));
+                String path = data.getStringExtra(PlayVideoActivity.EXTRA_PATH);
                 int delete = -1;
                 for (int i = 0 ; i < videoList.size() ;i ++){
                     if (videoList.get(i).containsValue(path)){
@@ -393,9 +395,9 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
             return;
         }
 
-        if (resultCode == 1001){
+        if (resultCode == PlayPhotoActivity.RESULT_CHANGED){
             if (requestCode == REQUEST_PLAY_PHOTO){
-                ArrayList<String> list = data.getStringArrayListExtra(String.valueOf(1002));
+                ArrayList<String> list = data.getStringArrayListExtra(PlayPhotoActivity.EXTRA_RESULT_PATHS);
                 if (list != null) {
                     imagePaths.clear();
                     for (String item : list){
@@ -420,7 +422,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
         }
 
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) { // 图片选择结果回调
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) { // 图片选择结果回调
                 List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                 if (images != null) {
                     for (LocalMedia item : images){

@@ -31,6 +31,7 @@ import app.rmap.com.wglife.utils.ClickUtils;
 import app.rmap.com.wglife.utils.DividerItemDecoration2;
 import app.rmap.com.wglife.utils.TimeUtils;
 import app.rmap.com.wglife.widget.OkToolBar;
+import app.rmap.com.wglife.widget.ImagePreviewFragment;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
 import butterknife.BindView;
@@ -140,22 +141,22 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
                 super.handleMessage(msg);
                 switch (msg.what) {
                     // total duration reported
-                    case 2:
+                    case AudioPlayer.HANDLER_PREPARED:
                         voiceDuration = (int) msg.obj;
                         mVoiceTime.setText(formatTime(currentPosition) + " / " + formatTime(voiceDuration));
                         break;
                     // playback position reported
-                    case 1:
+                    case AudioPlayer.HANDLER_CUR_TIME:
                         currentPosition = (int) msg.obj;
                         mVoiceTime.setText(formatTime(currentPosition) + " / " + formatTime(voiceDuration));
                         break;
                     // playback finished
-                    case 0:
+                    case AudioPlayer.HANDLER_COMPLETE:
                         mVoiceTime.setText(durationText);
                         isPlaying = false;
                         break;
                     // playback error
-                    case -28:
+                    case AudioPlayer.HANDLER_ERROR:
                         resetVoicePath();
                         break;
                 }
@@ -189,9 +190,9 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onItemClick(View view, int position, Object object) {
                 Intent intent = new Intent(ComplainMineActivity.this,PlayPhotoActivity.class);
-                intent.putStringArrayListExtra(String.valueOf(1000), imagePaths);
-                intent.putExtra(String.valueOf(1003), position);
-                intent.putExtra(String.valueOf("type"), 1);
+                intent.putStringArrayListExtra(PlayPhotoActivity.EXTRA_PATHS, imagePaths);
+                intent.putExtra(PlayPhotoActivity.EXTRA_POSITION, position);
+                intent.putExtra(PlayPhotoActivity.EXTRA_TYPE, ImagePreviewFragment.TYPE_URL);
                 startActivity(intent);
             }
         });
@@ -202,7 +203,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
                 Map<String,String> maps = (Map<String,String>) object;
                 String surl = maps.get("video_uri");
                 Intent intent = new Intent(ComplainMineActivity.this,PlayVideoActivity.class);
-                intent.putExtra(String.valueOf(1000),surl);
+                intent.putExtra(PlayVideoActivity.EXTRA_PATH,surl);
                 startActivity(intent);
             }
         });

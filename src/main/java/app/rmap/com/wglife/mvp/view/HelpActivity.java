@@ -43,8 +43,10 @@ import butterknife.ButterKnife;
 
 import com.czt.mp3recorder.MP3Recorder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mabeijianxi.smallvideorecord2.MediaRecorderActivity;
+import com.shuyu.waveview.AudioPlayer;
 
 import java.io.File;
 import java.io.IOException;
@@ -154,18 +156,18 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 1:
+                    case AudioPlayer.HANDLER_CUR_TIME:
                         voiceProgress = (int) (msg.obj);
                         mVoiceTime.setText(formatTime(voiceProgress) + " / " + formatTime(voiceTotal));
                         break;
-                    case 2:
+                    case AudioPlayer.HANDLER_PREPARED:
                         voiceTotal = (int) (msg.obj);
                         mVoiceTime.setText(formatTime(voiceProgress) + " / " + formatTime(voiceTotal));
                         break;
-                    case -28:
+                    case AudioPlayer.HANDLER_ERROR:
                         clearVoicePath();
                         break;
-                    case 0://播放完成
+                    case AudioPlayer.HANDLER_COMPLETE://播放完成
                         mVoiceTime.setText(voiceDuration);
                         playingVoice = false;
                         break;
@@ -231,9 +233,9 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                         PictureSelectUtil.openMultiPicker(6, photoPaths.size(), HelpActivity.this);
                 } else {
                     Intent intent = new Intent(HelpActivity.this, PlayPhotoActivity.class);
-                    intent.putStringArrayListExtra(String.valueOf(1000), photoPaths);
-                    intent.putExtra(String.valueOf(1003), position);
-                    intent.putExtra(String.valueOf(1004), true);
+                    intent.putStringArrayListExtra(PlayPhotoActivity.EXTRA_PATHS, photoPaths);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_POSITION, position);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_DELETABLE, true);
                     startActivityForResult(intent, REQUEST_PREVIEW_PHOTO);
                 }
             }
@@ -248,8 +250,8 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                     MediaRecorderActivity.goSmallVideoRecorder(HelpActivity.this, HelpActivity.class.getName(), VideoRecordUtil.createRecorderConfig());
                 else {
                     Intent intent = new Intent(HelpActivity.this, PlayVideoActivity.class);
-                    intent.putExtra(String.valueOf(1000), videoPath);
-                    intent.putExtra(String.valueOf(1001), true);
+                    intent.putExtra(PlayVideoActivity.EXTRA_PATH, videoPath);
+                    intent.putExtra(PlayVideoActivity.EXTRA_DELETABLE, true);
                     startActivityForResult(intent, REQUEST_PLAY_VIDEO);
                 }
             }
@@ -369,7 +371,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_VIDEO_DELETED) {//删除视频
             if (requestCode == REQUEST_PLAY_VIDEO) {
-                String videoUri = data.getStringExtra(String.valueOf(1000));
+                String videoUri = data.getStringExtra(PlayVideoActivity.EXTRA_PATH);
 
                 int pos = -1;
                 for (int j = 0; j < videoItems.size(); j++) {
@@ -391,9 +393,9 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                     videoUploadFlag = "2";
                 }
             }
-        } else if (resultCode == 1001) {//从预览页面返回
+        } else if (resultCode == PlayPhotoActivity.RESULT_CHANGED) {//从预览页面返回
             if (requestCode == REQUEST_PREVIEW_PHOTO) {
-                ArrayList<String> photoUris = data.getStringArrayListExtra(String.valueOf(1002));
+                ArrayList<String> photoUris = data.getStringArrayListExtra(PlayPhotoActivity.EXTRA_RESULT_PATHS);
                 if (photoUris != null) {
                     photoPaths.clear();
                     for (String tem : photoUris) {
@@ -414,7 +416,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                 }
             }
         } else if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {//图片选择器返回
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {//图片选择器返回
                 List<LocalMedia> pics = PictureSelector.obtainMultipleResult(data);
                 if (pics != null) {
                     for (LocalMedia tem : pics) {

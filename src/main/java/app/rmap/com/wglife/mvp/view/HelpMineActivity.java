@@ -31,6 +31,7 @@ import app.rmap.com.wglife.mvp.model.bean.HelpMineModelBean;
 import app.rmap.com.wglife.utils.DividerItemDecoration2;
 import app.rmap.com.wglife.utils.TimeUtils;
 import app.rmap.com.wglife.widget.OkToolBar;
+import app.rmap.com.wglife.widget.ImagePreviewFragment;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 
 import butterknife.BindView;
@@ -138,22 +139,22 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
                 super.handleMessage(message);
                 switch (message.what) {
                     // 播放结束
-                    case 0:
+                    case AudioPlayer.HANDLER_COMPLETE:
                         mVoiceTime.setText(voiceDurationText);
                         isPlaying = false;
                         break;
                     // 当前播放进度
-                    case 1:
+                    case AudioPlayer.HANDLER_CUR_TIME:
                         voicePosition = (int) message.obj;
                         mVoiceTime.setText(formatTime(voicePosition) + " / " + formatTime(voiceDuration));
                         break;
                     // 总时长
-                    case 2:
+                    case AudioPlayer.HANDLER_PREPARED:
                         voiceDuration = (int) message.obj;
                         mVoiceTime.setText(formatTime(voicePosition) + " / " + formatTime(voiceDuration));
                         break;
                     // 播放出错
-                    case -28:
+                    case AudioPlayer.HANDLER_ERROR:
                         resetVoicePath();
                         break;
                 }
@@ -185,9 +186,9 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onItemClick(View view, int position, Object e) {
                 Intent it = new Intent(HelpMineActivity.this, PlayPhotoActivity.class);
-                it.putStringArrayListExtra(String.valueOf(1000), imageUrls);
-                it.putExtra(String.valueOf(1003), position);
-                it.putExtra(String.valueOf("type"), 1);
+                it.putStringArrayListExtra(PlayPhotoActivity.EXTRA_PATHS, imageUrls);
+                it.putExtra(PlayPhotoActivity.EXTRA_POSITION, position);
+                it.putExtra(PlayPhotoActivity.EXTRA_TYPE, ImagePreviewFragment.TYPE_URL);
                 startActivity(it);
             }
         });
@@ -197,7 +198,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
                 Map<String, String> maps = (Map<String, String>) item;
                 String vUri = maps.get("video_uri");
                 Intent it = new Intent(HelpMineActivity.this, PlayVideoActivity.class);
-                it.putExtra(String.valueOf(1000), vUri);
+                it.putExtra(PlayVideoActivity.EXTRA_PATH, vUri);
                 startActivity(it);
             }
         });
