@@ -698,9 +698,9 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
     }
 
     @Override
-    public void showRadioDialog(ArrayList elements, int requestCode, ArrayList titles, String firstButoonText, boolean singleBtn, String btnOneTitle, String btnTwoTitle) {
+    public void showRadioDialog(ArrayList elements, int requestCode, ArrayList values, String title, boolean singleBtn, String btnOneTitle, String btnTwoTitle) {
         removeRadioDialog();
-        DialogFragment picker = RadioDialog.newInstance(elements, requestCode, titles, firstButoonText, singleBtn, btnOneTitle, btnTwoTitle);
+        DialogFragment picker = RadioDialog.newInstance(elements, requestCode, values, title, singleBtn, btnOneTitle, btnTwoTitle);
         picker.show(fragmentTransaction, "radiodialog");
     }
 

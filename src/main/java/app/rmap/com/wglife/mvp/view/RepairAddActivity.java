@@ -686,9 +686,9 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
 
     //==============================A dialog==========================
     @Override
-    public void showRadioDialog(ArrayList sexResult, int dialodId, ArrayList sexResultValue, @Nullable String tips, boolean isBold, @Nullable String contentProxy, @Nullable String content) {
+    public void showRadioDialog(ArrayList items, int requestCode, ArrayList values, @Nullable String tips, boolean isBold, @Nullable String contentProxy, @Nullable String content) {
         removeRadioDialog();
-        RadioDialog.newInstance(sexResult, dialodId, sexResultValue, tips, isBold, contentProxy, content).show(fragmentTransaction, "radiodialog");
+        RadioDialog.newInstance(items, requestCode, values, tips, isBold, contentProxy, content).show(fragmentTransaction, "radiodialog");
     }
 
     @Override
@@ -700,15 +700,15 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onFirstButtonClick(int dialodId, String position) {
+    public void onFirstButtonClick(int requestCode, String value) {
         LogUtil.logDebug(TAG, "取消按钮触发");
     }
 
     @Override
-    public void onSecondButtonClick(int dialodId, String position) {
+    public void onSecondButtonClick(int requestCode, String value) {
         LogUtil.logDebug(TAG, "确定按钮触发");
-        if (dialodId == VOICE_DIALOG_ID) {
-            if (position.equals(String.valueOf(PLAY_VOICE_ITEM))) {
+        if (requestCode == VOICE_DIALOG_ID) {
+            if (value.equals(String.valueOf(PLAY_VOICE_ITEM))) {
                 LogUtil.logDebug(TAG, "播放语音");
                 playVoice();
             } else {
