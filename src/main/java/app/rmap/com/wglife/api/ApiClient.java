@@ -109,34 +109,34 @@ public class ApiClient {
         call.enqueue(callback);
     }
 
-    public void requestAccountLogin(Callback callback, String account, String projectCode) {
-        Call call = publicRetrofit.create(RetrofitApi.LoginAccountService.class).loginAccount(account, projectCode);
+    public void requestAccountLogin(Callback callback, String account, String password) {
+        Call call = publicRetrofit.create(RetrofitApi.LoginAccountService.class).loginAccount(account, password);
         call.enqueue(callback);
     }
 
-    public void uploadAccountIcon(Callback callback, MultipartBody.Part file, RequestBody accountCode) {
-        Call call = publicRetrofit.create(RetrofitApi.UploadAccountIconService.class).uploadAccountIcon(file, accountCode);
+    public void uploadAccountIcon(Callback callback, MultipartBody.Part file, RequestBody fileName) {
+        Call call = publicRetrofit.create(RetrofitApi.UploadAccountIconService.class).uploadAccountIcon(file, fileName);
         call.enqueue(callback);
     }
 
     /**
      * 上传图片（带类型）
      */
-    public void uploadImages(Callback callback, Map<String, RequestBody> params, RequestBody accountCode, RequestBody imgType) {
-        Call call = publicRetrofit.create(RetrofitApi.UploadImageWithCategoryService.class).uploadImageWithCategory(params, accountCode, imgType);
+    public void uploadImages(Callback callback, Map<String, RequestBody> params, RequestBody category, RequestBody attachId) {
+        Call call = publicRetrofit.create(RetrofitApi.UploadImageWithCategoryService.class).uploadImageWithCategory(params, category, attachId);
         call.enqueue(callback);
     }
 
     /**
      * 上传报修记录（含图片）
      */
-    public void uploadRepairRecord(Callback callback, Map<String, RequestBody> params, RequestBody propertyCode, RequestBody remark, RequestBody phone, RequestBody applyOpenid, RequestBody ownerAddr, RequestBody applyName, RequestBody accuse) {
-        Call call = publicRetrofit.create(RetrofitApi.AddRepairWithImagesService.class).addRepairWithImages(params, propertyCode, remark, phone, applyOpenid, ownerAddr, applyName, accuse);
+    public void uploadRepairRecord(Callback callback, Map<String, RequestBody> params, RequestBody houseName, RequestBody houseId, RequestBody content, RequestBody startTime, RequestBody endTime, RequestBody contacts, RequestBody phone) {
+        Call call = publicRetrofit.create(RetrofitApi.AddRepairWithImagesService.class).addRepairWithImages(params, houseName, houseId, content, startTime, endTime, contacts, phone);
         call.enqueue(callback);
     }
 
-    public void requestThirdAnnouncementBanner(Callback callback, String accountCode, String projectCode) {
-        Call call = publicRetrofit.create(RetrofitApi.GetThirdAnnouncementBannerService.class).getThirdAnnouncementBanner(accountCode, projectCode);
+    public void requestThirdAnnouncementBanner(Callback callback, String companyId, String thirdAnnoType) {
+        Call call = publicRetrofit.create(RetrofitApi.GetThirdAnnouncementBannerService.class).getThirdAnnouncementBanner(companyId, thirdAnnoType);
         call.enqueue(callback);
     }
 
@@ -149,8 +149,8 @@ public class ApiClient {
      * 主页信息获取
      * @param callback
      */
-    public void requestMainOne(Callback<MainOneFragmentModelBean> callback, String projectCode){
-        Call<MainOneFragmentModelBean> call=publicRetrofit.create(RetrofitApi.GetAllAnnouncementListService.class).getAllAnnouncementList(projectCode);
+    public void requestMainOne(Callback<MainOneFragmentModelBean> callback, String companyId){
+        Call<MainOneFragmentModelBean> call=publicRetrofit.create(RetrofitApi.GetAllAnnouncementListService.class).getAllAnnouncementList(companyId);
         call.enqueue(callback);
     }
 
@@ -166,106 +166,106 @@ public class ApiClient {
     /**
      * 信息获取：
      * @param callback：回调
-     * @param userCode:用户编号
+     * @param currentPage:当前页码
      */
     public void requestAnnouncementList(Callback<AnnInfoListModelBean>callback,
-                                        String classifiedCode,String userCode,String projectCode) {
+                                        String companyId,String currentPage,String pageSize) {
         Call<AnnInfoListModelBean> call = publicRetrofit.create(RetrofitApi.GetAdAnnouncementListService.class).
-                getAdAnnouncementList(classifiedCode,userCode,projectCode);
+                getAdAnnouncementList(companyId,currentPage,pageSize);
         call.enqueue(callback);
     }
 
-    public void requestAnnouncementDetail(Callback<AnnInfoModelBean>callback, String code) {
+    public void requestAnnouncementDetail(Callback<AnnInfoModelBean>callback, String primaryKey) {
         Call<AnnInfoModelBean> call = publicRetrofit.create(RetrofitApi.GetAdAnnouncementDetailService.class).
-                getAdAnnouncementDetail(code);
+                getAdAnnouncementDetail(primaryKey);
         call.enqueue(callback);
     }
 
     /**
      * 物业信息获取：
      * @param callback：回调
-     * @param userCode:用户编号
+     * @param currentPage:当前页码
      */
     public void requestProSpreadList(Callback<ProSpreadInfoListModelBean>callback,
-                                     String classifiedCode,String userCode,String projectCode) {
+                                     String companyId,String currentPage,String pageSize) {
         Call<ProSpreadInfoListModelBean> call = publicRetrofit.create(RetrofitApi.GetPropertyAnnouncementListService.class).
-                getPropertyAnnouncementList(classifiedCode,userCode,projectCode);
+                getPropertyAnnouncementList(companyId,currentPage,pageSize);
         call.enqueue(callback);
     }
 
-    public void requestProSpreadDetail(Callback<ProSpreadInfoModelBean>callback, String code) {
+    public void requestProSpreadDetail(Callback<ProSpreadInfoModelBean>callback, String primaryKey) {
         Call<ProSpreadInfoModelBean> call = publicRetrofit.create(RetrofitApi.GetPropertyAnnouncementDetailService.class).
-                getPropertyAnnouncementDetail(code);
+                getPropertyAnnouncementDetail(primaryKey);
         call.enqueue(callback);
     }
     /**
      * 家居信息获取：
      * @param callback：回调
-     * @param userCode:用户编号
+     * @param currentPage:当前页码
      */
     public void requestFactorSpreadList(Callback<FactorSpreadInfoListModelBean>callback,
-                                        String classifiedCode,String userCode,String projectCode) {
+                                        String companyId,String currentPage,String pageSize) {
         Call<FactorSpreadInfoListModelBean> call = publicRetrofit.create(RetrofitApi.GetMallAnnouncementListService.class).
-                getMallAnnouncementList(classifiedCode,userCode,projectCode);
+                getMallAnnouncementList(companyId,currentPage,pageSize);
         call.enqueue(callback);
     }
-    public void requestFactorSpreadDetail(Callback<FactorSpreadInfoModelBean>callback, String code) {
+    public void requestFactorSpreadDetail(Callback<FactorSpreadInfoModelBean>callback, String primaryKey) {
         Call<FactorSpreadInfoModelBean> call = publicRetrofit.create(RetrofitApi.GetMallAnnouncementDetailService.class).
-                getMallAnnouncementDetail(code);
+                getMallAnnouncementDetail(primaryKey);
         call.enqueue(callback);
     }
 
     /**
      * 登录
      */
-    public void requestLogin(Callback<LoginModelBean> callback,String accountCode,String projectCode){
+    public void requestLogin(Callback<LoginModelBean> callback,String username,String password){
         Call<LoginModelBean> call=publicRetrofit.create(RetrofitApi.LoginUserService.class).
-                loginUser(accountCode,projectCode);
+                loginUser(username,password);
         call.enqueue(callback);
     }
     /**
      * 用户登录
      */
-    public void requestOpenPageLogin(Callback<OpenPageLoginModelBean> callback,String accountCode,String projectCode){
+    public void requestOpenPageLogin(Callback<OpenPageLoginModelBean> callback,String username,String password){
         Call<OpenPageLoginModelBean> call=publicRetrofit.create(RetrofitApi.LoginOpenPageService.class).
-                loginOpenPage(accountCode,projectCode);
+                loginOpenPage(username,password);
         call.enqueue(callback);
     }
     /**
      * 更新用户信息
      * @param callback
-     * @param userInfo
-     * @param projectCode
+     * @param sex
+     * @param phone
      */
-    public void submitUserProfile(Callback<UserInfoModelBean> callback,String userInfo,String projectCode){
+    public void submitUserProfile(Callback<UserInfoModelBean> callback,String sex,String phone){
         Call<UserInfoModelBean> call=publicRetrofit.create(RetrofitApi.UpdateUserProfileService.class).
-                updateUserProfile(userInfo,projectCode);
+                updateUserProfile(sex,phone);
         call.enqueue(callback);
     }
     /**
      * 跟新密码
      */
-    public void submitPasswordUpdate(Callback<PasswordModelBean> callback,String userInfo,String projectCode){
+    public void submitPasswordUpdate(Callback<PasswordModelBean> callback,String oldPwd,String newPwd){
         Call<PasswordModelBean> call=publicRetrofit.create(RetrofitApi.UpdatePasswordService.class).
-                updatePassword(userInfo,projectCode);
+                updatePassword(oldPwd,newPwd);
         call.enqueue(callback);
     }
     /**
      *注册用户
      */
-    public void requestRegisterUser(Callback<RegisterUserModelBean> callback, String phone, String code, String name,
-                                    String isEncode, String projectCode, String ids, String blockIds, String unitIds){
+    public void requestRegisterUser(Callback<RegisterUserModelBean> callback, String owner, String username, String password,
+                                    String companyId, String roomId, String empName, String phone, String code){
         Call<RegisterUserModelBean> call=publicRetrofit.create(RetrofitApi.RegisterUserService.class).
-                registerUser(phone,code,name,isEncode,projectCode,ids,blockIds,unitIds);
+                registerUser(owner,username,password,companyId,roomId,empName,phone,code);
         call.enqueue(callback);
     }
     /**
      *注册验证
      */
-    public void submitRegisterValidation(Callback<ResponeBean> callback,String accountCode, String code, String isValidate,
-                           String projectCode,String accountCode1, String signatureCode, String signatureName){
+    public void submitRegisterValidation(Callback<ResponeBean> callback,String owner, String empName, String companyId,
+                           String cardType,String cardNumber, String roomId, String code){
         Call<ResponeBean> call=publicRetrofit.create(RetrofitApi.RegisterUserValidateService.class).
-                registerUserValidate(accountCode,code,isValidate,projectCode,accountCode1,signatureCode,signatureName);
+                registerUserValidate(owner,empName,companyId,cardType,cardNumber,roomId,code);
         call.enqueue(callback);
     }
     public void requestRegisterProjectList(Callback callback){
@@ -289,109 +289,109 @@ public class ApiClient {
     /**
      * 查询已关联户列表回调
      */
-    public void requestHouseOwnerCheck(Callback callback, String vin,String accountCode,String projectCode){
-        Call call = publicRetrofit.create(RetrofitApi.CheckHouseOwnerService.class).checkHouseOwner(vin,accountCode,projectCode);
+    public void requestHouseOwnerCheck(Callback callback, String companyId,String roomId,String owner){
+        Call call = publicRetrofit.create(RetrofitApi.CheckHouseOwnerService.class).checkHouseOwner(companyId,roomId,owner);
         call.enqueue(callback);
     }
-    public void submitFindPassword(Callback callback, String vin,String projectCode, String Code, String name){
-        Call call = publicRetrofit.create(RetrofitApi.FindPasswordService.class).findPassword(vin,projectCode,Code,name);
+    public void submitFindPassword(Callback callback, String houseId,String owner, String user, String newPwd){
+        Call call = publicRetrofit.create(RetrofitApi.FindPasswordService.class).findPassword(houseId,owner,user,newPwd);
         call.enqueue(callback);
     }
     /**
      * 搜索楼栋/空间
      */
-    public void requestSpaceList(Callback callback, String vin,String pageSize,String personalCode){
-        Call call = publicRetrofit.create(RetrofitApi.GetSpaceListService.class).getSpaceList(vin,pageSize,personalCode);
+    public void requestSpaceList(Callback callback, String projectId,String start,String page){
+        Call call = publicRetrofit.create(RetrofitApi.GetSpaceListService.class).getSpaceList(projectId,start,page);
         call.enqueue(callback);
     }
-    public void submitSpaceApply(Callback callback, String spaceCode,String typeTag, String itemsCode, String maintainEdate, String typeCode,String remark, String projectCode){
-        Call call = publicRetrofit.create(RetrofitApi.AddSpaceApplyService.class).addSpaceApply(spaceCode, typeTag,itemsCode,maintainEdate,typeCode,remark,projectCode);
+    public void submitSpaceApply(Callback callback, String startTime,String endTime, String spaceId, String applyName, String applyPhone,String houseId, String peopleNum){
+        Call call = publicRetrofit.create(RetrofitApi.AddSpaceApplyService.class).addSpaceApply(startTime, endTime,spaceId,applyName,applyPhone,houseId,peopleNum);
         call.enqueue(callback);
     }
     /**
      * @param callback
-     * @param page 分页页数
-     * @param pageSize 每页显示数
-     * @param personCode 用户code
+     * @param projectId 项目id
+     * @param start 分页页数
+     * @param page 每页显示数
      */
-    public void requestSpaceApplyMineList(Callback callback, String page,String pageSize,String personCode){
-        Call call = publicRetrofit.create(RetrofitApi.GetSpaceApplyMineListService.class).getSpaceApplyMineList(page,pageSize,personCode);
+    public void requestSpaceApplyMineList(Callback callback, String projectId,String start,String page){
+        Call call = publicRetrofit.create(RetrofitApi.GetSpaceApplyMineListService.class).getSpaceApplyMineList(projectId,start,page);
         call.enqueue(callback);
     }
     /**
-     * 获取已申请保养记录表的详情信息
+     * 获取已申请空间的详情信息
      * @param callback
-     * @param permitCode 授权编码
+     * @param id 申请id
      */
-    public void requestSpaceApplyDetail(Callback callback, String permitCode){
-        Call call = publicRetrofit.create(RetrofitApi.GetSpaceApplyDetailService.class).getSpaceApplyDetail(permitCode);
+    public void requestSpaceApplyDetail(Callback callback, String id){
+        Call call = publicRetrofit.create(RetrofitApi.GetSpaceApplyDetailService.class).getSpaceApplyDetail(id);
         call.enqueue(callback);
     }
     /**
      * 提交户保养申请
      */
-    public void submitHouseholdApply(Callback callback, String applyType,String categoryCode, String codes, String photos, String phone,String openId, String projectCode,String remark){
-        Call call = publicRetrofit.create(RetrofitApi.AddHouseholdApplyService.class).addHouseholdApply(applyType,categoryCode,codes,photos,phone,openId,projectCode,remark);
+    public void submitHouseholdApply(Callback callback, String startTime,String endTime, String contacts, String phone, String houseName,String projectId, String content,String classify){
+        Call call = publicRetrofit.create(RetrofitApi.AddHouseholdApplyService.class).addHouseholdApply(startTime,endTime,contacts,phone,houseName,projectId,content,classify);
         call.enqueue(callback);
     }
-    public void requestHouseholdClassifyList(Callback callback, String code,String custCode){
-        Call call = publicRetrofit.create(RetrofitApi.GetHouseholdClassifyListService.class).getHouseholdClassifyList(code,custCode);
+    public void requestHouseholdClassifyList(Callback callback, String companyId,String type){
+        Call call = publicRetrofit.create(RetrofitApi.GetHouseholdClassifyListService.class).getHouseholdClassifyList(companyId,type);
         call.enqueue(callback);
     }
-    public void requestHouseMineList(Callback callback, String custCode,String openId,String pageSize){
-        Call call = publicRetrofit.create(RetrofitApi.GetHouseMineListService.class).getHouseMineList(custCode,openId,pageSize);
+    public void requestHouseMineList(Callback callback, String projectId,String start,String page){
+        Call call = publicRetrofit.create(RetrofitApi.GetHouseMineListService.class).getHouseMineList(projectId,start,page);
         call.enqueue(callback);
     }
     /**
      * 获取户申请的详情
      * @param callback:回调
-     * @param applyId:申请id
+     * @param id:申请id
      */
-    public void requestHouseMineDetail(Callback callback, String applyId){
-        Call call = publicRetrofit.create(RetrofitApi.GetHouseMineDetailService.class).getHouseMineDetail(applyId);
+    public void requestHouseMineDetail(Callback callback, String id){
+        Call call = publicRetrofit.create(RetrofitApi.GetHouseMineDetailService.class).getHouseMineDetail(id);
         call.enqueue(callback);
     }
     /**
      * 物业人员评价星级
      * @param callback：回调
-     * @param fixCode:报修code
-     * @param helpCode:配对提交回调的编号用以核查
-     * @param name:提交人
-     * @param starNumber:评价星级
+     * @param attachId:报修code
+     * @param star:评价星级
+     * @param content:评价内容
+     * @param category:评价对象的类别
      */
-    public void requestStarRating(Callback<StarModleBean> callback, String fixCode,String helpCode,
-                                  String name,String starNumber){
+    public void requestStarRating(Callback<StarModleBean> callback, String attachId,String star,
+                                  String content,String category){
         Call<StarModleBean> call = publicRetrofit.create(RetrofitApi.AddRepairStarService.class).
-                addRepairStar(fixCode,helpCode,name,starNumber);
+                addRepairStar(attachId,star,content,category);
         call.enqueue(callback);
     }
     /**
      * 物业审核
      * @param callback：回调
-     * @param applyCode:提交/签名返回值
-     * @param terminateCode:判定是否忽略
+     * @param id:报修单id
+     * @param status:审核后的状态
      */
-    public void requestRepairAudit(Callback<RepairAuditModleBean> callback, String applyCode,
-                                   String terminateCode){
+    public void requestRepairAudit(Callback<RepairAuditModleBean> callback, String id,
+                                   String status){
         Call<RepairAuditModleBean> call = publicRetrofit.create(RetrofitApi.AuditRepairApplyService.class).
-                auditRepair(applyCode,terminateCode);
+                auditRepair(id,status);
         call.enqueue(callback);
     }
-    public void requestNewApplyList(Callback callback, String code){
-        Call call = publicRetrofit.create(RetrofitApi.GetNewApplyListService.class).getNewApplyList(code);
+    public void requestNewApplyList(Callback callback, String projectId){
+        Call call = publicRetrofit.create(RetrofitApi.GetNewApplyListService.class).getNewApplyList(projectId);
         call.enqueue(callback);
     }
 
-    public void submitHelp(Callback callback, String applyCode,String categoryCode, String codes, String maintainEdate, String typeCode,String remark, String projectCode){
-        Call call = publicRetrofit.create(RetrofitApi.AddHelpService.class).addHelp(applyCode,categoryCode,codes,maintainEdate,typeCode,remark,projectCode);
+    public void submitHelp(Callback callback, String title,String content, String projectId, String houseId, String isHaveImage,String isHaveVoice, String isHaveVedio){
+        Call call = publicRetrofit.create(RetrofitApi.AddHelpService.class).addHelp(title,content,projectId,houseId,isHaveImage,isHaveVoice,isHaveVedio);
         call.enqueue(callback);
     }
     public void submitCargoPurchase(Callback callback, String page, Integer size, String search, Integer productCategoryId, String sort, String projectCode){
         Call call = publicRetrofit.create(RetrofitApi.BuyCargoService.class).buyCargo(page,size,search,productCategoryId,sort,projectCode);
         call.enqueue(callback);
     }
-    public void requestHelpMineList(Callback callback, String pageIndex, String pageSize, String personnelNumber){
-        Call call = publicRetrofit.create(RetrofitApi.GetHelpListMineService.class).getHelpListMine(pageIndex,pageSize,personnelNumber);
+    public void requestHelpMineList(Callback callback, String projectId, String start, String page){
+        Call call = publicRetrofit.create(RetrofitApi.GetHelpListMineService.class).getHelpListMine(projectId,start,page);
         call.enqueue(callback);
     }
     /**
@@ -405,108 +405,108 @@ public class ApiClient {
         Call call = publicRetrofit.create(RetrofitApi.AuditCargoBuyerService.class).auditCargoBuyer(id);
         call.enqueue(callback);
     }
-    public void requestHelpMineDetail(Callback callback, String orderCode){
-        Call call = publicRetrofit.create(RetrofitApi.GetHelpMineDetailService.class).getHelpMineDetail(orderCode);
+    public void requestHelpMineDetail(Callback callback, String id){
+        Call call = publicRetrofit.create(RetrofitApi.GetHelpMineDetailService.class).getHelpMineDetail(id);
         call.enqueue(callback);
     }
     /**
      * 提交报修
      */
-    public void submitRepair(Callback callback, String phone, String genericSpaceCode, String customerCode, String itemsCode, String repairTypeCode, String repairMainItemCode,
-                                   String typeCode, String remark, String buildingId, String unitId, boolean aih){
+    public void submitRepair(Callback callback, String startTime, String endTime, String contacts, String phone, String houseName, String projectId,
+                                   String content, String isHaveImage, String isHaveVoice, String isHaveVedio, boolean isPrivate){
         Call call = publicRetrofit.create(RetrofitApi.AddRepairService.class).addRepair(
-                phone, genericSpaceCode, customerCode, itemsCode, repairTypeCode, repairMainItemCode, typeCode, remark, buildingId, unitId, aih?"1" : "2");
+                startTime, endTime, contacts, phone, houseName, projectId, content, isHaveImage, isHaveVoice, isHaveVedio, isPrivate?"1" : "2");
         call.enqueue(callback);
     }
-    public void submitRepairExtraMessage(Callback callback, String repairCode, String genericCode, String item, String isRead,String followUpCode){
-        Call call = publicRetrofit.create(RetrofitApi.AddRepairExtraMessageService.class).addRepairExtraMessage(repairCode,genericCode,item,isRead,followUpCode);
+    public void submitRepairExtraMessage(Callback callback, String attachId, String content, String isHaveImage, String isHaveVoice,String isHaveVedio){
+        Call call = publicRetrofit.create(RetrofitApi.AddRepairExtraMessageService.class).addRepairExtraMessage(attachId,content,isHaveImage,isHaveVoice,isHaveVedio);
         call.enqueue(callback);
     }
     /**
      * 图片上传
      */
-    public void uploadPhotos(Callback callback, Map<String, RequestBody> params, RequestBody codes, RequestBody openId, RequestBody projectCode){
-        Call call = publicRetrofit.create(RetrofitApi.UploadImageService.class).uploadImage(params, codes, openId, projectCode);
+    public void uploadPhotos(Callback callback, Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category){
+        Call call = publicRetrofit.create(RetrofitApi.UploadImageService.class).uploadImage(params, type, attachId, category);
         call.enqueue(callback);
     }
     /**
      * 视频上传
      */
-    public void uploadVideos(Callback callback, Map<String, RequestBody> params, RequestBody codes, RequestBody openId, RequestBody projectCode){
-        Call call = publicRetrofit.create(RetrofitApi.UploadVideoService.class).uploadVideo(params, codes, openId, projectCode);
+    public void uploadVideos(Callback callback, Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category){
+        Call call = publicRetrofit.create(RetrofitApi.UploadVideoService.class).uploadVideo(params, type, attachId, category);
         call.enqueue(callback);
     }
-    public void uploadVoices(Callback callback, Map<String, RequestBody> params, RequestBody codes, RequestBody openId, RequestBody projectCode){
-        Call call = publicRetrofit.create(RetrofitApi.UploadVoiceService.class).uploadVoice(params, codes, openId, projectCode);
+    public void uploadVoices(Callback callback, Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category){
+        Call call = publicRetrofit.create(RetrofitApi.UploadVoiceService.class).uploadVoice(params, type, attachId, category);
         call.enqueue(callback);
     }
-    public void requestRepairMineList(Callback callback, String personnelCode, String state, String projectCode){
-        Call call = publicRetrofit.create(RetrofitApi.GetRepairMineListService.class).getRepairMineList(personnelCode,state,projectCode);
+    public void requestRepairMineList(Callback callback, String projectId, String start, String page){
+        Call call = publicRetrofit.create(RetrofitApi.GetRepairMineListService.class).getRepairMineList(projectId,start,page);
         call.enqueue(callback);
     }
-    public void requestRepairMineDetail(Callback callback, String propertyId){
-        Call call = publicRetrofit.create(RetrofitApi.GetRepairMineDetailService.class).getRepairMineDetail(propertyId);
+    public void requestRepairMineDetail(Callback callback, String id){
+        Call call = publicRetrofit.create(RetrofitApi.GetRepairMineDetailService.class).getRepairMineDetail(id);
         call.enqueue(callback);
     }
     public void requestRepairServiceDetail(Callback callback, String id){
         Call call = publicRetrofit.create(RetrofitApi.GetRepairServiceDetailService.class).getRepairServiceDetail(id);
         call.enqueue(callback);
     }
-    public void requestApplyClassifyList(Callback callback, String custName, String pageSize){
-        Call call = publicRetrofit.create(RetrofitApi.GetApplyClassifyListService.class).getApplyClassifyList(custName,pageSize);
+    public void requestApplyClassifyList(Callback callback, String companyId, String type){
+        Call call = publicRetrofit.create(RetrofitApi.GetApplyClassifyListService.class).getApplyClassifyList(companyId,type);
         call.enqueue(callback);
     }
-    public void submitRepairPlan(Callback callback, String custCode, String type, String taskCode, String remark, String OpenId){
-        Call call = publicRetrofit.create(RetrofitApi.AddRepairPlanService.class).addRepairPlan(custCode,type,taskCode,remark,OpenId);
+    public void submitRepairPlan(Callback callback, String attachId, String content, String money, String startTime, String endTime){
+        Call call = publicRetrofit.create(RetrofitApi.AddRepairPlanService.class).addRepairPlan(attachId,content,money,startTime,endTime);
         call.enqueue(callback);
     }
     public void submitRepairPlanAudit(Callback callback, String pageIndex, String pageSize, String custCode){
         Call call = publicRetrofit.create(RetrofitApi.AuditRepairPlanService.class).auditRepairPlan(pageIndex,pageSize,custCode);
         call.enqueue(callback);
     }
-    public void submitRepairClassify(Callback callback, String pageIndex, String pageSize, String genericCode){
-        Call call = publicRetrofit.create(RetrofitApi.AddRepairClassifyService.class).addRepairClassify(pageIndex,pageSize,genericCode);
+    public void submitRepairClassify(Callback callback, String attachId, String classifyId, String classify){
+        Call call = publicRetrofit.create(RetrofitApi.AddRepairClassifyService.class).addRepairClassify(attachId,classifyId,classify);
         call.enqueue(callback);
     }
-    public void requestRepairRecallList(Callback callback, String auditApplyCode, String propertyCode){
-        Call call = publicRetrofit.create(RetrofitApi.GetRepairRecallListService.class).getRepairRecallList(auditApplyCode,propertyCode);
+    public void requestRepairRecallList(Callback callback, String attachId, String recallType){
+        Call call = publicRetrofit.create(RetrofitApi.GetRepairRecallListService.class).getRepairRecallList(attachId,recallType);
         call.enqueue(callback);
     }
     /**
      * 处理派发记录
      */
-    public void requestDisposeDistribution(Callback<RepairDisposeDisModelBean> callback, String repairServiceCode, String status){
-        Call<RepairDisposeDisModelBean> call = publicRetrofit.create(RetrofitApi.AuditRepairServiceService.class).auditRepairService(repairServiceCode,status);
+    public void requestDisposeDistribution(Callback<RepairDisposeDisModelBean> callback, String id, String status){
+        Call<RepairDisposeDisModelBean> call = publicRetrofit.create(RetrofitApi.AuditRepairServiceService.class).auditRepairService(id,status);
         call.enqueue(callback);
     }
     /**
      * 处理辅助进度
      */
-    public void requestDisposeSchedule(Callback<RepairDisposeScheduleModelBean> callback, String repairCode, String remark, String remindCode){
-        Call<RepairDisposeScheduleModelBean> call = publicRetrofit.create(RetrofitApi.AddRepairExtraService.class).addRepairExtra(repairCode,remark,remindCode);
+    public void requestDisposeSchedule(Callback<RepairDisposeScheduleModelBean> callback, String id, String content, String isHaveImage){
+        Call<RepairDisposeScheduleModelBean> call = publicRetrofit.create(RetrofitApi.AddRepairExtraService.class).addRepairExtra(id,content,isHaveImage);
         call.enqueue(callback);
     }
     /**
      * 处理申请协助
      */
-    public void requestDisposeHelp(Callback<RepairDisposeHelpModelBean> callback, String maintenanceCode, String repairStageCode){
-        Call<RepairDisposeHelpModelBean> call = publicRetrofit.create(RetrofitApi.ApplyRepairAssistService.class).applyRepairAssist(maintenanceCode,repairStageCode);
+    public void requestDisposeHelp(Callback<RepairDisposeHelpModelBean> callback, String id, String content){
+        Call<RepairDisposeHelpModelBean> call = publicRetrofit.create(RetrofitApi.ApplyRepairAssistService.class).applyRepairAssist(id,content);
         call.enqueue(callback);
     }
-    public void submitRepairRecall(Callback callback, String custCode, String fixCode){
-        Call call = publicRetrofit.create(RetrofitApi.AddRepairRecallService.class).addRepairRecall(custCode,fixCode,"2","1");
+    public void submitRepairRecall(Callback callback, String attachId, String content){
+        Call call = publicRetrofit.create(RetrofitApi.AddRepairRecallService.class).addRepairRecall(attachId,content,"2","1");
         call.enqueue(callback);
     }
-    public void submitComplain(Callback callback, String personnelCode, String spaceCode, String customerCode, String remark, String classificationCode, String typeCode, String productCategoryCode){
-        Call call = publicRetrofit.create(RetrofitApi.AddComplainService.class).addComplain(personnelCode,spaceCode,customerCode,remark,classificationCode,typeCode,productCategoryCode);
+    public void submitComplain(Callback callback, String title, String content, String projectId, String houseId, String isHaveImage, String isHaveVoice, String isHaveVedio){
+        Call call = publicRetrofit.create(RetrofitApi.AddComplainService.class).addComplain(title,content,projectId,houseId,isHaveImage,isHaveVoice,isHaveVedio);
         call.enqueue(callback);
     }
-    public void requestComplainMineList(Callback callback, String pageIndex, String pageSize, String personnelNumber){
-        Call call = publicRetrofit.create(RetrofitApi.GetComplainListMineService.class).getComplainListMine(pageIndex,pageSize,personnelNumber);
+    public void requestComplainMineList(Callback callback, String projectId, String start, String page){
+        Call call = publicRetrofit.create(RetrofitApi.GetComplainListMineService.class).getComplainListMine(projectId,start,page);
         call.enqueue(callback);
     }
-    public void requestComplainDetail(Callback callback, String code){
-        Call call = publicRetrofit.create(RetrofitApi.GetComplainDetailService.class).getComplainDetail(code);
+    public void requestComplainDetail(Callback callback, String id){
+        Call call = publicRetrofit.create(RetrofitApi.GetComplainDetailService.class).getComplainDetail(id);
         call.enqueue(callback);
     }
     /**
@@ -526,126 +526,126 @@ public class ApiClient {
     /**
      * 更改人员信息
      */
-    public void submitUserInfo(Callback callback, String headImg, String nickName, String realName, String vin, String ctfId,String remark, String age, String sex, Integer status, String id){
-        Call call = publicRetrofit.create(RetrofitApi.UpdateUserInfoService.class).updateUserInfo(headImg, nickName, realName, vin, ctfId, remark, age, sex, status, id);
+    public void submitUserInfo(Callback callback, String idiograph, String birthday, String bloodType, String education, String carColor,String carBrand, String carNumber, String animalType, Integer animalNumber, String isHaveAnimalCrad){
+        Call call = publicRetrofit.create(RetrofitApi.UpdateUserInfoService.class).updateUserInfo(idiograph, birthday, bloodType, education, carColor, carBrand, carNumber, animalType, animalNumber, isHaveAnimalCrad);
         call.enqueue(callback);
     }
-    public void submitPass(Callback callback, String codes, String name, String newVin, String newPhone, String oldVin, String oldPhone, String projectCode, String code){
-        Call call = publicRetrofit.create(RetrofitApi.AddPassService.class).addPass(codes, name, newVin, newPhone, oldVin, oldPhone, projectCode, code);
+    public void submitPass(Callback callback, String projectId, String userName, String phone, String houseId, String startTime, String endTime, String sex, String content){
+        Call call = publicRetrofit.create(RetrofitApi.AddPassService.class).addPass(projectId, userName, phone, houseId, startTime, endTime, sex, content);
         call.enqueue(callback);
     }
-    public void requestMessageList(Callback callback, String propertyCode, String titleCode, String loginCode){
-        Call call = publicRetrofit.create(RetrofitApi.GetMessageListService.class).getMessageList(propertyCode, titleCode, loginCode);
+    public void requestMessageList(Callback callback, String start, String page, String type){
+        Call call = publicRetrofit.create(RetrofitApi.GetMessageListService.class).getMessageList(start, page, type);
         call.enqueue(callback);
     }
-    public void submitMessagesRead(Callback callback, String msgType){
-        Call call = publicRetrofit.create(RetrofitApi.MarkMessagesReadService.class).markMessagesRead(msgType);
+    public void submitMessagesRead(Callback callback, String types){
+        Call call = publicRetrofit.create(RetrofitApi.MarkMessagesReadService.class).markMessagesRead(types);
         call.enqueue(callback);
     }
     /**
      * 添加用户房间
      */
-    public void submitAddHouse(Callback callback, String repairNumber, String code, String appKind){
-        Call call = publicRetrofit.create(RetrofitApi.AddHouseToUserService.class).addHouseToUser(repairNumber, code, appKind);
+    public void submitAddHouse(Callback callback, String owner, String companyId, String roomId){
+        Call call = publicRetrofit.create(RetrofitApi.AddHouseToUserService.class).addHouseToUser(owner, companyId, roomId);
         call.enqueue(callback);
     }
-    public void requestCustomerServiceList(Callback callback, String propertyCode){
-        Call call = publicRetrofit.create(RetrofitApi.GetCustomerServiceListService.class).getCustomerServiceList(propertyCode);
+    public void requestCustomerServiceList(Callback callback, String projectId){
+        Call call = publicRetrofit.create(RetrofitApi.GetCustomerServiceListService.class).getCustomerServiceList(projectId);
         call.enqueue(callback);
     }
     public void requestRongTokenRefresh(Callback callback){
         Call call = publicRetrofit.create(RetrofitApi.RefreshRongTokenService.class).refreshRongToken();
         call.enqueue(callback);
     }
-    public void requestUserInfoByIds(Callback callback, String msgType){
-        Call call = publicRetrofit.create(RetrofitApi.GetUserInfoByIdsService.class).getUserInfoByIds(msgType);
+    public void requestUserInfoByIds(Callback callback, String userIds){
+        Call call = publicRetrofit.create(RetrofitApi.GetUserInfoByIdsService.class).getUserInfoByIds(userIds);
         call.enqueue(callback);
     }
-    public void requestUserInfoDetail(Callback callback, String codes){
-        Call call = publicRetrofit.create(RetrofitApi.GetUserInfoDetailService.class).getUserInfoDetail(codes);
+    public void requestUserInfoDetail(Callback callback, String id){
+        Call call = publicRetrofit.create(RetrofitApi.GetUserInfoDetailService.class).getUserInfoDetail(id);
         call.enqueue(callback);
     }
-    public void requestProxyListOne(Callback callback, String itemsCode, String typeCode, String serviceLife, String indoorAcreage, String outdoorAcreage,String propertyCode, String code){
-        Call call = publicRetrofit.create(RetrofitApi.GetProxyListOneService.class).getProxyListOne(itemsCode, typeCode, serviceLife, indoorAcreage, outdoorAcreage, propertyCode, code);
+    public void requestProxyListOne(Callback callback, String start, String page, String typeProxy, String type, String household,String rentType, String projectId){
+        Call call = publicRetrofit.create(RetrofitApi.GetProxyListOneService.class).getProxyListOne(start, page, typeProxy, type, household, rentType, projectId);
         call.enqueue(callback);
     }
-    public void requestProxyListTwo(Callback callback, String itemsCode, String typeCode, String shopCode, String baoXiaoCard, String prePrice,String propertyCode, String code){
-        Call call = publicRetrofit.create(RetrofitApi.GetProxyListTwoService.class).getProxyListTwo(itemsCode, typeCode, shopCode, baoXiaoCard, prePrice, propertyCode, code);
+    public void requestProxyListTwo(Callback callback, String start, String page, String typeProxy, String type, String household,String rentType, String projectId){
+        Call call = publicRetrofit.create(RetrofitApi.GetProxyListTwoService.class).getProxyListTwo(start, page, typeProxy, type, household, rentType, projectId);
         call.enqueue(callback);
     }
-    public void requestProxyListThree(Callback callback, String itemsCode, String typeCode, String outdoorSpaceCode, String indoorSpaceCode, String parkingSpaceCode,String propertyCode, String code){
-        Call call = publicRetrofit.create(RetrofitApi.GetProxyListThreeService.class).getProxyListThree(itemsCode, typeCode, outdoorSpaceCode, indoorSpaceCode, parkingSpaceCode, propertyCode, code);
+    public void requestProxyListThree(Callback callback, String start, String page, String typeProxy, String type, String household,String orientation, String projectId){
+        Call call = publicRetrofit.create(RetrofitApi.GetProxyListThreeService.class).getProxyListThree(start, page, typeProxy, type, household, orientation, projectId);
         call.enqueue(callback);
     }
     /**
      * 租售信息-房屋列表提交
      */
-    public void requestProxyHouse(Callback<ProxyHouseModelBean> callback, String applyCode, String applyName, String classificationName,String habitationCode,
-                                  String propertyCode, String remark, String sortNo, String status, String sellPhone, String sellPrice,
-                                  String sellVin, String openId, String latitude){
+    public void requestProxyHouse(Callback<ProxyHouseModelBean> callback, String title, String projectId, String houseId,String type,
+                                  String rentMoney, String sellMoney, String household, String area, String orientation, String describe,
+                                  String contactsId, String phoneNumber, String isHaveImage){
         Call<ProxyHouseModelBean> call=publicRetrofit.create(RetrofitApi.AddPropertyHouseService.class).
-                addPropertyHouse(applyCode,applyName,classificationName,habitationCode,propertyCode,remark,
-                        sortNo,status,sellPhone,sellPrice,sellVin,openId,latitude);
+                addPropertyHouse(title,projectId,houseId,type,rentMoney,sellMoney,
+                        household,area,orientation,describe,contactsId,phoneNumber,isHaveImage);
         call.enqueue(callback);
     }
 
     /**
      * 租售信息-商铺提交
      */
-    public void requestProxyShop(Callback<ProxyShopModelBean> callback,String applyCode,String applyName,String classificationCode,
-                                 String habitationCode,String propertyCode,String remark,String sortNo,String status,String sellPhone,
-                                 String sellPrice,String sellVin,String openId,String latitude,String startTime,String endTime){
+    public void requestProxyShop(Callback<ProxyShopModelBean> callback,String title,String projectId,String houseId,
+                                 String type,String rentMoney,String sellMoney,String household,String area,String orientation,
+                                 String describe,String contactsId,String phoneNumber,String isHaveImage,String yearForRent,String address){
         Call<ProxyShopModelBean> call=publicRetrofit.create(RetrofitApi.AddPropertyShopService.class).
-                addPropertyShop(applyCode,applyName,classificationCode,habitationCode,propertyCode,remark,sortNo,
-                        status,sellPhone,sellPrice,sellVin,openId,latitude,startTime,endTime);
+                addPropertyShop(title,projectId,houseId,type,rentMoney,sellMoney,household,
+                        area,orientation,describe,contactsId,phoneNumber,isHaveImage,yearForRent,address);
         call.enqueue(callback);
     }
 
     /**
      * 租售信息-车位提交
      */
-    public void requestProxyCar(Callback<ProxyCarModelBean> callback,String applyCode,String applyName,String classification,
-                                 String habitationCode,String propertyCode,String remark,String sortNo,String status,String sellPhone,
-                                 String sellPrice,String sellVin,String openId,String latitude){
+    public void requestProxyCar(Callback<ProxyCarModelBean> callback,String title,String projectId,String houseId,
+                                 String type,String typeTwo,String rentMoney,String sellMoney,String carportNumber,String location,
+                                 String describe,String contactsId,String phoneNumber,String isHaveImage){
         Call<ProxyCarModelBean> call=publicRetrofit.create(RetrofitApi.AddPropertyCarportService.class).
-                addPropertyCarport(applyCode,applyName,classification,habitationCode,propertyCode,remark,sortNo,
-                        status,sellPhone,sellPrice,sellVin,openId,latitude);
+                addPropertyCarport(title,projectId,houseId,type,typeTwo,rentMoney,sellMoney,
+                        carportNumber,location,describe,contactsId,phoneNumber,isHaveImage);
         call.enqueue(callback);
     }
-    public void requestProxyMineList(Callback callback, String code, String serviceCode, String property) {
-        Call call = publicRetrofit.create(RetrofitApi.GetProxyListMineService.class).getProxyListMine(serviceCode,property,code);
-        call.enqueue(callback);
-    }
-
-    public void requestPrecontractMineList(Callback callback, String code, String serviceCode, String property) {
-        Call call = publicRetrofit.create(RetrofitApi.GetPrecontractListMineService.class).getPrecontractListMine(serviceCode,property,code);
+    public void requestProxyMineList(Callback callback, String projectId, String start, String page) {
+        Call call = publicRetrofit.create(RetrofitApi.GetProxyListMineService.class).getProxyListMine(start,page,projectId);
         call.enqueue(callback);
     }
 
-    public void requestOpenHistoryList(Callback callback, String code, String serviceCode, String property, String content) {
-        Call call = publicRetrofit.create(RetrofitApi.GetControllerHistoryListService.class).getControllerHistoryList(property,content,code,serviceCode);
+    public void requestPrecontractMineList(Callback callback, String projectId, String start, String page) {
+        Call call = publicRetrofit.create(RetrofitApi.GetPrecontractListMineService.class).getPrecontractListMine(start,page,projectId);
+        call.enqueue(callback);
+    }
+
+    public void requestOpenHistoryList(Callback callback, String company, String userId, String start, String page) {
+        Call call = publicRetrofit.create(RetrofitApi.GetControllerHistoryListService.class).getControllerHistoryList(start,page,company,userId);
         call.enqueue(callback);
     }
 
     /**
-     * 家政详情
+     * 租售信息详情
      */
-    public void requestProxyMine(Callback<ProxyMineModelBean> callback, String code) {
-        Call<ProxyMineModelBean> call = publicRetrofit.create(RetrofitApi.GetProxyDetailService.class).getProxyDetail(code);
+    public void requestProxyMine(Callback<ProxyMineModelBean> callback, String id) {
+        Call<ProxyMineModelBean> call = publicRetrofit.create(RetrofitApi.GetProxyDetailService.class).getProxyDetail(id);
         call.enqueue(callback);
     }
     /**
      * 预约协议签署
      */
-    public void requestProxyMineApply(Callback<ProxyMineApplyModelBean> callback, String applyName, String houseCode,String applyAddr) {
-        Call<ProxyMineApplyModelBean> call = publicRetrofit.create(RetrofitApi.ApplyPrecontractService.class).applyPrecontract(applyName,houseCode,applyAddr);
+    public void requestProxyMineApply(Callback<ProxyMineApplyModelBean> callback, String projectId, String proxyId,String address) {
+        Call<ProxyMineApplyModelBean> call = publicRetrofit.create(RetrofitApi.ApplyPrecontractService.class).applyPrecontract(projectId,proxyId,address);
         call.enqueue(callback);
     }
     /**
      * 查看已签约协议
      */
-    public void requestProxyApplyMine(Callback<ProxyApplyMineModelBean> callback, String openId) {
-        Call<ProxyApplyMineModelBean> call = publicRetrofit.create(RetrofitApi.GetPrecontractDetailService.class).getPrecontractDetail(openId);
+    public void requestProxyApplyMine(Callback<ProxyApplyMineModelBean> callback, String id) {
+        Call<ProxyApplyMineModelBean> call = publicRetrofit.create(RetrofitApi.GetPrecontractDetailService.class).getPrecontractDetail(id);
         call.enqueue(callback);
     }
 
@@ -660,8 +660,8 @@ public class ApiClient {
     /**
      * 二维码行为
      */
-    public void requestQrCodeReview(Callback<QRCodeReviewModelBean> callback,String code, String controlCode, String ctfId) {
-        Call<QRCodeReviewModelBean> call = publicRetrofit.create(RetrofitApi.PostControllerActionService.class).postControllerAction(code,controlCode,ctfId);
+    public void requestQrCodeReview(Callback<QRCodeReviewModelBean> callback,String sn, String name, String randomToken) {
+        Call<QRCodeReviewModelBean> call = publicRetrofit.create(RetrofitApi.PostControllerActionService.class).postControllerAction(sn,name,randomToken);
         call.enqueue(callback);
     }
 }
