@@ -231,16 +231,16 @@ public class ProSpreadInfoActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
         if (y <= 0) {   //设置标题的背景颜色
-            mToolbar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-            textView.setTextColor(Color.argb((int) 0, 51, 51, 51));
+            mToolbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+            textView.setTextColor(Color.argb(0, 51, 51, 51));
         } else if (y > 0 && y <= scrollThreshold) { //滑动距离不超过banner图高度的一半时，设置背景和字体颜色透明度渐变
             float scale = (float) y / scrollThreshold;
             float alpha = (255 * scale);
             mToolbar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
             textView.setTextColor(Color.argb((int) alpha, 51, 51, 51));
         } else {    //超过渐变距离后设置普通颜色
-            mToolbar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            textView.setTextColor(Color.argb((int) 255, 51, 51, 51));
+            mToolbar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            textView.setTextColor(Color.argb(255, 51, 51, 51));
         }
 
     }

@@ -179,16 +179,16 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
         if (y <= 0) {
-            mToolbar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-            textView.setTextColor(Color.argb((int) 0, 51, 51, 51));
+            mToolbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+            textView.setTextColor(Color.argb(0, 51, 51, 51));
         } else if (y > 0 && y <= scrollThreshold) {
             float scale = (float) y / scrollThreshold;
             float alpha = (255 * scale);
             mToolbar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
             textView.setTextColor(Color.argb((int) alpha, 51, 51, 51));
         } else {
-            mToolbar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            textView.setTextColor(Color.argb((int) 255, 51, 51, 51));
+            mToolbar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            textView.setTextColor(Color.argb(255, 51, 51, 51));
         }
     }
 

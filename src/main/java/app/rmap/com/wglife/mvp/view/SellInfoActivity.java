@@ -213,7 +213,7 @@ public class SellInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldX, int oldy) {
         if (y <= 0) {
-            mToolbar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            mToolbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
             textview.setTextColor(Color.argb(0, 51, 51, 51));
         } else if (y > 0 && y <= bannerHalfHeight) {
             float scale = (float) y / bannerHalfHeight;
@@ -221,8 +221,8 @@ public class SellInfoActivity extends BaseActivity implements View.OnClickListen
             mToolbar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
             textview.setTextColor(Color.argb((int) alpha, 51, 51, 51));
         } else {
-            mToolbar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            textview.setTextColor(Color.argb((int) 255, 51, 51, 51));
+            mToolbar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            textview.setTextColor(Color.argb(255, 51, 51, 51));
         }
     }
 
