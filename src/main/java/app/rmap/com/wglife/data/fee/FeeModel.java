@@ -41,9 +41,9 @@ public class FeeModel {
         ApiClient.getInstance().getRetrofit().create(RetrofitApi.ApplyFeeInvoiceService.class).applyFeeInvoice(feeId).enqueue(callback);
     }
 
-    public void addMeter(Callback callback, String fId, String meterId, String oldNumber, String oldNumberLast, String newNumber, String newNumberLast) {
+    public void addMeter(Callback callback, String projectId, String houseId, String typeId, String meter, String houseName, String houseCode) {
         ApiClient.getInstance().getRetrofit().create(RetrofitApi.AddMeterService.class)
-                .addMeter(fId, meterId, oldNumber, oldNumberLast, newNumber, newNumberLast).enqueue(callback);
+                .addMeter(projectId, houseId, typeId, meter, houseName, houseCode).enqueue(callback);
     }
 
     public void getFeeHistory(Callback callback, String pagesize, String pagenumber, String houseId, String fId, String startData, String status) {

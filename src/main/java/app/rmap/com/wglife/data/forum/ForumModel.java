@@ -10,39 +10,39 @@ public class ForumModel {
 
     ForumPostPresenterImpl iPresenter;
 
-    public void loadData(Callback callback, String type, String page, String userId) {
+    public void loadData(Callback callback, String themeId, String start, String page) {
 
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetForumPostListService.class).getForumPostList(type, page, userId).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetForumPostListService.class).getForumPostList(themeId, start, page).enqueue(callback);
     }
 
-    public void myForumPost(Callback callback, String pagesize, String page, String userId, String type) {
+    public void myForumPost(Callback callback, String userId, String prepare, String start, String page) {
 
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetMyForumPostListService.class).getMyForumPostList(pagesize, page, userId, type).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetMyForumPostListService.class).getMyForumPostList(userId, prepare, start, page).enqueue(callback);
     }
 
-    public void loadMyCommentData(Callback callback, String pagesize, String page) {
+    public void loadMyCommentData(Callback callback, String start, String page) {
 
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetMyForumCommentListService.class).getMyForumCommentList(pagesize, page).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetMyForumCommentListService.class).getMyForumCommentList(start, page).enqueue(callback);
     }
 
-    public void addForumPost(Callback callback, String useId, String title, String categoryId, String content, String tDate, String dateType) {
+    public void addForumPost(Callback callback, String primaryKey, String themeId, String title, String content, String prepare, String isHaveImage) {
 
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.AddForumPostService.class).addForumPost(useId, title, categoryId, content, tDate, dateType).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.AddForumPostService.class).addForumPost(primaryKey, themeId, title, content, prepare, isHaveImage).enqueue(callback);
     }
 
-    public void addForumComment(Callback callback, String userId, String postId) {
+    public void addForumComment(Callback callback, String followId, String comment) {
 
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.AddForumCommentService.class).addForumComment(userId, postId).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.AddForumCommentService.class).addForumComment(followId, comment).enqueue(callback);
     }
 
-    public void deleteComment(Callback callback, String cId) {
+    public void deleteComment(Callback callback, String commentId) {
 
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.DeleteForumCommentService.class).deleteForumComment(cId).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.DeleteForumCommentService.class).deleteForumComment(commentId).enqueue(callback);
     }
 
-    public void delPost(Callback callback, String cId) {
+    public void delPost(Callback callback, String postId) {
 
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.DeleteForumPostService.class).deleteForumPost(cId).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.DeleteForumPostService.class).deleteForumPost(postId).enqueue(callback);
     }
 
     public void getForumPost(Callback callback, String postId) {
@@ -50,13 +50,13 @@ public class ForumModel {
         ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetForumPostDetailService.class).getForumPostDetail(postId).enqueue(callback);
     }
 
-    public void forumListComment(Callback callback, String postId, String page, String userId) {
+    public void forumListComment(Callback callback, String followId, String start, String page) {
 
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetForumCommentListByFollowAltService.class).getForumCommentListByFollowAlt(postId, page, userId).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetForumCommentListByFollowAltService.class).getForumCommentListByFollowAlt(followId, start, page).enqueue(callback);
     }
 
-    public void postReport(Callback callback, String postId, String type, String remark,String mobile) {
+    public void postReport(Callback callback, String id, String reportReason, String type,String object) {
 
-        ApiClient.getInstance().getRetrofit().create(RetrofitApi.ReportForumService.class).reportForum(postId, type, remark,mobile).enqueue(callback);
+        ApiClient.getInstance().getRetrofit().create(RetrofitApi.ReportForumService.class).reportForum(id, reportReason, type,object).enqueue(callback);
     }
 }

@@ -12,40 +12,40 @@ import retrofit2.Callback;
 public class ShopModel {
     public static final String TAG = "HouseModel";
 
-    public void getStoreList(Callback callback,String type,int page) {
-        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetStoreListService.class).getStoreList( type,page).enqueue(callback);
+    public void getStoreList(Callback callback,String token,int currentPage) {
+        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetStoreListService.class).getStoreList( token,currentPage).enqueue(callback);
     }
 
-    public void getStoreDetail(Callback callback, String store_id) {
-        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetStoreDetailService.class).getStoreDetail(store_id).enqueue(callback);
+    public void getStoreDetail(Callback callback, String id) {
+        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetStoreDetailService.class).getStoreDetail(id).enqueue(callback);
     }
 
-    public void getGoodsList(Callback callback,String store_id,String type) {
-        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetGoodsListService.class).getGoodsList(store_id,type).enqueue(callback);
+    public void getGoodsList(Callback callback,String token,String storeId) {
+        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetGoodsListService.class).getGoodsList(token,storeId).enqueue(callback);
     }
-    public void getStarList(Callback callback, String uid, String store_id,int page) {
-        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetStarStoreListService.class).getStarStoreList(uid, store_id,page).enqueue(callback);
+    public void getStarList(Callback callback, String token, String storeId,int currentPage) {
+        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetStarStoreListService.class).getStarStoreList(token, storeId,currentPage).enqueue(callback);
     }
 
-    public void addShopStar(Observer observer, String uid, String sid, String
-            text,int good,int time,int quality) {
-        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.AddShopStarService.class).addShopStar(uid,sid,text,good,time,quality).
+    public void addShopStar(Observer observer, String token, String id, String
+            storeInfo,int descriptionEvaluate,int shipEvaluate,int serviceEvaluate) {
+        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.AddShopStarService.class).addShopStar(token,id,storeInfo,descriptionEvaluate,shipEvaluate,serviceEvaluate).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /***购物车相关 */
-    public void getCartList(Callback callback,String store_id,String uid) {
-        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetCartListService.class).getCartList(store_id,uid).enqueue(callback);
+    public void getCartList(Callback callback,String token,String storeId) {
+        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetCartListService.class).getCartList(token,storeId).enqueue(callback);
     }
-    public void addCart(Callback callback,String uid,String goods_id,String number) {
-        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.AddCartItemService.class).addCartItem(uid,goods_id,number).enqueue(callback);
+    public void addCart(Callback callback,String token,String count,String id) {
+        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.AddCartItemService.class).addCartItem(token,count,id).enqueue(callback);
     }
-    public void delCart(Callback callback, String uid, String goods_id, String goods_spec_id) {
-        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.RemoveCartItemService.class).removeCartItem(uid,goods_id,goods_spec_id).enqueue(callback);
+    public void delCart(Callback callback, String token, String cartId, String storeId) {
+        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.RemoveCartItemService.class).removeCartItem(token,cartId,storeId).enqueue(callback);
     }
 
-    public void updateCart(Callback callback, String uid, String cart_id, String number) {
-        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.AdjustCartCountService.class).adjustCartCount(uid, cart_id,number).enqueue(callback);
+    public void updateCart(Callback callback, String token, String cart_id, String count) {
+        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.AdjustCartCountService.class).adjustCartCount(token, cart_id,count).enqueue(callback);
     }
 
     /***订单相关 */
@@ -80,23 +80,23 @@ public class ShopModel {
      * 地址相关
      */
 
-    public void getAddressList(Observer observer,String store_id,int page) {
-        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetAddressListService.class).getAddressList(store_id,page).
+    public void getAddressList(Observer observer,String token,int currentPage) {
+        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetAddressListService.class).getAddressList(token,currentPage).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void getAddress(Observer observer,String store_id) {
-        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetAddressDetailService.class).getAddressDetail(store_id).
+    public void getAddress(Observer observer,String token) {
+        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetAddressDetailService.class).getAddressDetail(token).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void saveAddress(Observer observer,String goods_address_id,String store_id,String name,String mobile,String address) {
-        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.SaveAddressService.class).saveAddress(goods_address_id,store_id,name,mobile,address).
+    public void saveAddress(Observer observer,String token,String id,String trueName,String areaInfo,String telephone) {
+        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.SaveAddressService.class).saveAddress(token,id,trueName,areaInfo,telephone).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void getGoodsDetail(Observer observer, String goods_id, String store_id) {
-        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetGoodsDetailService.class).getGoodsDetail(goods_id,store_id).
+    public void getGoodsDetail(Observer observer, String token, String id) {
+        ApiClient.getInstance().getLanRetrofit().create(RetrofitApi.GetGoodsDetailService.class).getGoodsDetail(token,id).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }
