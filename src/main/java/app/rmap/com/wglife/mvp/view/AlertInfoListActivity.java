@@ -106,7 +106,7 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
         recyclerView.setLayoutManager(layoutManager);
         adapter = new AlertAdapter(this);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration2(this, 1, 1, ContextCompat.getColor(this, R.color.gray_cc)));
+        recyclerView.addItemDecoration(new DividerItemDecoration2(this, LinearLayoutManager.VERTICAL, 1, ContextCompat.getColor(this, R.color.gray_cc)));
 
     }
 

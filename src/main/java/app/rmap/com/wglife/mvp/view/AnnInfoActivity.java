@@ -102,7 +102,7 @@ public class AnnInfoActivity extends BaseActivity implements View.OnClickListene
                         ImageView iv = view.findViewById(R.id.icon);
                         iv.setBackgroundResource(R.drawable.icon_loading_big_xh);
                         com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
-                                .override(Integer.MIN_VALUE);
+                                .override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL);
                         Glide.with(this).load(url).apply(options).into(iv);
                         imagesContainer.addView(view);
                     }

@@ -55,7 +55,7 @@ public class FactorSpreadInfoListActivity extends BaseActivity implements View.O
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FactorSpreadAdapter(this);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration2(this, 1, 2, ContextCompat.getColor(this, R.color.gray_cc)));
+        recyclerView.addItemDecoration(new DividerItemDecoration2(this, LinearLayoutManager.VERTICAL, 2, ContextCompat.getColor(this, R.color.gray_cc)));
     }
 
     @Override

@@ -168,7 +168,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         manager.setOrientation(OrientationHelper.VERTICAL);
         mRvImage.setLayoutManager(manager);
-        mRvImage.addItemDecoration(new DividerItemDecoration2(this, 1, (int) getResources().getDimension(R.dimen.small_padding_big), ContextCompat.getColor(this, R.color.white)));
+        mRvImage.addItemDecoration(new DividerItemDecoration2(this, OrientationHelper.VERTICAL, (int) getResources().getDimension(R.dimen.small_padding_big), ContextCompat.getColor(this, R.color.white)));
         photoAdapter = new PhotoAdapter(this);
         mRvImage.setAdapter(photoAdapter);
         GridLayoutManager manager1 = new GridLayoutManager(this, 3);
