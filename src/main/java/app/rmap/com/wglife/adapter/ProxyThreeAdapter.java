@@ -61,8 +61,7 @@ public class ProxyThreeAdapter extends RecyclerView
 
     public ProxyThreeViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_lv_proxy_three, parent, false);
-        ProxyThreeViewHolder holder = new ProxyThreeViewHolder(view);
-        return holder;
+        return new ProxyThreeViewHolder(view);
     }
 
     public void bindItem(final ProxyThreeViewHolder holder, int position) {

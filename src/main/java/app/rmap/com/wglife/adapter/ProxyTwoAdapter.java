@@ -60,8 +60,7 @@ public class ProxyTwoAdapter extends RecyclerView.Adapter<ProxyTwoAdapter.ProxyT
 
     public ProxyTwoViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_lv_proxy_two, parent, false);
-        ProxyTwoViewHolder holder = new ProxyTwoViewHolder(view);
-        return holder;
+        return new ProxyTwoViewHolder(view);
     }
 
     public void bindItem(final ProxyTwoViewHolder holder, int position) {

@@ -52,8 +52,7 @@ public class JPushNotReceiver extends BroadcastReceiver {
             try {
                 JSONObject obj      = new JSONObject(bundle.getString("cn.jpush.android.EXTRA", ""));
                 Intent     intentNew = new Intent();
-                String     _type     = obj.getString("type");
-                switch (_type) {
+                switch (obj.getString("type")) {
                     //报修
                     case "apply_repair":
                         intentNew = new Intent(context, RepairMineListActivity.class);

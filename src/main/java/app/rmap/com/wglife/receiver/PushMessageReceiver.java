@@ -193,8 +193,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             if (!StringUtils.isEmpty(extrasString)) {
                 try {
                     JSONObject extrasJson = new JSONObject(extrasString);
-                    int        length     = extrasJson.length();
-                    if (length > 0) {
+                    if (extrasJson.length() > 0) {
                         msgIntent.putExtra("extras", extrasString);
                     }
                 } catch (JSONException e) {

@@ -52,8 +52,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         } finally {
             outputStream.close();
         }
-        final String reason = outputStream.toString();
-        return reason;
+        return outputStream.toString();
     }
 
     @Override

@@ -25,8 +25,7 @@ public class GsonUtil {
      */
     public static <T> DataResponse<T> fromJsonResponse(String json, Class<T> dataClass) {
         ParameterizedTypeImpl type = new ParameterizedTypeImpl(DataResponse.class, new Class[]{dataClass});
-        DataResponse<T> response = GSON.fromJson(json, type);
-        return response;
+        return GSON.fromJson(json, type);
     }
 
     /**
@@ -34,7 +33,6 @@ public class GsonUtil {
      */
     public static <T> PageBean<T> fromJsonListResponse(String json, Class<T> dataClass) {
         ParameterizedTypeImpl type = new ParameterizedTypeImpl(PageBean.class, new Class[]{dataClass});
-        PageBean<T> response = GSON.fromJson(json, type);
-        return response;
+        return GSON.fromJson(json, type);
     }
 }

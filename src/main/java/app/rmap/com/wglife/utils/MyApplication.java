@@ -43,7 +43,7 @@ public class MyApplication extends Application {
 
             @Override
             public com.scwang.smartrefresh.layout.api.RefreshHeader createRefreshHeader(Context context, com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
-                return (com.scwang.smartrefresh.layout.api.RefreshHeader) new ClassicsHeader(context).setTextSizeTitle(20.0F);
+                return new ClassicsHeader(context).setTextSizeTitle(20.0F);
             }
         });
 
