@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener,
 
     @Override
     public void onOkClick(int requestCode) {
-        if (requestCode == 1 || requestCode == 118) {
+        if (requestCode == 1 || requestCode == MainFourFragment.CLEAR_CACHE_CODE) {
             if (pagerAdapter.getMainFourFragment() != null) {
                 pagerAdapter.getMainFourFragment().onOkClick(requestCode);
             }
@@ -422,7 +422,7 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener,
         if (requestCode == 120) {
             Intent intent = new Intent();
             intent.setClass(this,RegisterHouseActivity.class);
-            intent.putExtra("type","update");
+            intent.putExtra(RegisterHouseActivity.EXTRA_TYPE, RegisterHouseActivity.TYPE_UPDATE);
             startActivity(intent);
         }
     }

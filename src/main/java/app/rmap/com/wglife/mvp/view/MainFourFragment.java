@@ -231,7 +231,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
                     }
                     intent.setClass(getContext(), AleartManageActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("data", modelBean);
+                    bundle.putSerializable(AleartManageActivity.EXTRA_DATA, modelBean);
                     intent.putExtras(bundle);
                     getActivity().startActivity(intent);
                     break;
@@ -283,7 +283,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
                         ((MainActivity) getActivity()).promptRegisterHouse();
                         break;
                     }
-                    ForumPostListActivity.start(getContext(), "6");
+                    ForumPostListActivity.start(getContext(), ForumPostListActivity.TYPE_MY_POSTS);
                     break;
                 case R.id.mprocenter_ll_open://开门记录
                     if (SessionHelper.getInstance().isVerifyHouse()) {

@@ -618,8 +618,8 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
             case R.id.list4_1:
                 Intent intent1 = new Intent();
                 intent1.setClass(getContext(), WebActivity.class);
-                intent1.putExtra("url", "http://map.baidu.com/mobile/webapp/index/index/");
-                intent1.putExtra("title", getString(R.string.peripheral_information));
+                intent1.putExtra(WebActivity.EXTRA_URL, "http://map.baidu.com/mobile/webapp/index/index/");
+                intent1.putExtra(WebActivity.EXTRA_TITLE, getString(R.string.peripheral_information));
                 getActivity().startActivity(intent1);
 
 

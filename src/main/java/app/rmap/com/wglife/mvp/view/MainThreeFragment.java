@@ -127,7 +127,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return adapter.getItemViewType(position) != 3 ? 3 : 2;
+                return adapter.getItemViewType(position) != ThreeImageAdapter.VIEW_TYPE_SMALL_IMAGE ? 3 : 2;
             }
         });
         adapter = new ThreeImageAdapter(getContext());

@@ -269,8 +269,8 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
                     m1Type.setText(getString(R.string.repair_latest));
                     Glide.with(this).load(R.drawable.icon_repair_small).into(m1TypeImage);
                     intent.setClass(getContext(),RepairDisposeActivity.class);
-                    intent.putExtra("type","history");
-                    intent.putExtra("isAss","22");
+                    intent.putExtra(RepairDisposeActivity.EXTRA_TYPE, RepairDisposeActivity.TYPE_HISTORY);
+                    intent.putExtra(RepairDisposeActivity.EXTRA_IS_ASS, "22");
                     break;
                 case "apply_help":
                     m1Address.setText(mainTwoFragmentModelBean.getTitle());
