@@ -133,7 +133,7 @@ public class MeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onClick(View v) {
                         int pos = viewHolder.getLayoutPosition();
-                        moreClickListener.onItemEvent(viewHolder.itemView, pos, comments.get(pos - headerCount), 1);
+                        moreClickListener.onItemEvent(viewHolder.itemView, pos, comments.get(pos - headerCount), OnItemEventListener.TYPE_ONE);
                     }
                 });
             }

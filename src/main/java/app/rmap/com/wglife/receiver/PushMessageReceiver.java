@@ -188,7 +188,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             String messageString = customMessage.message;
             String extrasString  = customMessage.extra;
             Intent msgIntent = new Intent(
-                    "com.example.jpushdemo.MESSAGE_RECEIVED_ACTION");
+                    MainQRActivity.MESSAGE_RECEIVED_ACTION);
             msgIntent.putExtra("message", messageString);
             if (!StringUtils.isEmpty(extrasString)) {
                 try {

@@ -54,9 +54,8 @@ public class ShapedImageView extends AppCompatImageView {
         if (attrs != null) {
             TypedArray typedArray =
                     getContext().obtainStyledAttributes(attrs, R.styleable.ShapedImageView);
-            // index 1: shape mode, index 0: corner radius
-            shapeMode = typedArray.getInt(1, 0);
-            cornerRadius = typedArray.getDimension(0, 0);
+            shapeMode = typedArray.getInt(R.styleable.ShapedImageView_shape_mode, 0);
+            cornerRadius = typedArray.getDimension(R.styleable.ShapedImageView_shape_corner_radius, 0);
 
             typedArray.recycle();
         }

@@ -67,23 +67,22 @@ public class TimeLineCore2View extends View{
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = a.getIndex(i);
-            // attribute indices within R.styleable.TimeLineCoreView
             switch (attr) {
 
-                case 0:
+                case R.styleable.TimeLineCoreView_bigRoundColor:
                     bigRoundColor = a.getColor(attr, ContextCompat.getColor(getContext(), R.color.circle_big));
                     break;
-                case 9:
+                case R.styleable.TimeLineCoreView_middleFrontRoundColor:
                     middleFrontRoundColor = a.getColor(attr,  ContextCompat.getColor(getContext(), R.color.circle_small));
                     break;
-                case 8:
+                case R.styleable.TimeLineCoreView_midRoundColor:
                     midRoundColor = a.getColor(attr, ContextCompat.getColor(getContext(), R.color.circle_middle));
                     break;
-                case 11:
+                case R.styleable.TimeLineCoreView_smallRoundColor:
                     smallRoundColor = a.getColor(attr, ContextCompat.getColor(getContext(), R.color.circle_small));
                     break;
 
-                case 4:
+                case R.styleable.TimeLineCoreView_lineColor:
                     lineColor = a.getColor(attr, ContextCompat.getColor(getContext(), R.color.circle_small));
                     topLineColor = lineColor;
                     bottomLineColor = lineColor;
@@ -91,29 +90,29 @@ public class TimeLineCore2View extends View{
                     rightLineColor = lineColor;
 
                     break;
-                case 12:
+                case R.styleable.TimeLineCoreView_topLineColor:
                     topLineColor = a.getColor(attr, ContextCompat.getColor(getContext(), R.color.circle_small));
                     break;
-                case 1:
+                case R.styleable.TimeLineCoreView_bottomLineColor:
                     bottomLineColor = a.getColor(attr, ContextCompat.getColor(getContext(), R.color.circle_small));
                     break;
-                case 2:
+                case R.styleable.TimeLineCoreView_leftLineColor:
                     leftLineColor = a.getColor(attr, ContextCompat.getColor(getContext(), R.color.circle_small));
                     break;
-                case 10:
+                case R.styleable.TimeLineCoreView_rightLineColor:
                     rightLineColor = a.getColor(attr, ContextCompat.getColor(getContext(), R.color.circle_small));
                     break;
 
-                case 7:
+                case R.styleable.TimeLineCoreView_lineTopVisible:
                     topLineVisible = a.getBoolean(attr, false);
                     break;
-                case 3:
+                case R.styleable.TimeLineCoreView_lineBottomVisible:
                     bottomLineVisible = a.getBoolean(attr, false);
                     break;
-                case 5:
+                case R.styleable.TimeLineCoreView_lineLeftVisible:
                     leftLineVisible = a.getBoolean(attr, false);
                     break;
-                case 6:
+                case R.styleable.TimeLineCoreView_lineRightVisible:
                     rightLineVisible = a.getBoolean(attr, false);
                     break;
             }

@@ -54,13 +54,12 @@ public class TimeLineCoreView extends View{
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = a.getIndex(i);
-            // attribute indices within R.styleable.TimeLineCoreView
             switch (attr) {
 
-                case 7:
+                case R.styleable.TimeLineCoreView_lineTopVisible:
                     topLineVisible = a.getBoolean(attr, false);
                     break;
-                case 3:
+                case R.styleable.TimeLineCoreView_lineBottomVisible:
                     bottomLineVisible = a.getBoolean(attr, false);
                     break;
 
