@@ -273,9 +273,9 @@ public class ProxyCarActivity extends BaseActivity implements View.OnClickListen
                 }else{
                     //预览图片
                     Intent mIntent = new Intent(ProxyCarActivity.this, PlayPhotoActivity.class);
-                    mIntent.putStringArrayListExtra(String.valueOf(1000), selectedImages);
-                    mIntent.putExtra(String.valueOf(1003), pos);
-                    mIntent.putExtra(String.valueOf(1004), true);
+                    mIntent.putStringArrayListExtra(PlayPhotoActivity.EXTRA_PATHS, selectedImages);
+                    mIntent.putExtra(PlayPhotoActivity.EXTRA_POSITION, pos);
+                    mIntent.putExtra(PlayPhotoActivity.EXTRA_DELETABLE, true);
                     startActivityForResult(mIntent, REQUEST_CODE_PREVIEW);
                 }
             }
@@ -387,9 +387,9 @@ public class ProxyCarActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 1001){//预览删除图片
+        if (resultCode == PlayPhotoActivity.RESULT_CHANGED){//预览删除图片
             if (requestCode == REQUEST_CODE_PREVIEW) {
-                ArrayList<String> previewImages = data.getStringArrayListExtra(String.valueOf(1002));
+                ArrayList<String> previewImages = data.getStringArrayListExtra(PlayPhotoActivity.EXTRA_RESULT_PATHS);
                 if (previewImages != null) {
                     selectedImages.clear();
                     for (String imgUrl : previewImages) {

@@ -228,9 +228,9 @@ public class ProxyHouseActivity extends BaseActivity implements View.OnClickList
                     }
                 } else {//进入预览界面
                     Intent intent = new Intent(ProxyHouseActivity.this, PlayPhotoActivity.class);
-                    intent.putStringArrayListExtra(String.valueOf(1000), imagePaths);
-                    intent.putExtra(String.valueOf(1003), position);
-                    intent.putExtra(String.valueOf(1004), true);
+                    intent.putStringArrayListExtra(PlayPhotoActivity.EXTRA_PATHS, imagePaths);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_POSITION, position);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_DELETABLE, true);
                     startActivityForResult(intent, REQUEST_PREVIEW);
                 }
             }
@@ -367,9 +367,9 @@ public class ProxyHouseActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 1001) {
+        if (resultCode == PlayPhotoActivity.RESULT_CHANGED) {
             if (requestCode == REQUEST_PREVIEW) {
-                ArrayList<String> result = data.getStringArrayListExtra(String.valueOf(1002));
+                ArrayList<String> result = data.getStringArrayListExtra(PlayPhotoActivity.EXTRA_RESULT_PATHS);
                 if (result != null) {
                     imagePaths.clear();
                     for (String url : result) {

@@ -21,6 +21,7 @@ import app.rmap.com.wglife.mvp.model.bean.ProxyMineApplyModelBean;
 import app.rmap.com.wglife.mvp.model.bean.ProxyMineModelBean;
 import app.rmap.com.wglife.utils.ClickUtils;
 import app.rmap.com.wglife.utils.DividerItemDecoration;
+import app.rmap.com.wglife.widget.ImagePreviewFragment;
 import app.rmap.com.wglife.widget.ObservableScrollView;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
@@ -134,11 +135,11 @@ public class ProxyMine2Activity extends BaseActivity implements View.OnClickList
                 if (imageUrls != null && imageUrls.size() > 0) {
                     Intent intent = new Intent(ProxyMine2Activity.this, PlayPhotoActivity.class);
                     //ArrayList数据源
-                    intent.putStringArrayListExtra(String.valueOf(1000), new ArrayList<>(imageUrls));
+                    intent.putStringArrayListExtra(PlayPhotoActivity.EXTRA_PATHS, new ArrayList<>(imageUrls));
                     //图片位置
-                    intent.putExtra(String.valueOf(1003), position);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_POSITION, position);
                     //图片本地点击类型
-                    intent.putExtra(String.valueOf("type"), 1);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_TYPE, ImagePreviewFragment.TYPE_URL);
                     startActivity(intent);
                 }
             }

@@ -235,9 +235,9 @@ public class ProxyShopActivity extends BaseActivity implements View.OnClickListe
                     }
                 }else {
                     Intent intent = new Intent(ProxyShopActivity.this , PlayPhotoActivity.class);
-                    intent.putStringArrayListExtra(String.valueOf(1000) , imagePaths);
-                    intent.putExtra(String.valueOf(1003) , position);
-                    intent.putExtra(String.valueOf(1004) , true);
+                    intent.putStringArrayListExtra(PlayPhotoActivity.EXTRA_PATHS , imagePaths);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_POSITION , position);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_DELETABLE , true);
                     startActivityForResult(intent , REQUEST_PREVIEW_PHOTOS);
                 }
             }
@@ -401,9 +401,9 @@ public class ProxyShopActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 1001) {
+        if (resultCode == PlayPhotoActivity.RESULT_CHANGED) {
             if (requestCode == REQUEST_PREVIEW_PHOTOS){
-                ArrayList<String> lists = data.getStringArrayListExtra(String.valueOf(1002));
+                ArrayList<String> lists = data.getStringArrayListExtra(PlayPhotoActivity.EXTRA_RESULT_PATHS);
                 if (lists != null){
                     imagePaths.clear();
                     for (String list : lists) {

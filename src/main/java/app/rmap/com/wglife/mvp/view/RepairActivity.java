@@ -310,9 +310,9 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
                     }
                 } else {
                     Intent intent = new Intent(RepairActivity.this, PlayPhotoActivity.class);
-                    intent.putStringArrayListExtra(String.valueOf(1000), imagePaths);
-                    intent.putExtra(String.valueOf(1003), position);
-                    intent.putExtra(String.valueOf(1004), true);
+                    intent.putStringArrayListExtra(PlayPhotoActivity.EXTRA_PATHS, imagePaths);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_POSITION, position);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_DELETABLE, true);
                     startActivityForResult(intent, REQUEST_PREVIEW_IMAGES);
                 }
             }
@@ -328,8 +328,8 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
                             RepairActivity.class.getName(), VideoRecordUtil.createRecorderConfig());
                 } else {
                     Intent intent = new Intent(RepairActivity.this, PlayVideoActivity.class);
-                    intent.putExtra(String.valueOf(1000), vedioUrl);
-                    intent.putExtra(String.valueOf(1001), true);
+                    intent.putExtra(PlayVideoActivity.EXTRA_PATH, vedioUrl);
+                    intent.putExtra(PlayVideoActivity.EXTRA_DELETABLE, true);
                     startActivityForResult(intent, REQUEST_VIDEO_PLAY);
                 }
             }
@@ -500,7 +500,7 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (resultCode == RESULT_VIDEO_DELETED) {//删除了视频
             if (requestCode == REQUEST_VIDEO_PLAY) {
-                String videoPath = intent.getStringExtra(String.valueOf(1000));
+                String videoPath = intent.getStringExtra(PlayVideoActivity.EXTRA_PATH);
                 int deleteIndex = -1;
                 for (int i = 0; i < videoList.size(); i++) {
                     if (videoList.get(i).containsValue(videoPath)) {
@@ -521,9 +521,9 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
                     videoFlag = "2";
                 }
             }
-        } else if (resultCode == 1001) {//在预览界面删除了图片
+        } else if (resultCode == PlayPhotoActivity.RESULT_CHANGED) {//在预览界面删除了图片
             if (requestCode == REQUEST_PREVIEW_IMAGES) {
-                ArrayList<String> urls = intent.getStringArrayListExtra(String.valueOf(1002));
+                ArrayList<String> urls = intent.getStringArrayListExtra(PlayPhotoActivity.EXTRA_RESULT_PATHS);
                 if (urls != null) {
                     imagePaths.clear();
                     for (String url : urls) {

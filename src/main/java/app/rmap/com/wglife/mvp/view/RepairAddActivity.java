@@ -293,9 +293,9 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
                         PictureSelectUtil.openMultiPicker(6, imagePaths.size(), RepairAddActivity.this);
                 } else {
                     Intent intent = new Intent(RepairAddActivity.this,PlayPhotoActivity.class);
-                    intent.putStringArrayListExtra(String.valueOf(1000),imagePaths);
-                    intent.putExtra(String.valueOf(1003),position);
-                    intent.putExtra(String.valueOf(1004),true);
+                    intent.putStringArrayListExtra(PlayPhotoActivity.EXTRA_PATHS,imagePaths);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_POSITION,position);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_DELETABLE,true);
                     startActivityForResult(intent, REQUEST_PLAY_PHOTO);
                 }
             }
@@ -310,8 +310,8 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
                     MediaRecorderActivity.goSmallVideoRecorder(RepairAddActivity.this, RepairAddActivity.class.getName(), VideoRecordUtil.createRecorderConfig());
                 } else {
                     Intent intent = new Intent(RepairAddActivity.this, PlayVideoActivity.class);
-                    intent.putExtra(String.valueOf(1000), videoUri);
-                    intent.putExtra(String.valueOf(1001), true);
+                    intent.putExtra(PlayVideoActivity.EXTRA_PATH, videoUri);
+                    intent.putExtra(PlayVideoActivity.EXTRA_DELETABLE, true);
                     startActivityForResult(intent, REQUEST_PLAY_VIDEO);
                 }
 
@@ -463,7 +463,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
         //视频删除
         if (resultCode == RESULT_VIDEO_DELETE) {
             if (requestCode == REQUEST_PLAY_VIDEO) {
-                String videoUri = data.getStringExtra(String.valueOf(1000));
+                String videoUri = data.getStringExtra(PlayVideoActivity.EXTRA_PATH);
                 int position = -1;
                 for (int index = 0; index < videoList.size(); index++) {
                     if (videoList.get(index).containsValue(videoUri)) {
@@ -485,9 +485,9 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
             }
         }
         //图片删除
-        else if (resultCode == 1001) {
+        else if (resultCode == PlayPhotoActivity.RESULT_CHANGED) {
             if (requestCode == REQUEST_PLAY_PHOTO) {
-                ArrayList<String> p_images = data.getStringArrayListExtra(String.valueOf(1002));
+                ArrayList<String> p_images = data.getStringArrayListExtra(PlayPhotoActivity.EXTRA_RESULT_PATHS);
                 if (p_images != null) {
                     imagePaths.clear();
                     for (String url : p_images) {

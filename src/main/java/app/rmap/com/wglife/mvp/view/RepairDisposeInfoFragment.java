@@ -31,6 +31,7 @@ import app.rmap.com.wglife.mvp.model.bean.RepairRecallBean;
 import app.rmap.com.wglife.utils.ClickUtils;
 import app.rmap.com.wglife.utils.DividerItemDecoration2;
 import app.rmap.com.wglife.utils.TimeUtils;
+import app.rmap.com.wglife.widget.ImagePreviewFragment;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 import app.rmap.com.wglife.widget.SingleEditDialogFragment;
 
@@ -258,10 +259,10 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
             @Override
             public void onItemClick(View view, int position, Object model) {
                 Intent intent = new Intent(getActivity(), PlayPhotoActivity.class);
-                intent.putStringArrayListExtra(String.valueOf(1000), imagePaths);
+                intent.putStringArrayListExtra(PlayPhotoActivity.EXTRA_PATHS, imagePaths);
 
-                intent.putExtra(String.valueOf(1003), position);
-                intent.putExtra(String.valueOf("type"), 1);
+                intent.putExtra(PlayPhotoActivity.EXTRA_POSITION, position);
+                intent.putExtra(PlayPhotoActivity.EXTRA_TYPE, ImagePreviewFragment.TYPE_URL);
                 startActivity(intent);
             }
         });
@@ -270,9 +271,9 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
             @Override
             public void onItemClick(View view, int position, Object model) {
                 Intent intent = new Intent(getActivity(), PlayPhotoActivity.class);
-                intent.putStringArrayListExtra(String.valueOf(1000), imageAddPaths);
-                intent.putExtra(String.valueOf(1003), position);
-                intent.putExtra(String.valueOf("type"), 1);
+                intent.putStringArrayListExtra(PlayPhotoActivity.EXTRA_PATHS, imageAddPaths);
+                intent.putExtra(PlayPhotoActivity.EXTRA_POSITION, position);
+                intent.putExtra(PlayPhotoActivity.EXTRA_TYPE, ImagePreviewFragment.TYPE_URL);
                 startActivity(intent);
             }
         });
@@ -283,7 +284,7 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
 
                 String path = ((Map<String, String>) model).get("video_uri");
                 Intent intent = new Intent(getActivity(), PlayVideoActivity.class);
-                intent.putExtra(String.valueOf(1000), path);
+                intent.putExtra(PlayVideoActivity.EXTRA_PATH, path);
                 startActivity(intent);
 
             }
@@ -295,7 +296,7 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
 
                 String path = ((Map<String, String>) model).get("video_uri");
                 Intent intent = new Intent(getActivity(), PlayVideoActivity.class);
-                intent.putExtra(String.valueOf(1000), path);
+                intent.putExtra(PlayVideoActivity.EXTRA_PATH, path);
                 startActivity(intent);
 
             }

@@ -32,6 +32,7 @@ import app.rmap.com.wglife.mvp.presenter.RepairMinePresenter;
 import app.rmap.com.wglife.utils.ClickUtils;
 import app.rmap.com.wglife.utils.DividerItemDecoration2;
 import app.rmap.com.wglife.utils.TimeUtils;
+import app.rmap.com.wglife.widget.ImagePreviewFragment;
 import app.rmap.com.wglife.widget.OkToolBar;
 import app.rmap.com.wglife.widget.OnItemClickListener;
 import app.rmap.com.wglife.widget.TimeLineCoreView;
@@ -200,9 +201,9 @@ public class RepairMineActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onItemClick(View view, int position, Object object) {
                 Intent intent = new Intent(RepairMineActivity.this, PlayPhotoActivity.class);
-                intent.putStringArrayListExtra(String.valueOf(1000), imagePaths);
-                intent.putExtra(String.valueOf(1003), position);
-                intent.putExtra("type", 1);
+                intent.putStringArrayListExtra(PlayPhotoActivity.EXTRA_PATHS, imagePaths);
+                intent.putExtra(PlayPhotoActivity.EXTRA_POSITION, position);
+                intent.putExtra(PlayPhotoActivity.EXTRA_TYPE, ImagePreviewFragment.TYPE_URL);
                 startActivity(intent);
             }
         });
@@ -211,7 +212,7 @@ public class RepairMineActivity extends BaseActivity implements View.OnClickList
             public void onItemClick(View view, int position, Object object) {
                 Map<String, String> item = (Map<String, String>) object;
                 Intent intent = new Intent(RepairMineActivity.this, PlayVideoActivity.class);
-                intent.putExtra(String.valueOf(1000), item.get("video_uri"));
+                intent.putExtra(PlayVideoActivity.EXTRA_PATH, item.get("video_uri"));
                 startActivity(intent);
             }
         });
