@@ -37,6 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -410,7 +411,7 @@ public class ProxyCarActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         }else if (resultCode == RESULT_OK){//选择图片
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> mLocalMedia = PictureSelector.obtainMultipleResult(data);
                 if (mLocalMedia!=null){
                     for (LocalMedia media: mLocalMedia ) {

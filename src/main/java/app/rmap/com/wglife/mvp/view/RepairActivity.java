@@ -52,6 +52,7 @@ import butterknife.ButterKnife;
 
 import com.czt.mp3recorder.MP3Recorder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mabeijianxi.smallvideorecord2.MediaRecorderActivity;
 
@@ -544,7 +545,7 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
                 }
             }
         } else if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {//选择了图片
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {//选择了图片
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(intent);
                 if (selectList != null) {
                     for (LocalMedia file : selectList) {

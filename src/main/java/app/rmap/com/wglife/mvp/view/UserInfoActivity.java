@@ -41,6 +41,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.rong.imkit.RongIM;
@@ -405,7 +406,7 @@ public class UserInfoActivity extends BaseActivity
             case RESULT_OK:
                 List<LocalMedia> selectList;
                 switch (requestCode) {
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         // 图片选择结果回调
                         selectList = PictureSelector.obtainMultipleResult(data);
                         if (selectList != null && selectList.size() == 1) {
