@@ -33,8 +33,8 @@ public class ApplyPresenter extends BasePresenter<DecApplyContract.View2> implem
     }
 
     @Override
-    public void applyFitment(String houseId, String name, String phone, String selectType,
-                             String remark, String owner, String posterId) {
+    public void applyFitment(String projectId, String houseId, String typeIds, String title,
+                             String content, String startTime, String endTime) {
         if (isViewAttached()) {
             getView().showProgress(true, "");
             decModel.applyFitment(new Callback<DecInfoBean>() {
@@ -53,7 +53,7 @@ public class ApplyPresenter extends BasePresenter<DecApplyContract.View2> implem
                     handleApplyFailure();
                     t.printStackTrace();
                 }
-            }, houseId, name, phone, selectType, remark, owner, posterId);
+            }, projectId, houseId, typeIds, title, content, startTime, endTime);
         }
     }
 }

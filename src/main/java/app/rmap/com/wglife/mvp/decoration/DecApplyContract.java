@@ -6,8 +6,8 @@ public interface DecApplyContract {
 
     interface Presenter {
 
-        void applyFitment(String houseId, String name, String phone, String selectType,
-                          String remark, String owner, String posterId);
+        void applyFitment(String projectId, String houseId, String typeIds, String title,
+                          String content, String startTime, String endTime);
 
         void handleApplyResult(DecInfoBean bean);
 

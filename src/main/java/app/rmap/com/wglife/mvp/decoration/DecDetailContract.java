@@ -11,7 +11,7 @@ public interface DecDetailContract {
 
         void handleDetailResult(DecInfoBean infoBean);
 
-        void disposeFitment(String id, String type);
+        void disposeFitment(String id, String status);
 
         void handleDisposeResult(BaseBean baseBean);
 

@@ -65,7 +65,7 @@ public class DecDetailPresenter extends BasePresenter<DecDetailContract.View2> i
     }
 
     @Override
-    public void disposeFitment(String id, String type) {
+    public void disposeFitment(String id, String status) {
         decModel.fitmentDispose(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
@@ -78,6 +78,6 @@ public class DecDetailPresenter extends BasePresenter<DecDetailContract.View2> i
                 handleRequestError();
 
             }
-        }, id, type);
+        }, id, status);
     }
 }
