@@ -40,7 +40,7 @@ public interface FeeHistoryContract {
 
   interface Presenter {
 
-    void loadHistory(int TYPE, String uid, String payType, String costType, String date);
+    void loadHistory(int TYPE, String houseId, String isPay, String isInvoice, String date);
 
     void onHistoryLoaded(int TYPE, List<FeeHistoryListBean> response);
 

@@ -99,7 +99,7 @@ public class FeeHistoryPresenter extends BasePresenter<FeeHistoryContract.View2>
   }
 
   @Override
-  public void loadHistory(final int TYPE, String uid, String payType, String costType, String date) {
+  public void loadHistory(final int TYPE, String houseId, String isPay, String isInvoice, String date) {
     if (!isViewAttached())
       return;
 
@@ -129,7 +129,7 @@ public class FeeHistoryPresenter extends BasePresenter<FeeHistoryContract.View2>
         onLoadFailed();
         t.printStackTrace();
       }
-    } , uid, payType, costType, date, String.valueOf(pageOffset), String.valueOf(20));
+    } , houseId, isPay, isInvoice, date, String.valueOf(pageOffset), String.valueOf(20));
   }
 
   @Override

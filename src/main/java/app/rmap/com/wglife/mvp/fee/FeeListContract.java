@@ -38,7 +38,7 @@ public interface FeeListContract {
 
   interface Presenter {
 
-    void loadFeeList(int TYPE, String md);
+    void loadFeeList(int TYPE, String houseId);
 
     void refreshList();
 

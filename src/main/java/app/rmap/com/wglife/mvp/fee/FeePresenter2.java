@@ -26,16 +26,16 @@ public class FeePresenter2 extends BasePresenter<FeeListContract.View2>
     }
 
     @Override
-    public void onFeeListLoaded(int type,List<FeeInfoBean> paths) {
+    public void onFeeListLoaded(int type,List<FeeInfoBean> list) {
         if (isViewAttached()){
             if (type== ApiClient.TYPE_1){
-                getView().showFeeList(paths);
+                getView().showFeeList(list);
                 getView().finishRefresh();
             }else if (type==ApiClient.TYPE_2){
-                getView().appendFeeList(paths);
+                getView().appendFeeList(list);
                 getView().finishRefresh();
             }else {
-                getView().showMoreFeeList(paths);
+                getView().showMoreFeeList(list);
                 getView().finishLoadMore();
             }
             getView().hideProgress();
