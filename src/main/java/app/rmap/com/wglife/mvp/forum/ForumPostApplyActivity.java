@@ -342,10 +342,10 @@ public class ForumPostApplyActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    public void onSingleButtonClick(int buttonPosition, String btnText) {
+    public void onSingleButtonClick(int buttonPosition, String value) {
         switch (buttonPosition) {
             case 0:
-                ((MeApplyPresenterImpl) presenter).submitApply(mPrimaryKey, mThemeId, null, mContentText, btnText, mHaveImage);
+                ((MeApplyPresenterImpl) presenter).submitApply(mPrimaryKey, mThemeId, null, mContentText, value, mHaveImage);
                 break;
         }
     }

@@ -23,6 +23,6 @@ public interface ForumPostListContract {
         void onPostsLoaded(int type,ForumPostListModelBean data);
         void onPostAdded(MeApplyModelBean data);
         void loadPosts(int type);
-        void addPost(String LinkmanId, String LinkmanName, String LinkmanPhone, String ForumPostPermissions, String ForumPostContent, String ImageIds);
+        void addPost(String PrimaryKey, String ThemeId, String Title, String Content, String Prepare, String IsHaveImage);
     }
 }

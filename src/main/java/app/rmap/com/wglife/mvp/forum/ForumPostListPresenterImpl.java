@@ -95,7 +95,7 @@ public class ForumPostListPresenterImpl extends BasePresenter<ForumPostListContr
     }
 
     @Override
-    public void addPost(String LinkmanId, String LinkmanName, String LinkmanPhone, String ForumPostPermissions, String ForumPostContent, String ImageIds){
+    public void addPost(String PrimaryKey, String ThemeId, String Title, String Content, String Prepare, String IsHaveImage){
         forumModel.addForumPost(new Callback<MeApplyModelBean>() {
             @Override
             public void onResponse(Call<MeApplyModelBean> call, Response<MeApplyModelBean> response) {
@@ -111,6 +111,6 @@ public class ForumPostListPresenterImpl extends BasePresenter<ForumPostListContr
             public void onFailure(Call<MeApplyModelBean> call, Throwable t) {
                 onRequestError();
             }
-        }, LinkmanId, LinkmanName, LinkmanPhone, ForumPostPermissions, ForumPostContent, ImageIds);
+        }, PrimaryKey, ThemeId, Title, Content, Prepare, IsHaveImage);
     }
 }

@@ -13,7 +13,7 @@ public interface ForumReportContract {
     interface ForumReportPresenter {
         void onRequestError();
         void onReportSaved(ForumReportBean data);
-        void submitReport(String ForumPostId, String TagId, String ReportUserId, String ReportReason);
+        void submitReport(String ObjectId, String ReportReason, String TagId, String ObjectType);
     }
 
 }

@@ -37,7 +37,7 @@ public class ForumReportPresenterImpl extends BasePresenter<ForumReportContract.
     }
 
     @Override
-    public void submitReport(String ForumPostId, String TagId, String ReportUserId, String ReportReason) {
+    public void submitReport(String ObjectId, String ReportReason, String TagId, String ObjectType) {
         if(isViewAttached()){
             getView().showProgress(false,"");
             forumModel.postReport(new Callback<ForumReportBean>() {
@@ -55,7 +55,7 @@ public class ForumReportPresenterImpl extends BasePresenter<ForumReportContract.
                 public void onFailure(Call<ForumReportBean> call, Throwable t) {
                     onRequestError();
                 }
-            }, ForumPostId, TagId, ReportUserId, ReportReason);
+            }, ObjectId, ReportReason, TagId, ObjectType);
         }
     }
 }

@@ -17,8 +17,8 @@ public interface MeApplyContract {
     }
 
     interface MeApplyPresenter {
-        void submitApply(String userID,String realname,String identitycard,String village,String address,String reason);
-        void uploadImages(Map<String, RequestBody> images,RequestBody id, RequestBody time, RequestBody key);
+        void submitApply(String primaryKey,String themeId,String title,String content,String prepare,String isHaveImage);
+        void uploadImages(Map<String, RequestBody> images,RequestBody type, RequestBody attachId, RequestBody category);
         void onImageUploaded(ImagesBean data);
         void handleApplyResult(MeApplyModelBean data);
         void onRequestError();

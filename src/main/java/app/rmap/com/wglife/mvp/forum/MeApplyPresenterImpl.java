@@ -44,17 +44,17 @@ public class MeApplyPresenterImpl extends BasePresenter<MeApplyContract.MeApplyV
     }
 
     @Override
-    public void submitApply(String userID, String realname, String identitycard, String village, String address, String reason) {
+    public void submitApply(String primaryKey, String themeId, String title, String content, String prepare, String isHaveImage) {
         if(isViewAttached()){
             getView().showProgress(false, "");
-            applyModel.addForumPost(userID,realname,identitycard,village,address,reason);
+            applyModel.addForumPost(primaryKey,themeId,title,content,prepare,isHaveImage);
         }
     }
 
     @Override
-    public void uploadImages(Map<String, RequestBody> images,RequestBody type, RequestBody id, RequestBody time) {
+    public void uploadImages(Map<String, RequestBody> images,RequestBody type, RequestBody attachId, RequestBody category) {
         if(isViewAttached()){
-            applyModel.uploadImages(images,type,id,time);
+            applyModel.uploadImages(images,type,attachId,category);
         }
     }
 }
