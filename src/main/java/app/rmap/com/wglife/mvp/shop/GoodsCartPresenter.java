@@ -83,7 +83,7 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
     }
 
     @Override
-    public void loadGoodsList(String shopToken) {
+    public void loadGoodsList(String storeId) {
         if (!isViewAttached()) {
             return;
         }
@@ -108,11 +108,11 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
                 Log.e("其他异常", String.valueOf(t.getMessage()));
                 hideLoading();
             }
-        }, SessionHelper.getInstance().getShopToken(),shopToken);
+        }, SessionHelper.getInstance().getShopToken(),storeId);
     }
 
     @Override
-    public void loadCartList(String shopToken) {
+    public void loadCartList(String storeId) {
         if (!isViewAttached()) {
             return;
         }
@@ -137,7 +137,7 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
                 Log.e("其他异常", String.valueOf(t.getMessage()));
                 hideLoading();
             }
-        }, SessionHelper.getInstance().getShopToken(),shopToken);
+        }, SessionHelper.getInstance().getShopToken(),storeId);
     }
 
     @Override
@@ -151,12 +151,12 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
     }
 
     @Override
-    public void deleteCartItem(String cartId, String goodsId) {
+    public void deleteCartItem(String cartId, String storeId) {
         if (!isViewAttached()) {
             return;
         }
         getView().showProgress(true, "");
-        shopModel.delCart(new BaseCallback2(), SessionHelper.getInstance().getShopToken(), cartId,goodsId);
+        shopModel.delCart(new BaseCallback2(), SessionHelper.getInstance().getShopToken(), cartId,storeId);
     }
 
     @Override

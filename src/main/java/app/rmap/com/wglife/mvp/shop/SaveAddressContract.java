@@ -18,7 +18,7 @@ public interface SaveAddressContract {
 
 		void onSaveError();
 
-		void saveAddress(String address_name, String address_id, String address_detail, String address_default);
+		void saveAddress(String address_id, String true_name, String area_info, String telephone);
 	}
 
 }

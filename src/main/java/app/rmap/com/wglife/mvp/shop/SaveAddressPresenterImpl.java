@@ -41,7 +41,7 @@ public class SaveAddressPresenterImpl extends BasePresenter<SaveAddressContract.
 	}
 
 	@Override
-	public void saveAddress(String address_name, String address_id, String address_detail, String address_default) {
+	public void saveAddress(String address_id, String true_name, String area_info, String telephone) {
 		if (!isViewAttached()) return;
 
 		getView().showProgress(true, "");
@@ -71,6 +71,6 @@ public class SaveAddressPresenterImpl extends BasePresenter<SaveAddressContract.
 				}
 				handleSaveResult(response);
 			}
-		}, SessionHelper.getInstance().getShopToken(), address_name, address_id, address_detail, address_default);
+		}, SessionHelper.getInstance().getShopToken(), address_id, true_name, area_info, telephone);
 	}
 }

@@ -25,13 +25,13 @@ public interface ShopListContract {
 
         void hideLoading();
 
-        void loadGoodsList(String searchWords);
+        void loadGoodsList(String storeId);
 
-        void loadCartList(String goodsIds);
+        void loadCartList(String storeId);
 
         void addToCart(String goodsNum, String goodsId);
 
-        void deleteCartItem(String cartId, String goodsIds);
+        void deleteCartItem(String cartId, String storeId);
 
         void updateCart(String cartId, String goodsNum);
 

@@ -10,7 +10,7 @@ public interface StarContract {
 
     interface StarPresenter {
 
-        void submitStar(String orderId, String goodsId, int shopScore, int iscScore, int logScore);
+        void submitStar(String orderId, String content, int desScore, int shipScore, int serviceScore);
 
         void handleBaseResult(BaseResponse result);
 

@@ -27,7 +27,7 @@ public interface StarListContract {
     interface Presenter {
         void onStarPageError();
 
-        void loadStarPage(int opType, String shopToken);
+        void loadStarPage(int opType, String storeId);
 
         void handleStarResult(int opType, PageBean<StarBean> data);
     }

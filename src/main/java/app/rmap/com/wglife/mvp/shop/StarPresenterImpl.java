@@ -45,7 +45,7 @@ public class StarPresenterImpl extends BasePresenter<StarContract.StarView>
     }
 
     @Override
-    public void submitStar(String orderNum, String goodsId, int shop_score, int isc_score, int log_score) {
+    public void submitStar(String orderId, String content, int desScore, int shipScore, int serviceScore) {
         if (isViewAttached()) {
             getView().showProgress(true, null);
             shopModel.addShopStar(new Observer<ResponseBody>() {
@@ -84,8 +84,8 @@ public class StarPresenterImpl extends BasePresenter<StarContract.StarView>
                     handleBaseResult(result);
                 }
 
-            }, SessionHelper.getInstance().getShopToken(), orderNum, goodsId,
-                    shop_score, isc_score, log_score);
+            }, SessionHelper.getInstance().getShopToken(), orderId, content,
+                    desScore, shipScore, serviceScore);
         }
     }
 

@@ -42,7 +42,7 @@ public class StoreDetailPresenter extends BasePresenter<StoreContract.StoreView>
     }
 
     @Override
-    public void loadStore(String shopToken) {
+    public void loadStore(String storeId) {
         if (!isViewAttached()) {
             return;
         }
@@ -69,7 +69,7 @@ public class StoreDetailPresenter extends BasePresenter<StoreContract.StoreView>
                 Log.e("其他异常", String.valueOf(t.getMessage()));
                 hideLoading();
             }
-        }, shopToken);
+        }, storeId);
     }
 
 

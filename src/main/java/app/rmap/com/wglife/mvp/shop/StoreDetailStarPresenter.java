@@ -51,7 +51,7 @@ public class StoreDetailStarPresenter extends BasePresenter<StarListContract.Sto
     }
 
     @Override
-    public void loadStarPage(final int opType, String shopToken) {
+    public void loadStarPage(final int opType, String storeId) {
         if (!isViewAttached()) {
             return;
         }
@@ -89,6 +89,6 @@ public class StoreDetailStarPresenter extends BasePresenter<StarListContract.Sto
                 Log.e("其他异常", String.valueOf(t.getMessage()));
                 onStarPageError();
             }
-        }, SessionHelper.getInstance().getShopToken(),shopToken,pageNumber);
+        }, SessionHelper.getInstance().getShopToken(),storeId,pageNumber);
     }
 }
