@@ -217,22 +217,22 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 1: {//播放进度
+                    case com.shuyu.waveview.AudioPlayer.HANDLER_CUR_TIME: {//播放进度
                         currentVoicePosition = (int) msg.obj;
                         mVoiceTime.setText(formatTime(currentVoicePosition) + " / " + formatTime(voiceDuration));
                         break;
                     }
-                    case 2: {//语音总时长
+                    case com.shuyu.waveview.AudioPlayer.HANDLER_PREPARED: {//语音总时长
                         voiceDuration = (int) msg.obj;
                         mVoiceTime.setText(formatTime(currentVoicePosition) + " / " + formatTime(voiceDuration));
                         break;
                     }
-                    case 0: {//播放完成
+                    case com.shuyu.waveview.AudioPlayer.HANDLER_COMPLETE: {//播放完成
                         mVoiceTime.setText(voiceTimeText);
                         isPlaying = false;
                         break;
                     }
-                    case -28: {//播放出错
+                    case com.shuyu.waveview.AudioPlayer.HANDLER_ERROR: {//播放出错
                         //如果播放出错，则清除语音路径
                         clearVoicePath();
                         break;

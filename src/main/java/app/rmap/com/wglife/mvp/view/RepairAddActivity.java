@@ -201,22 +201,22 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 1:
+                    case com.shuyu.waveview.AudioPlayer.HANDLER_CUR_TIME:
                         //播放中的状态
                         voiceProgress = (int) msg.obj;
                         mVoiceTime.setText(formatTime(voiceProgress) + " / " + formatTime(voiceDuration));
                         break;
-                    case 0:
+                    case com.shuyu.waveview.AudioPlayer.HANDLER_COMPLETE:
                         //播放完毕
                         mVoiceTime.setText(voiceTimeText);
                         isPlaying = false;
                         break;
-                    case 2:
+                    case com.shuyu.waveview.AudioPlayer.HANDLER_PREPARED:
                         //歌曲的总时间
                         voiceDuration = (int) msg.obj;
                         mVoiceTime.setText(formatTime(voiceProgress) + " / " + formatTime(voiceDuration));
                         break;
-                    case -28:
+                    case com.shuyu.waveview.AudioPlayer.HANDLER_ERROR:
                         clearVoicePath();
                         break;
                 }

@@ -181,23 +181,23 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
                 // 0: playback finished, 1: current position, 2: total duration, -28: drop the voice path
                 switch (msg.what) {
 
-                    case 2:
+                    case com.shuyu.waveview.AudioPlayer.HANDLER_PREPARED:
                         voiceDuration = (int) msg.obj;
 
                         mVoiceTime.setText(formatTime(voicePosition) + " / " + formatTime(voiceDuration));
                         break;
-                    case 1:
+                    case com.shuyu.waveview.AudioPlayer.HANDLER_CUR_TIME:
 
                         voicePosition = (int) msg.obj;
 
                         mVoiceTime.setText(formatTime(voicePosition) + " / " + formatTime(voiceDuration));
 
                         break;
-                    case 0:
+                    case com.shuyu.waveview.AudioPlayer.HANDLER_COMPLETE:
                         mVoiceTime.setText(voiceDurationText);
                         playing = false;
                         break;
-                    case -28:
+                    case com.shuyu.waveview.AudioPlayer.HANDLER_ERROR:
 
                         clearVoicePath();
                         break;
