@@ -446,7 +446,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
     public void onViewDetached() {
         showDialog(true, getString(R.string.register_success));
         resetOwnerFields();
-        resetFields(1);
+        resetFields(REQUEST_CITY);
         SessionHelper.getInstance().setVerifyHouse(true);
         new Handler().postDelayed(new Runnable() {
             @Override

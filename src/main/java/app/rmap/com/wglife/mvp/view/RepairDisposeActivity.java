@@ -336,7 +336,7 @@ public class RepairDisposeActivity extends BaseActivity<RepairHandleContract.Vie
         if (pendingStatus.equals("3")) {
             loadData();
         } else if (pendingStatus.equals("5")) {
-            setResult(100);
+            setResult(RESULT_DISPOSED);
             loadData();
             new Handler().postDelayed(new Runnable() {
                 @Override
