@@ -63,7 +63,7 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
     TextView mCancelSheet;
     @BindView(R.id.bottom_sheet)
     LinearLayout llBottomSheet;
-    BottomSheetBehavior wxBottomSheetBehavior,friendsBottomSheetBehavior;
+    BottomSheetBehavior shareSheetBehavior,moreSheetBehavior;
     String type,title,requestType;
     ForumPostListModelBean.DataEntity selectedPost;
 
@@ -115,8 +115,8 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initView() {
-        wxBottomSheetBehavior = BottomSheetBehavior.from(llBottomSheet);
-        friendsBottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.more_sheet));
+        shareSheetBehavior = BottomSheetBehavior.from(llBottomSheet);
+        moreSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.more_sheet));
     }
 
     @Override
@@ -154,17 +154,17 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
                 selectedPost = (ForumPostListModelBean.DataEntity) o;
                 switch (what){
                     case 1:
-                        if (wxBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                            wxBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                        if (shareSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                            shareSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         } else {
-                            wxBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                            shareSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         }
                         break;
                     case 2:
-                        if (friendsBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                           friendsBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                        if (moreSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                           moreSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         } else {
-                            friendsBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                            moreSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         }
                         break;
                 }
@@ -213,8 +213,8 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.m_cancel_sheet:
-                if (wxBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                    wxBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                if (shareSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    shareSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 break;
             case R.id.m_wx_sheet:
@@ -230,11 +230,11 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
                 sharePost(4);
                 break;
             case R.id.m_delete_sheet:
-                friendsBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                moreSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 ((ForumPostPresenterImpl) presenter).deletePost(selectedPost.getPrimaryKey());
                 break;
             case R.id.m_report_sheet:
-                friendsBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                moreSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 ForumReportApplyActivity.start(this, selectedPost.getPrimaryKey(), selectedPost.getContent(), selectedPost.getNickName(), "1");
                 break;
         }
