@@ -23,7 +23,7 @@ public interface ForumDelPostContract {
         void onPostsLoaded(int type,ForumPostListModelBean data);
         void onPostDeleted(ForumDelPostBean data);
         void loadMyPosts(int type);
-        void loadPostsByKey(int type,String KeyWords);
+        void loadPostsByTheme(int type,String ThemeId);
         void deletePost(String ForumPostId);
     }
 

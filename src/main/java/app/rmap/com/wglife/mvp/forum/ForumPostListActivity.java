@@ -64,7 +64,7 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
     @BindView(R.id.bottom_sheet)
     LinearLayout llBottomSheet;
     BottomSheetBehavior shareSheetBehavior,moreSheetBehavior;
-    String type,title,requestType;
+    String type,title,themeId;
     ForumPostListModelBean.DataEntity selectedPost;
 
     @Override
@@ -88,27 +88,27 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
         switch (type){
             case TYPE_NEED:
                 title = getString(R.string.info_need);
-                requestType = "3";
+                themeId = "3";
                 break;
             case TYPE_TIME:
                 title = getString(R.string.info_time);
-                requestType = "2";
+                themeId = "2";
                 break;
             case TYPE_EXPERIENCE:
                 title = getString(R.string.info_experience);
-                requestType = "1";
+                themeId = "1";
                 break;
             case TYPE_KNOWLEDGE:
                 title = getString(R.string.info_knowledge);
-                requestType = "4";
+                themeId = "4";
                 break;
             case TYPE_CAPACITY:
                 title = getString(R.string.info_capacity);
-                requestType = "5";
+                themeId = "5";
                 break;
             case TYPE_MY_POSTS:
                 title = "我的帖子";
-                requestType = null;
+                themeId = null;
                 break;
         }
     }
@@ -174,7 +174,7 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 if(!type.equals(TYPE_MY_POSTS)) {
-                    ((ForumPostPresenterImpl) presenter).loadPostsByKey(ApiClient.TYPE_2,requestType);
+                    ((ForumPostPresenterImpl) presenter).loadPostsByTheme(ApiClient.TYPE_2,themeId);
                 }else {
                     ((ForumPostPresenterImpl) presenter).loadMyPosts(ApiClient.TYPE_2);
                 }
@@ -185,7 +185,7 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 if(!type.equals(TYPE_MY_POSTS)) {
-                    ((ForumPostPresenterImpl) presenter).loadPostsByKey(ApiClient.TYPE_3,requestType);
+                    ((ForumPostPresenterImpl) presenter).loadPostsByTheme(ApiClient.TYPE_3,themeId);
                 }else {
                     ((ForumPostPresenterImpl) presenter).loadMyPosts(ApiClient.TYPE_3);
                 }
@@ -200,7 +200,7 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
     @Override
     public void loadData() {
         if(!type.equals(TYPE_MY_POSTS)) {
-            ((ForumPostPresenterImpl) presenter).loadPostsByKey(ApiClient.TYPE_1,requestType);
+            ((ForumPostPresenterImpl) presenter).loadPostsByTheme(ApiClient.TYPE_1,themeId);
         }else {
             ((ForumPostPresenterImpl) presenter).loadMyPosts(ApiClient.TYPE_1);
         }

@@ -60,7 +60,7 @@ public class ForumPostPresenterImpl extends BasePresenter<ForumDelPostContract.F
     }
 
     @Override
-    public void loadPostsByKey(final int type, String KeyWords) {
+    public void loadPostsByTheme(final int type, String ThemeId) {
         if(isViewAttached()){
             if(type == Constants.LOAD_FIRST){
                 getView().showProgress(true,"加载数据");
@@ -90,7 +90,7 @@ public class ForumPostPresenterImpl extends BasePresenter<ForumDelPostContract.F
                     }
                     onRequestError();
                 }
-            },KeyWords,String.valueOf(pageOffset), String.valueOf(20));
+            },ThemeId,String.valueOf(pageOffset), String.valueOf(20));
         }
     }
 
