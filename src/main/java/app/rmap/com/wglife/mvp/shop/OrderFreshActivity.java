@@ -37,7 +37,7 @@ public class OrderFreshActivity extends BaseActivity implements View.OnClickList
     String storeId;
     AddressBean address;
 
-    public static void start2(Activity activity, String storeId) {
+    public static void start(Activity activity, String storeId) {
         Intent starter = new Intent(activity, OrderFreshActivity.class);
         starter.putExtra("storeId", storeId);
         activity.startActivityForResult(starter, 1000);

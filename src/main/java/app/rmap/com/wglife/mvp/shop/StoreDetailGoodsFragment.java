@@ -109,7 +109,7 @@ public class StoreDetailGoodsFragment extends BaseFragment implements View.OnCli
             @Override
             public void onClick(View v) {
 
-                OrderFreshActivity.start2(getActivity(), ((StoreDetailActivity)getActivity()).storeId);
+                OrderFreshActivity.start(getActivity(), ((StoreDetailActivity)getActivity()).storeId);
             }
         });
     }
