@@ -43,10 +43,10 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
     }
 
     @Override
-    public void showBaseResult(BaseResponse result) {
+    public void showCartItemAdded(BaseResponse result) {
         if (isViewAttached()) {
             if (result.isSuccess()) {
-                getView().showBaseResult(result);
+                getView().showCartItemAdded(result);
             } else {
                 getView().showDialog(true, result.getMessage());
             }
@@ -54,10 +54,10 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
     }
 
     @Override
-    public void showBaseResult2(BaseResponse result) {
+    public void showCartItemRemoved(BaseResponse result) {
         if (isViewAttached()) {
             if (result.isSuccess()) {
-                getView().showBaseResult2(result);
+                getView().showCartItemRemoved(result);
             } else {
                 getView().showDialog(true, result.getMessage());
             }
@@ -65,10 +65,10 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
     }
 
     @Override
-    public void showBaseResult3(BaseResponse result) {
+    public void showCartCountUpdated(BaseResponse result) {
         if (isViewAttached()) {
             if (result.isSuccess()) {
-                getView().showBaseResult3(result);
+                getView().showCartCountUpdated(result);
             } else {
                 getView().showDialog(true,result.getMessage());
             }
@@ -184,7 +184,7 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
                 hideLoading();
                 return;
             }
-            showBaseResult(bean);
+            showCartItemAdded(bean);
         }
 
         @Override
@@ -210,7 +210,7 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
                 hideLoading();
                 return;
             }
-            showBaseResult2(bean);
+            showCartItemRemoved(bean);
         }
 
         @Override
@@ -236,7 +236,7 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
                 hideLoading();
                 return;
             }
-            showBaseResult3(bean);
+            showCartCountUpdated(bean);
         }
 
         @Override

@@ -15,13 +15,13 @@ public interface ShopListContract {
 
         void showGoodsList(PageBean<GoodsBean> page);
 
-        void showBaseResult(BaseResponse result);
+        void showCartItemAdded(BaseResponse result);
 
         void showCartList(PageBean<CartBean> page);
 
-        void showBaseResult2(BaseResponse result);
+        void showCartItemRemoved(BaseResponse result);
 
-        void showBaseResult3(BaseResponse result);
+        void showCartCountUpdated(BaseResponse result);
 
         void hideLoading();
 
@@ -49,11 +49,11 @@ public interface ShopListContract {
 
         void showDialog(boolean cancelable, String message);
 
-        void showBaseResult(BaseResponse result);
+        void showCartItemAdded(BaseResponse result);
 
-        void showBaseResult2(BaseResponse result);
+        void showCartItemRemoved(BaseResponse result);
 
-        void showBaseResult3(BaseResponse result);
+        void showCartCountUpdated(BaseResponse result);
 
     }
 

@@ -192,17 +192,17 @@ public class StoreDetailGoodsFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void showBaseResult(BaseResponse result) {
+    public void showCartItemAdded(BaseResponse result) {
         loadData2();
     }
 
     @Override
-    public void showBaseResult2(BaseResponse result) {
+    public void showCartItemRemoved(BaseResponse result) {
         loadData2();
     }
 
     @Override
-    public void showBaseResult3(BaseResponse result) {
+    public void showCartCountUpdated(BaseResponse result) {
         loadData2();
     }
 
