@@ -22,6 +22,7 @@ import app.rmap.com.wglife.base.BasePresenter;
 import app.rmap.com.wglife.base.BaseActivity;
 import app.rmap.com.wglife.bean.FragmentDialogRadioTwoBean;
 import app.rmap.com.wglife.bean.MobBean;
+import app.rmap.com.wglife.constant.SessionHelper;
 import app.rmap.com.wglife.mvp.contract.RegisterFlowContract;
 import app.rmap.com.wglife.mvp.model.bean.RegisterHouseModelBean;
 import app.rmap.com.wglife.mvp.model.bean.RegisterModelBean;
@@ -293,7 +294,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 showProgress(true, "");
-                ((RegisterPresenter) presenter).showRegisterStepTwo(null, username, password, "76", null, null, phone, code);
+                ((RegisterPresenter) presenter).showRegisterStepTwo(null, username, password, SessionHelper.PROJECTID, null, null, phone, code);
                 break;
             default:
                 break;

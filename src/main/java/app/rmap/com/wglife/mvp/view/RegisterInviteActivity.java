@@ -190,7 +190,7 @@ public class RegisterInviteActivity extends BaseSmallActivity implements View.On
             shareintent.setClass(this, RegisterInviteQRCodeActivity.class);
             startActivityForResult(shareintent, 123);
         } else {
-            UMWeb webpage = new UMWeb("http://www.community-portal.example/app/m/doorTip.jsp?invitation=true");
+            UMWeb webpage = new UMWeb(RegisterInviteQRCodeActivity.INVITE_URL);
 
             webpage.setTitle(getString(R.string.registerinvite_share_title));
             webpage.setThumb(new UMImage(this, R.drawable.icon_login_y));
