@@ -225,15 +225,15 @@ public class RepairDisposeActivity extends BaseActivity<RepairHandleContract.Vie
             case "102"://查看或编辑维修方案
                 Intent intent = new Intent();
                 intent.setClass(RepairDisposeActivity.this, RepairPlanActivity.class);
-                intent.putExtra("id", repairId);
-                intent.putExtra("content", repairDetail.getRepairPlan().getContentX());
-                intent.putExtra("starttime", repairDetail.getRepairPlan().getStartTimeX());
-                intent.putExtra("endtime", repairDetail.getRepairPlan().getEndTimeX());
-                intent.putExtra("money", repairDetail.getRepairPlan().getMoneyX());
+                intent.putExtra(RepairPlanActivity.EXTRA_ID, repairId);
+                intent.putExtra(RepairPlanActivity.EXTRA_CONTENT, repairDetail.getRepairPlan().getContentX());
+                intent.putExtra(RepairPlanActivity.EXTRA_START_TIME, repairDetail.getRepairPlan().getStartTimeX());
+                intent.putExtra(RepairPlanActivity.EXTRA_END_TIME, repairDetail.getRepairPlan().getEndTimeX());
+                intent.putExtra(RepairPlanActivity.EXTRA_MONEY, repairDetail.getRepairPlan().getMoneyX());
                 if (repairDetail.getIsHavePlan().equals("1") && repairDetail.getRepairPlan().getIsEditable().equals("1")) {
-                    intent.putExtra("isEdit", "yes");
+                    intent.putExtra(RepairPlanActivity.EXTRA_IS_EDIT, RepairPlanActivity.VALUE_YES);
                 } else {
-                    intent.putExtra("isEdit", "no");
+                    intent.putExtra(RepairPlanActivity.EXTRA_IS_EDIT, RepairPlanActivity.VALUE_NO);
                 }
                 startActivityForResult(intent, REQUEST_CODE_STAR);
                 break;

@@ -303,7 +303,7 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
         });
 
 
-        if (((RepairDisposeActivity) getActivity()).disposeType.equals("dispose")) {
+        if (((RepairDisposeActivity) getActivity()).disposeType.equals(RepairDisposeActivity.TYPE_DISPOSE)) {
             mButtonParent.setVisibility(View.VISIBLE);
 
             mCategory.setOnClickListener(this);

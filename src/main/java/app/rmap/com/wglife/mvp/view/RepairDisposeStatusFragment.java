@@ -270,11 +270,11 @@ public class RepairDisposeStatusFragment extends BaseSimpleFragment implements V
         mSave1.setOnClickListener(this);
         mSave1.setClickable(false);
         mO2c.setOnClickListener(this);
-        if (((RepairDisposeActivity) getActivity()).disposeType.equals("history")) {
+        if (((RepairDisposeActivity) getActivity()).disposeType.equals(RepairDisposeActivity.TYPE_HISTORY)) {
             mLlSave.setVisibility(View.GONE);
             mSave1.setClickable(false);
         }
-        if (((RepairDisposeActivity) getActivity()).disposeType.equals("unclosed")) {
+        if (((RepairDisposeActivity) getActivity()).disposeType.equals(RepairDisposeActivity.TYPE_UNCLOSED)) {
             mLlSave.setVisibility(View.GONE);
             mSave1.setClickable(false);
         }
@@ -466,11 +466,11 @@ public class RepairDisposeStatusFragment extends BaseSimpleFragment implements V
                 bindStarScore(detail);
                 break;
         }
-        if (((RepairDisposeActivity) getActivity()).disposeType.equals("history")) {
+        if (((RepairDisposeActivity) getActivity()).disposeType.equals(RepairDisposeActivity.TYPE_HISTORY)) {
             mLlSave.setVisibility(View.GONE);
             mSave1.setClickable(false);
         }
-        if (((RepairDisposeActivity) getActivity()).disposeType.equals("unclosed")) {
+        if (((RepairDisposeActivity) getActivity()).disposeType.equals(RepairDisposeActivity.TYPE_UNCLOSED)) {
             mLlSave.setVisibility(View.GONE);
             mSave1.setClickable(false);
         }

@@ -75,9 +75,9 @@ public class RepairMineListActivity extends BaseActivity implements View.OnClick
             public void onItemClick(View view, int position, Object object) {
                 Intent intent = new Intent();
                 intent.setClass(RepairMineListActivity.this, RepairDisposeActivity.class);
-                intent.putExtra("id", ((RepairMineListModelBean) object).getId());
-                intent.putExtra("type","history");
-                intent.putExtra("isAss", "22");
+                intent.putExtra(RepairDisposeActivity.EXTRA_ID, ((RepairMineListModelBean) object).getId());
+                intent.putExtra(RepairDisposeActivity.EXTRA_TYPE,RepairDisposeActivity.TYPE_HISTORY);
+                intent.putExtra(RepairDisposeActivity.EXTRA_IS_ASS, "22");
                 startActivityForResult(intent, 100);
             }
         });

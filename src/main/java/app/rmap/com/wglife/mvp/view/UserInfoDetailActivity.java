@@ -313,8 +313,8 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
                 }
                 Intent intent_carbrand = new Intent();
                 intent_carbrand.setClass(this, UserInfoDetailFlexActivity.class);
-                intent_carbrand.putExtra("type", "carbrand");
-                intent_carbrand.putExtra("data", allListData);
+                intent_carbrand.putExtra(UserInfoDetailFlexActivity.TYPE, UserInfoDetailFlexActivity.CARBRAND);
+                intent_carbrand.putExtra(UserInfoDetailFlexActivity.DATA, allListData);
                 startActivityForResult(intent_carbrand, CARBRAND_REQUEST);
 
                 break;
@@ -340,8 +340,8 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
                 }
                 Intent intent_animaltpye = new Intent();
                 intent_animaltpye.setClass(this, UserInfoDetailFlexAllActivity.class);
-                intent_animaltpye.putExtra("type", "animaltype");
-                intent_animaltpye.putExtra("data", allListData);
+                intent_animaltpye.putExtra(UserInfoDetailFlexAllActivity.TYPE, UserInfoDetailFlexAllActivity.ANIMALTYPE);
+                intent_animaltpye.putExtra(UserInfoDetailFlexAllActivity.DATA, allListData);
                 startActivityForResult(intent_animaltpye, ANIMALTYPE_REQUEST);
                 break;
             /*
@@ -541,10 +541,10 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
         if (resultCode == 101) {
             switch (requestCode) {
                 case CARBRAND_REQUEST:
-                    ((UserInfoPresenter) presenter).submitUserInfo(null, null, null, null, null,data.getStringExtra("key"),null,null,null,null);
+                    ((UserInfoPresenter) presenter).submitUserInfo(null, null, null, null, null,data.getStringExtra(UserInfoDetailFlexActivity.KEY),null,null,null,null);
                     break;
                 case ANIMALTYPE_REQUEST:
-                    ((UserInfoPresenter) presenter).submitUserInfo(null, null, null, null, null,null,null,data.getStringExtra("key"),null,null);
+                    ((UserInfoPresenter) presenter).submitUserInfo(null, null, null, null, null,null,null,data.getStringExtra(UserInfoDetailFlexAllActivity.KEY),null,null);
                     break;
 
                 default:
