@@ -222,8 +222,7 @@ public class ProxyHouseActivity extends BaseActivity implements View.OnClickList
                 String url = (String) data;
                 //打开图片管理器
                 if (TextUtils.isEmpty(url)) {
-                    boolean flag = StoragePermissionUtil.checkStoragePermission(ProxyHouseActivity.this);
-                    if (flag) {
+                    if (StoragePermissionUtil.checkStoragePermission(ProxyHouseActivity.this)) {
                         PictureSelectUtil.openMultiPicker(8, imagePaths.size(), ProxyHouseActivity.this);
                     }
                 } else {//进入预览界面

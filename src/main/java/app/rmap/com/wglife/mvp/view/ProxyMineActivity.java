@@ -343,16 +343,14 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
 
     private void share( int which) {
         if (proxyMineModel != null) {
-            final String shareUrl = "http://share.example/app/share.jsp?id=" + proxyMineModel.getId()+"&type=proxy";
-            UMWeb web = new UMWeb(shareUrl);
+            UMWeb web = new UMWeb("http://share.example/app/share.jsp?id=" + proxyMineModel.getId()+"&type=proxy");
             web.setTitle(proxyMineModel.getTitle());
             String images_url = "";
             if (proxyMineModel.getIsHaveImg().equals("1") && proxyMineModel.getImages() != null
                     && !proxyMineModel.getImages().isEmpty()) {
                 images_url = proxyMineModel.getImages().get(0);
             }
-            UMImage umImage = new UMImage(this,images_url);
-            web.setThumb(umImage);
+            web.setThumb(new UMImage(this,images_url));
             web.setDescription(proxyMineModel.getDescribe());
             switch (which) {
                 case 1 :

@@ -518,8 +518,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             countDownTask.stopped = true;
         }
         countDownTask = new CountDownTask(60);
-        Thread thread = new Thread(countDownTask);
-        thread.start();
+        new Thread(countDownTask).start();
     }
 
     Handler uiHandler = new Handler() {

@@ -395,8 +395,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
             countdown.finished = true;
         }
         countdown = new Countdown(60);
-        Thread countdownThread = new Thread(countdown);
-        countdownThread.start();
+        new Thread(countdown).start();
     }
 
     public void resetSendCodeButton() {

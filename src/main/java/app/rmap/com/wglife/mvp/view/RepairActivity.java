@@ -360,18 +360,15 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
                 break;
             }
             case R.id.m_date: {
-                NonStopDatePickerDialog dpd = new NonStopDatePickerDialog(this, dateSetListener, year, month, day);
-                dpd.show();
+                new NonStopDatePickerDialog(this, dateSetListener, year, month, day).show();
                 break;
             }
             case R.id.m_start_time: {
-                NonStopTimePickerDialog tpd = new NonStopTimePickerDialog(this, startTimeSetListener, startHour, startMinute, true);
-                tpd.show();
+                new NonStopTimePickerDialog(this, startTimeSetListener, startHour, startMinute, true).show();
                 break;
             }
             case R.id.m_end_time: {
-                NonStopTimePickerDialog tpd = new NonStopTimePickerDialog(this, endTimeSetListener, endHour, endMinute, true);
-                tpd.show();
+                new NonStopTimePickerDialog(this, endTimeSetListener, endHour, endMinute, true).show();
                 break;
             }
             case R.id.m_address: {
