@@ -176,9 +176,9 @@ public class FeeHouseDetailHistoryListAdapter extends RecyclerView.Adapter {
 
     public FeeHistoryListBean removeItem(int pos) {
         if (pos > items.size() - 1) return null;
-        FeeHistoryListBean ac = items.remove(pos);
+        FeeHistoryListBean item = items.remove(pos);
         notifyItemRemoved(pos);
-        return ac;
+        return item;
     }
 
     public FeeHistoryListBean getItem(int position) {

@@ -165,15 +165,15 @@ public class FeeHouseDetailListActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.m_is_selectet:
                 //是否要全部选中
-                boolean flag1 = false;
+                boolean hasUnselected = false;
                 for (FeeInfoBean item : adapter.getItems()
                         ) {
                     if (item.isSelected() == false) {
-                        flag1 = true;
+                        hasUnselected = true;
                         break;
                     }
                 }
-                if (flag1) {
+                if (hasUnselected) {
                     for (FeeInfoBean item : adapter.getItems()
                             ) {
                         item.setSelected(true);

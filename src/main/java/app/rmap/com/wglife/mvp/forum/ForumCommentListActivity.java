@@ -88,8 +88,8 @@ public class ForumCommentListActivity extends BaseActivity implements View.OnCli
         adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
-                ForumCommentBean post = (ForumCommentBean) item;
-                ForumPostDetailActivity.start(ForumCommentListActivity.this,post.getFollowId());
+                ForumCommentBean comment = (ForumCommentBean) item;
+                ForumPostDetailActivity.start(ForumCommentListActivity.this,comment.getFollowId());
             }
         });
 

@@ -47,9 +47,9 @@ public class ForumPostDraftListAdapter extends RecyclerView.Adapter {
         @BindView(R.id.post_time)
         TextView mPostTime;
 
-        ViewHolder(View one) {
-            super(one);
-            ButterKnife.bind(this, one);
+        ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
         }
     }
 

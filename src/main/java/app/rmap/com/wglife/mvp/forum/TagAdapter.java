@@ -118,9 +118,9 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
         if (position > tags.size() - 1) {
             return null;
         }
-        MeApplyTagModelBean removedShop = tags.remove(position);
+        MeApplyTagModelBean removedTag = tags.remove(position);
         notifyItemRemoved(position);
-        return removedShop;
+        return removedTag;
     }
 
 

@@ -36,8 +36,8 @@ public class StoreDetailGoodsFragment extends BaseFragment implements View.OnCli
     TextView mTotalPrice;
     @BindView(R.id.gotopay)
     TextView mGotoPay;
-    private static final String ARG_PARAM13 = "param1";
-    private static final String ARG_PARAM23 = "param2";
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
     private View rootView;
     StoreDetailGoodsLeftFragmentAdapter leftAdapter;
     StoreDetailGoodsRightFragmentAdapter rightAdapter;
@@ -113,13 +113,13 @@ public class StoreDetailGoodsFragment extends BaseFragment implements View.OnCli
             }
         });
     }
-    private void changeGoodsCount(GoodsBean goodsBean, int add) {
+    private void changeGoodsCount(GoodsBean goodsBean, int delta) {
         int count = goodsBean.getGcsBean().getCount();
-        if (add == -1 && count >= 2) {
-            ((GoodsCartPresenter) presenter).updateCart(goodsBean.getGcsBean().getId(), String.valueOf(count + add));
+        if (delta == -1 && count >= 2) {
+            ((GoodsCartPresenter) presenter).updateCart(goodsBean.getGcsBean().getId(), String.valueOf(count + delta));
         }
-        if (add == 1) {
-            ((GoodsCartPresenter) presenter).updateCart(goodsBean.getGcsBean().getId(), String.valueOf(count + add));
+        if (delta == 1) {
+            ((GoodsCartPresenter) presenter).updateCart(goodsBean.getGcsBean().getId(), String.valueOf(count + delta));
         }
     }
 
@@ -141,8 +141,8 @@ public class StoreDetailGoodsFragment extends BaseFragment implements View.OnCli
     public static StoreDetailGoodsFragment newInstance(String param1, String param2) {
         StoreDetailGoodsFragment fragment = new StoreDetailGoodsFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM13, param1);
-        args.putString(ARG_PARAM23, param2);
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
     }
