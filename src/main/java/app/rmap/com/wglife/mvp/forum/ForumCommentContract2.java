@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface ForumCommentContract2 {
     interface ForumCommentView {
-        void showProgress(boolean isDargDown, String value);
+        void showProgress(boolean show, String value);
 
         void hideProgress();
 

@@ -5,7 +5,7 @@ import app.rmap.com.wglife.data.forum.MeApplyModelBean;
 
 public interface ForumPostListContract {
     interface ForumPostListView {
-        void showProgress(boolean isDargDown, String value);
+        void showProgress(boolean show, String value);
         void hideProgress();
         void showDialog(boolean cancelable, String value);
         void showPosts(ForumPostListModelBean data);

@@ -4,7 +4,7 @@ import app.rmap.com.wglife.data.forum.ForumReportBean;
 
 public interface ForumReportContract {
     interface ForumReportView {
-        void showProgress(boolean isDargDown, String value);
+        void showProgress(boolean show, String value);
         void hideProgress();
         void showDialog(boolean cancelable, String value);
         void showReportResult(ForumReportBean data);

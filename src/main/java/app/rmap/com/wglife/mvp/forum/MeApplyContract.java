@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 
 public interface MeApplyContract {
     interface MeApplyView {
-        void showProgress(boolean isDargDown, String value);
+        void showProgress(boolean show, String value);
         void hideProgress();
         void showDialog(boolean cancelable, String message);
         void onApplySuccess(MeApplyModelBean data);

@@ -23,7 +23,7 @@ public interface GoodsContract {
 
     interface GoodsView {
 
-        void showLoading(boolean startable, String extra);
+        void showLoading(boolean show, String message);
 
         void showError(boolean cancelable, String message);
 

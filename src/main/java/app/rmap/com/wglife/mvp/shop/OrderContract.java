@@ -34,7 +34,7 @@ public interface OrderContract {
 
         void showBaseResult(BaseResponse result);
 
-        void showProgress(boolean startable, String message);
+        void showProgress(boolean show, String message);
 
         void showDialog(boolean cancelable, String message);
 

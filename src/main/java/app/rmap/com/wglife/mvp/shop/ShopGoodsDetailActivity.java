@@ -90,8 +90,8 @@ public class ShopGoodsDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void showLoading(boolean startable, String extra) {
-        showProgress(startable, extra);
+    public void showLoading(boolean show, String message) {
+        showProgress(show, message);
     }
 
     @Override

@@ -20,7 +20,7 @@ public interface StarContract {
 
     interface StarView {
 
-        void showProgress(boolean startable, String extra);
+        void showProgress(boolean show, String message);
 
         void showDialog(boolean cancelable, String message);
 
