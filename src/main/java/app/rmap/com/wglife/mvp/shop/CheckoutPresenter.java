@@ -18,7 +18,6 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
 
@@ -131,7 +130,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.CheckoutVi
                     }
                     try {
                         result = (BaseResponse) GsonUtil
-                                .fromJson(response.body().string(), (Type) BaseResponse.class);
+                                .fromJson(response.body().string(), BaseResponse.class);
                     } catch (IOException e) {
                         Log.e("解析异常", String.valueOf(e.getMessage()));
                         onCheckoutError();

@@ -12,7 +12,6 @@ import app.rmap.com.wglife.data.shop.ShopModel;
 import app.rmap.com.wglife.utils.GsonUtil;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
 
@@ -175,7 +174,7 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
             BaseResponse bean = null;
             try {
                 if (body.body() != null) {
-                    bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), (Type) BaseResponse.class);
+                    bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), BaseResponse.class);
                 }
             } catch (IOException e) {
                 Log.e("解析异常", String.valueOf(e.getMessage()));
@@ -201,7 +200,7 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
             BaseResponse bean = null;
             try {
                 if (body.body() != null) {
-                    bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), (Type) BaseResponse.class);
+                    bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), BaseResponse.class);
                 }
             } catch (IOException e) {
                 Log.e("解析异常", String.valueOf(e.getMessage()));
@@ -227,7 +226,7 @@ public class GoodsCartPresenter extends BasePresenter<ShopListContract.ShopListV
             BaseResponse bean = null;
             try {
                 if (body.body() != null) {
-                    bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), (Type) BaseResponse.class);
+                    bean = (BaseResponse) GsonUtil.fromJson(body.body().string(), BaseResponse.class);
                 }
             } catch (IOException e) {
                 Log.e("解析异常", String.valueOf(e.getMessage()));

@@ -14,7 +14,6 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
 
@@ -110,7 +109,7 @@ public class GoodsPresenterImpl extends BasePresenter<GoodsContract.GoodsView>
                     try {
                         if (response.body() != null) {
                             result = (BaseResponse) GsonUtil
-                                    .fromJson(response.body().string(), (Type) BaseResponse.class);
+                                    .fromJson(response.body().string(), BaseResponse.class);
                         }
                     } catch (IOException e) {
                         Log.e("解析异常", String.valueOf(e.getMessage()));

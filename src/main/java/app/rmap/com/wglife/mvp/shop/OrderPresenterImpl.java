@@ -17,7 +17,6 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
 
@@ -112,7 +111,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView>
                     BaseResponse result = null;
                     try {
                         result = (BaseResponse) GsonUtil
-                                .fromJson(body.string(), (Type) BaseResponse.class);
+                                .fromJson(body.string(), BaseResponse.class);
                     } catch (IOException e) {
                         Log.e("解析异常", String.valueOf(e.getMessage()));
                         hideLoading();

@@ -12,7 +12,6 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
 
@@ -63,7 +62,7 @@ public class SaveAddressPresenterImpl extends BasePresenter<SaveAddressContract.
 			public void parseResponse(ResponseBody body){
 				BaseResponse response = null;
 				try {
-					response = (BaseResponse) GsonUtil.fromJson(body.string(), (Type) BaseResponse.class);
+					response = (BaseResponse) GsonUtil.fromJson(body.string(), BaseResponse.class);
 				} catch (IOException e) {
 					Log.e("解析异常",String.valueOf(e.getMessage()));
 					onSaveError();
