@@ -299,7 +299,7 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
         if (mPost != null) {
             UMImage image = null;
             if (mPost.getIsHaveImage().equals("1")) {
-                image = new UMImage(this, (String) mPost.getImages().get(0));
+                image = new UMImage(this, mPost.getImages().get(0));
             }
             if (image != null)
                 image.setTitle(mPost.getContent());

@@ -101,7 +101,7 @@ public class ForumPostDraftListAdapter extends RecyclerView.Adapter {
             holder.mPostTime.setText(model.getRecordDate());
             List<String> albumImageList;
             if (model.getImages() != null) {
-                albumImageList = (ArrayList) model.getImages();
+                albumImageList = model.getImages();
                 if (albumImageList.size() >= 1) {
                     Glide.with(context)
                             .load((Object) albumImageList.get(0))

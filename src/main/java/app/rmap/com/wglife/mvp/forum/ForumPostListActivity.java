@@ -245,7 +245,7 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
         if(selectedPost!=null) {
             UMImage shareImage = null;
             if(selectedPost.getIsHaveImage().equals("1"))
-                shareImage = new UMImage(this, (String) selectedPost.getImages().get(0));
+                shareImage = new UMImage(this, selectedPost.getImages().get(0));
             if (shareImage != null)
                 shareImage.setTitle(selectedPost.getContent());
             switch (type) {
