@@ -95,7 +95,6 @@ public class FeeHouseDetailListActivity extends BaseActivity implements View.OnC
         adapter.setOnItemSelectListener(new OnItemEventListener() {
             @Override
             public void onItemEvent(View view, int position, Object item, int event) {
-                FeeInfoBean entity1 = (FeeInfoBean) item;
                 if (event == 3) {
                     refreshSelectAllIcon();
                 }
@@ -121,8 +120,7 @@ public class FeeHouseDetailListActivity extends BaseActivity implements View.OnC
     }
 
     public FeePresenter2 createFeePresenter() {
-        FeePresenter2 presenter = new FeePresenter2();
-        return presenter;
+        return new FeePresenter2();
     }
 
     @Override

@@ -62,8 +62,7 @@ public class FeeHouseDetailListAdapter extends RecyclerView.Adapter<FeeHouseDeta
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.feehousedetaillist_item, parent, false);
-        ViewHolder holder = new ViewHolder(itemView);
-        return holder;
+        return new ViewHolder(itemView);
     }
 
     @Override

@@ -101,8 +101,7 @@ public class FeePresenter extends BasePresenter<FeeContract.View2>
         model.getFee(new Callback<FeeInfoBean>() {
             @Override
             public void onResponse(Call<FeeInfoBean> call, Response<FeeInfoBean> response) {
-                FeeInfoBean response1 = response.body();
-                onFeeLoaded(response1);
+                onFeeLoaded(response.body());
             }
 
             @Override

@@ -74,8 +74,7 @@ public class ForumCommentListAdapter extends RecyclerView.Adapter<ForumCommentLi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.forum_comment_list_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

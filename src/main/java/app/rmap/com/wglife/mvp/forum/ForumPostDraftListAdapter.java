@@ -144,8 +144,7 @@ public class ForumPostDraftListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewHolder h = (ViewHolder) holder;
-        bindItemViewHolder(h, position);
+        bindItemViewHolder((ViewHolder) holder, position);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class AddressListPresenterImpl extends BasePresenter<AddressListContract.
 		} else if (type == ApiClient.TYPE_2) {
 			page = 1;
 		} else if (type == ApiClient.TYPE_3) {
-			int pageSize = getView().getAddressCount();
-			if (pageSize < page * 20) {
+			if (getView().getAddressCount() < page * 20) {
 				getView().finishLoadMore();
 				return;
 			}

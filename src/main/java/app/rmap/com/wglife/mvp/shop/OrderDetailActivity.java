@@ -162,8 +162,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             OrderBean.GcsBean.GoodsBean goods = gcs.getGoods();
             Glide.with(this).load(ApiClient.server("http://203.0.113.10:8080/shop/")+ goods.getGoods_main_photo().getPath() + goods.getGoods_main_photo().getName()).into((ImageView) v.findViewById(R.id.imageView));
             if (index >= data.getGcs().size()){
-                View line = v.findViewById(R.id.line);
-                line.setVisibility(View.INVISIBLE);
+                v.findViewById(R.id.line).setVisibility(View.INVISIBLE);
             }
         }
     }

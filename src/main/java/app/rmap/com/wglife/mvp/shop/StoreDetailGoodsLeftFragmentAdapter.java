@@ -47,8 +47,7 @@ public class StoreDetailGoodsLeftFragmentAdapter extends RecyclerView.Adapter<St
     public ViewHolder createItemViewHolder(ViewGroup parent,
                                                                       int viewType) {
         View itemView = inflater.inflate(R.layout.shop_storedetailgoods_left_item, parent, false);
-        ViewHolder vh = new ViewHolder(itemView);
-        return vh;
+        return new ViewHolder(itemView);
     }
 
     public void bindItemViewHolder(final ViewHolder holder, int position) {

@@ -55,8 +55,7 @@ public class StoreDetailGoodsRightFragmentAdapter extends RecyclerView.Adapter<S
     public ViewHolder createItemViewHolder(ViewGroup parent,
                                            int viewType) {
         View itemView = inflater.inflate(R.layout.shop_storedetailgoods_right_item, parent, false);
-        ViewHolder vh = new ViewHolder(itemView);
-        return vh;
+        return new ViewHolder(itemView);
     }
 
     public void bindItemViewHolder(final ViewHolder holder, int position) {

@@ -51,8 +51,7 @@ public class StoreDetailStarFragmentAdapter extends RecyclerView.Adapter<StoreDe
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.shop_storedetailstar_item,parent,false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override
