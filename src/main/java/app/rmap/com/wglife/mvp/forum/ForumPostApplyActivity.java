@@ -203,13 +203,13 @@ public class ForumPostApplyActivity extends BaseActivity implements View.OnClick
             public void onItemClick(View view, int position, Object model) {
                 if (TextUtils.isEmpty((String) model)) {
                     if (StoragePermissionUtil.checkStoragePermission(ForumPostApplyActivity.this)) {
-                        PictureSelectUtil.openMultiPicker(9, mImagePaths.size(), ForumPostApplyActivity.this);
+                        PictureSelectUtil.openMultiPicker(PictureSelectUtil.MAX_PHOTO_COUNT, mImagePaths.size(), ForumPostApplyActivity.this);
                     }
                 } else {
                     Intent intent = new Intent(ForumPostApplyActivity.this, PlayPhotoActivity.class);
-                    intent.putStringArrayListExtra(String.valueOf(1000), mImagePaths);
-                    intent.putExtra(String.valueOf(1003), position);
-                    intent.putExtra(String.valueOf(1004), true);
+                    intent.putStringArrayListExtra(PlayPhotoActivity.EXTRA_PATHS, mImagePaths);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_POSITION, position);
+                    intent.putExtra(PlayPhotoActivity.EXTRA_DELETABLE, true);
                     startActivityForResult(intent, REQUEST_PREVIEW);
                 }
             }
@@ -298,10 +298,10 @@ public class ForumPostApplyActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
-        if (resultCode == 1001) {
+        if (resultCode == PlayPhotoActivity.RESULT_CHANGED) {
             //图片预览返回
             if (requestCode == REQUEST_PREVIEW) {
-                ArrayList<String> changeImages = data.getStringArrayListExtra(String.valueOf(1002));
+                ArrayList<String> changeImages = data.getStringArrayListExtra(PlayPhotoActivity.EXTRA_RESULT_PATHS);
                 if (changeImages != null) {
                     mImagePaths.clear();
                     for (final String obj : changeImages) {
@@ -310,7 +310,7 @@ public class ForumPostApplyActivity extends BaseActivity implements View.OnClick
                     }
                     mPhotoAdapter.clear();
                     mPhotoAdapter.addItems(mImagePaths);
-                    if (mImagePaths.size() < 9)
+                    if (mImagePaths.size() < PictureSelectUtil.MAX_PHOTO_COUNT)
                         mPhotoAdapter.addItem(new String());
                     mPhotoAdapter.notifyDataSetChanged();
                     if (mImagePaths.size() > 0)
@@ -329,7 +329,7 @@ public class ForumPostApplyActivity extends BaseActivity implements View.OnClick
                         }
                         mPhotoAdapter.clear();
                         mPhotoAdapter.addItems(mImagePaths);
-                        if (mImagePaths.size() < 9)
+                        if (mImagePaths.size() < PictureSelectUtil.MAX_PHOTO_COUNT)
                             mPhotoAdapter.addItem(new String());
                         mPhotoAdapter.notifyDataSetChanged();
                         if (mImagePaths.size() > 0)

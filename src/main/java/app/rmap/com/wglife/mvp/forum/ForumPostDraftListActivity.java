@@ -87,7 +87,7 @@ public class ForumPostDraftListActivity extends BaseActivity implements View.OnC
             @Override
             public void onItemClick(View view, int position, Object obj) {
                 ForumPostApplyActivity.startForResult(ForumPostDraftListActivity.this,
-                        "2",
+                        ForumPostApplyActivity.TYPE_DRAFT,
                         (ForumPostListModelBean.DataEntity) obj);
             }
         });
