@@ -15,16 +15,16 @@ public interface AlertInfoContract {
     }
 
     interface View2 {
-        void showAlerts(List<AlertInfoListModelBean> repairInfoListModels);
-        void showSearchResults(List<AlertInfoListModelBean> repairInfoListModels);
-        void appendAlerts(List<AlertInfoListModelBean> repairInfoListModels);
+        void showAlerts(List<AlertInfoListModelBean> alerts);
+        void showMoreAlerts(List<AlertInfoListModelBean> alerts);
+        void refreshAlerts(List<AlertInfoListModelBean> alerts);
 
         void showClearResult(AlertInfoClearModelBean alertInfoClearModelBean);
 
-        void showEmpty();
-        int getPageIndex();
         void finishRefresh();
+        int getListSize();
         void finishLoadMore();
+        void showNoMoreData();
         void showProgress(boolean success, String message);
 
         void hideProgress();

@@ -24,13 +24,13 @@ public class AlertInfoListPresenter extends BasePresenter<AlertInfoContract.View
         if (isViewAttached()) {
             if (pageType == ApiClient.TYPE_1) {
                 getView().showAlerts(beanList);
-                getView().showEmpty();
-            } else if (pageType == ApiClient.TYPE_2) {
-                getView().appendAlerts(beanList);
-                getView().showEmpty();
-            } else {
-                getView().showSearchResults(beanList);
                 getView().finishRefresh();
+            } else if (pageType == ApiClient.TYPE_2) {
+                getView().refreshAlerts(beanList);
+                getView().finishRefresh();
+            } else {
+                getView().showMoreAlerts(beanList);
+                getView().finishLoadMore();
             }
         }
     }
@@ -50,12 +50,12 @@ public class AlertInfoListPresenter extends BasePresenter<AlertInfoContract.View
                 offset = 0;
                 model.loadAlertList(pageType, String.valueOf(offset), String.valueOf(20), userId);
             } else if (pageType == ApiClient.TYPE_3) {
-                int index = getView().getPageIndex();
+                int index = getView().getListSize();
                 if (index >= offset + 20) {
                     offset += 20;
                     model.loadAlertList(pageType, String.valueOf(offset), String.valueOf(20), userId);
                 } else {
-                    getView().finishLoadMore();
+                    getView().showNoMoreData();
                 }
             }
         }

@@ -178,7 +178,7 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void appendAlerts(List<AlertInfoListModelBean> datas) {
+    public void refreshAlerts(List<AlertInfoListModelBean> datas) {
         adapter.clear();
         List<AlertInfoListModelBean.DatasEntity> temp = new ArrayList<>();
         if (datas != null) {
@@ -196,7 +196,7 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void showSearchResults(List<AlertInfoListModelBean> datas) {
+    public void showMoreAlerts(List<AlertInfoListModelBean> datas) {
         List<AlertInfoListModelBean.DatasEntity> temp = new ArrayList<>();
 
         for (AlertInfoListModelBean alertBean : datas) {
@@ -216,22 +216,22 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getPageIndex() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 }
