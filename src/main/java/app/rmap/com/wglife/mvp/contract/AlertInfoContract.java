@@ -7,11 +7,11 @@ import java.util.List;
 
 public interface AlertInfoContract {
     interface Presenter {
-        void clearAlerts();
-        void onAlertsLoaded(int orderNo,List<AlertInfoListModelBean> repairInfoListModels);
+        void onRequestFailed();
+        void onAlertsLoaded(int loadType,List<AlertInfoListModelBean> alerts);
         void onClearResult(AlertInfoClearModelBean alertInfoClearModelBean);
-        void onListError(int orderNo, String clazz);
-        void onMessage(String message);
+        void loadPage(int loadType, String alertType);
+        void markAlertsRead(String types);
     }
 
     interface View2 {

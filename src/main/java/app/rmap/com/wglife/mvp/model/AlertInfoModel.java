@@ -18,35 +18,35 @@ public class AlertInfoModel {
         this.view = view;
     }
 
-    public void loadAlertList(final int pageNo,String body, String p, String l) {
+    public void loadAlertList(final int loadType,String start, String pageSize, String type) {
         ApiClient.getInstance().requestMessageList(new Callback<AlertInfoListModelBean>() {
             @Override
             public void onResponse(Call<AlertInfoListModelBean> call, Response<AlertInfoListModelBean> response) {
-                List mineListModelBean = (List) response.body();
+                List alerts = (List) response.body();
 
-                view.onAlertsLoaded(pageNo, mineListModelBean);
+                view.onAlertsLoaded(loadType, alerts);
             }
 
             @Override
             public void onFailure(Call<AlertInfoListModelBean> call, Throwable t) {
-                view.clearAlerts();
+                view.onRequestFailed();
             }
-        }, body, p, l);
+        }, start, pageSize, type);
     }
 
-    public void clearAlerts( String x){
+    public void clearAlerts( String types){
         ApiClient.getInstance().submitMessagesRead(new Callback<AlertInfoClearModelBean>() {
             @Override
             public void onResponse(Call<AlertInfoClearModelBean> call, Response<AlertInfoClearModelBean> response) {
-                AlertInfoClearModelBean mineListModelBean = response.body();
+                AlertInfoClearModelBean clearResult = response.body();
 
-                view.onClearResult(mineListModelBean);
+                view.onClearResult(clearResult);
             }
 
             @Override
             public void onFailure(Call<AlertInfoClearModelBean> call, Throwable t) {
-                view.clearAlerts();
+                view.onRequestFailed();
             }
-        },  x);
+        },  types);
     }
 }

@@ -36,24 +36,24 @@ public class AlertInfoListPresenter extends BasePresenter<AlertInfoContract.View
     }
 
     @Override
-    public void clearAlerts() {
+    public void onRequestFailed() {
         isViewAttached();
     }
 
     @Override
-    public void onListError(int pageType, String userId) {
+    public void loadPage(int loadType, String alertType) {
         if (isViewAttached()) {
-            if (pageType == ApiClient.TYPE_1) {
+            if (loadType == ApiClient.TYPE_1) {
                 offset = 0;
-                model.loadAlertList(pageType, String.valueOf(offset), String.valueOf(20), userId);
-            } else if (pageType == ApiClient.TYPE_2) {
+                model.loadAlertList(loadType, String.valueOf(offset), String.valueOf(20), alertType);
+            } else if (loadType == ApiClient.TYPE_2) {
                 offset = 0;
-                model.loadAlertList(pageType, String.valueOf(offset), String.valueOf(20), userId);
-            } else if (pageType == ApiClient.TYPE_3) {
+                model.loadAlertList(loadType, String.valueOf(offset), String.valueOf(20), alertType);
+            } else if (loadType == ApiClient.TYPE_3) {
                 int index = getView().getListSize();
                 if (index >= offset + 20) {
                     offset += 20;
-                    model.loadAlertList(pageType, String.valueOf(offset), String.valueOf(20), userId);
+                    model.loadAlertList(loadType, String.valueOf(offset), String.valueOf(20), alertType);
                 } else {
                     getView().showNoMoreData();
                 }
@@ -62,9 +62,9 @@ public class AlertInfoListPresenter extends BasePresenter<AlertInfoContract.View
     }
 
     @Override
-    public void onMessage(String userId) {
+    public void markAlertsRead(String types) {
         if (isViewAttached()) {
-            model.clearAlerts(userId);
+            model.clearAlerts(types);
         }
     }
 

@@ -123,7 +123,7 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if(!TextUtils.isEmpty(alertType)){
-                    ((AlertInfoListPresenter) presenter).onListError(ApiClient.TYPE_2, alertType);
+                    ((AlertInfoListPresenter) presenter).loadPage(ApiClient.TYPE_2, alertType);
                 }
             }
         });
@@ -132,7 +132,7 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if(!TextUtils.isEmpty(alertType)){
-                    ((AlertInfoListPresenter) presenter).onListError(ApiClient.TYPE_3, alertType);
+                    ((AlertInfoListPresenter) presenter).loadPage(ApiClient.TYPE_3, alertType);
                 }
             }
         });
@@ -146,8 +146,8 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
     public void loadData() {
         if(!TextUtils.isEmpty(alertType)){
             AlertInfoListPresenter presenter = (AlertInfoListPresenter) this.presenter;
-            presenter.onListError(ApiClient.TYPE_1, alertType);
-            presenter.onMessage(typeCode);
+            presenter.loadPage(ApiClient.TYPE_1, alertType);
+            presenter.markAlertsRead(typeCode);
         }
     }
 
