@@ -11,12 +11,12 @@ public interface AnnInfoListContract {
 
     interface View2 {
         void showItem(AnnInfoListModelBean annInfoListModelBean);
-        void showSearchResult(AnnInfoListModelBean annInfoListModelBean);
-        void appendItem(AnnInfoListModelBean annInfoListModelBean);
-        int getPageIndex();
-        void finishRefresh();
+        void showMoreItem(AnnInfoListModelBean annInfoListModelBean);
+        void refreshItem(AnnInfoListModelBean annInfoListModelBean);
+        int getListSize();
         void finishLoadMore();
-        void showEmpty();
+        void showNoMoreData();
+        void finishRefresh();
 
         void showProgress(boolean success, String message);
 

@@ -125,7 +125,7 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void appendItem(AnnInfoListModelBean entries) {
+    public void refreshItem(AnnInfoListModelBean entries) {
         if (entries.getList() != null) {
             refreshLayout.setNoMoreData(false);
             adapter.clearEntries();
@@ -135,7 +135,7 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showSearchResult(AnnInfoListModelBean data) {
+    public void showMoreItem(AnnInfoListModelBean data) {
         if (data.getList() != null) {
             adapter.addEntries(data.getList());
             adapter.notifyDataSetChanged();
@@ -143,22 +143,22 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getPageIndex() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 
