@@ -4,9 +4,9 @@ import app.rmap.com.wglife.mvp.model.bean.AnnInfoListModelBean;
 
 public interface AnnInfoListContract {
     interface Presenter {
-        void loadAnnInfoList();
-        void onPageLoaded(int orderNo,AnnInfoListModelBean annInfoListModelBean);
-        void onPageError(int orderNo, String clazz);
+        void onRequestFailed();
+        void onPageLoaded(int loadType,AnnInfoListModelBean annInfoListModelBean);
+        void loadPage(int loadType, String projectId);
     }
 
     interface View2 {

@@ -14,18 +14,18 @@ public class AnnInfoListModel {
         this.presenter = presenter;
     }
 
-    public void loadAnnInfoList(final int pageIndex, String uid, String memberId, String token) {
+    public void loadAnnInfoList(final int loadType, String companyId, String currentPage, String pageSize) {
         ApiClient.getInstance().requestAnnouncementList(new Callback<AnnInfoListModelBean>() {
             @Override
             public void onResponse(Call<AnnInfoListModelBean> call, Response<AnnInfoListModelBean> response) {
                 AnnInfoListModelBean body = response.body();
-                presenter.onPageLoaded(pageIndex,body);
+                presenter.onPageLoaded(loadType,body);
             }
 
             @Override
             public void onFailure(Call<AnnInfoListModelBean> call, Throwable t) {
-                presenter.loadAnnInfoList();
+                presenter.onRequestFailed();
             }
-        },uid,memberId,token);
+        },companyId,currentPage,pageSize);
     }
 }

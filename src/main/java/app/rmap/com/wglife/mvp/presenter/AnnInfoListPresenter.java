@@ -12,7 +12,7 @@ public class AnnInfoListPresenter extends BasePresenter<AnnInfoListContract.View
     private int pageIndex;
 
     @Override
-    public void loadAnnInfoList() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -35,7 +35,7 @@ public class AnnInfoListPresenter extends BasePresenter<AnnInfoListContract.View
         }
     }
     @Override
-    public void onPageError(int type,String value){
+    public void loadPage(int type,String value){
         if (!isViewAttached()) {
             return;
         }

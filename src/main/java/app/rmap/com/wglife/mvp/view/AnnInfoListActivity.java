@@ -90,13 +90,13 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((AnnInfoListPresenter) presenter).onPageError(TYPE_2, SessionHelper.getInstance().getProjectId());
+                ((AnnInfoListPresenter) presenter).loadPage(TYPE_2, SessionHelper.getInstance().getProjectId());
             }
         });
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ((AnnInfoListPresenter) presenter).onPageError(TYPE_3, SessionHelper.getInstance().getProjectId());
+                ((AnnInfoListPresenter) presenter).loadPage(TYPE_3, SessionHelper.getInstance().getProjectId());
             }
         });
     }
@@ -107,7 +107,7 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void loadData() {
-        ((AnnInfoListPresenter) presenter).onPageError(TYPE_1, SessionHelper.getInstance().getProjectId());
+        ((AnnInfoListPresenter) presenter).loadPage(TYPE_1, SessionHelper.getInstance().getProjectId());
     }
 
     @Override
