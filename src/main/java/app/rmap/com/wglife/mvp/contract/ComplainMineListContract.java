@@ -14,19 +14,19 @@ public interface ComplainMineListContract {
     }
 
     interface View2 {
-        void showList(List<ComplainMineListModelBean> repairMineListModelBeans);
+        void showList(List<ComplainMineListModelBean> complainMineListModelBeans);
 
-        void showSearchResults(List<ComplainMineListModelBean> repairMineListModelBeans);
+        void showMoreList(List<ComplainMineListModelBean> complainMineListModelBeans);
 
-        void appendList(List<ComplainMineListModelBean> repairMineListModelBeans);
+        void refreshList(List<ComplainMineListModelBean> complainMineListModelBeans);
 
-        int getPageIndex();
-
-        void finishRefresh();
+        int getListSize();
 
         void finishLoadMore();
 
-        void showEmpty();
+        void showNoMoreData();
+
+        void finishRefresh();
 
         void showProgress(boolean success, String message);
 

@@ -103,7 +103,7 @@ public class ComplainMineListActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    @Override public void appendList(List<ComplainMineListModelBean> list) {
+    @Override public void refreshList(List<ComplainMineListModelBean> list) {
         if (list != null && list.size() > 0) {
             //正常显示
             emptyView.setVisibility(View.GONE);
@@ -118,26 +118,26 @@ public class ComplainMineListActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    @Override public void showSearchResults(List<ComplainMineListModelBean> list) {
+    @Override public void showMoreList(List<ComplainMineListModelBean> list) {
         if (list != null) {
             adapter.addItems(list);
             adapter.notifyDataSetChanged();
         }
     }
 
-    @Override public void showEmpty() {
+    @Override public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
-    @Override public void finishRefresh() {
+    @Override public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
-    @Override public void finishLoadMore() {
+    @Override public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
-    @Override public int getPageIndex() {
+    @Override public int getListSize() {
         return adapter.getItemCount();
     }
 
