@@ -6,11 +6,11 @@ import java.util.List;
 
 public interface ComplainMineListContract {
     interface Presenter {
-        void loadComplainMineList();
+        void onRequestFailed();
 
-        void onPageLoaded(int orderNo, List<ComplainMineListModelBean> complainMineListModelBeans);
+        void onPageLoaded(int loadType, List<ComplainMineListModelBean> complainMineListModelBeans);
 
-        void onPageError(int orderNo, String clazz);
+        void loadPage(int loadType, String projectId);
     }
 
     interface View2 {

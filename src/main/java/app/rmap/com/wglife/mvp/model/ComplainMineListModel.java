@@ -15,18 +15,18 @@ public class ComplainMineListModel {
     public ComplainMineListModel(ComplainMineListPresenter presenter) {
         this.presenter = presenter;
     }
-    public void loadComplainMineList(final int pageIndex, String uid, String memberId, String token) {
+    public void loadComplainMineList(final int loadType, String projectId, String start, String pageSize) {
         ApiClient.getInstance().requestComplainMineList(new Callback<ComplainMineListModelBean>() {
             @Override
             public void onResponse(Call<ComplainMineListModelBean> call, Response<ComplainMineListModelBean> response) {
                 List body = (List) response.body();
-                presenter.onPageLoaded(pageIndex, body);
+                presenter.onPageLoaded(loadType, body);
             }
 
             @Override
             public void onFailure(Call<ComplainMineListModelBean> call, Throwable t) {
-                presenter.loadComplainMineList();
+                presenter.onRequestFailed();
             }
-        },uid,memberId,token);
+        },projectId,start,pageSize);
     }
 }

@@ -14,7 +14,7 @@ public class ComplainMineListPresenter extends BasePresenter<ComplainMineListCon
     private int pageIndex;
 
     @Override
-    public void loadComplainMineList() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -37,7 +37,7 @@ public class ComplainMineListPresenter extends BasePresenter<ComplainMineListCon
         }
     }
     @Override
-    public void onPageError(int type, String value){
+    public void loadPage(int type, String value){
         if (!isViewAttached()) {
             return;
         }

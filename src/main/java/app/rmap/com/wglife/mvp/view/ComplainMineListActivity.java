@@ -75,18 +75,18 @@ public class ComplainMineListActivity extends BaseActivity implements View.OnCli
         });
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override public void onRefresh(RefreshLayout refreshlayout) {
-                ((ComplainMineListPresenter) presenter).onPageError(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
+                ((ComplainMineListPresenter) presenter).loadPage(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
             }
         });
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override public void onLoadMore(RefreshLayout refreshlayout) {
-                ((ComplainMineListPresenter) presenter).onPageError(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
+                ((ComplainMineListPresenter) presenter).loadPage(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
             }
         });
     }
 
     @Override public void loadData() {
-        ((ComplainMineListPresenter) presenter).onPageError(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
+        ((ComplainMineListPresenter) presenter).loadPage(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
     }
 
     @Override public void showList(List<ComplainMineListModelBean> list) {
