@@ -11,12 +11,12 @@ public interface FactorSpreadInfoListContract {
 
     interface View2 {
         void showItem(FactorSpreadInfoListModelBean factorSpreadInfoListModelBean);
-        void showSearchResult(FactorSpreadInfoListModelBean factorSpreadInfoListModelBean);
-        void appendItem(FactorSpreadInfoListModelBean factorSpreadInfoListModelBean);
-        int getPageIndex();
-        void finishRefresh();
+        void showMoreItem(FactorSpreadInfoListModelBean factorSpreadInfoListModelBean);
+        void refreshItem(FactorSpreadInfoListModelBean factorSpreadInfoListModelBean);
+        int getListSize();
         void finishLoadMore();
-        void showEmpty();
+        void showNoMoreData();
+        void finishRefresh();
 
         void showLoadStatus(boolean success, String message);
 

@@ -25,13 +25,13 @@ public class FactorSpreadInfoListPresenter extends BasePresenter<FactorSpreadInf
         }
         if(type== ApiClient.TYPE_1){
             getView().showItem(value);
-            getView().showEmpty();
-        }else if(type==ApiClient.TYPE_2){
-            getView().appendItem(value);
-            getView().showEmpty();
-        }else{
-            getView().showSearchResult(value);
             getView().finishRefresh();
+        }else if(type==ApiClient.TYPE_2){
+            getView().refreshItem(value);
+            getView().finishRefresh();
+        }else{
+            getView().showMoreItem(value);
+            getView().finishLoadMore();
         }
     }
     @Override
@@ -47,11 +47,11 @@ public class FactorSpreadInfoListPresenter extends BasePresenter<FactorSpreadInf
             model.loadFactorSpreadInfoList(type,value,String.valueOf(pageIndex),String.valueOf(20));
         }else if(type==ApiClient.TYPE_3){
             // here pageIndex counts pages, not items
-            if(getView().getPageIndex()>=(pageIndex*20+20)){
+            if(getView().getListSize()>=(pageIndex*20+20)){
                 pageIndex = pageIndex+1;
                 model.loadFactorSpreadInfoList(type,value,String.valueOf(pageIndex),String.valueOf(20));
             }else{
-                getView().finishLoadMore();
+                getView().showNoMoreData();
             }
         }
     }

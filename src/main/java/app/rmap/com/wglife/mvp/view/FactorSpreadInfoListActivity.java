@@ -113,7 +113,7 @@ public class FactorSpreadInfoListActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void appendItem(FactorSpreadInfoListModelBean bean) {
+    public void refreshItem(FactorSpreadInfoListModelBean bean) {
         // 下拉刷新：重新填充第一页
         if (bean != null) {
             refreshLayout.setNoMoreData(false);
@@ -124,7 +124,7 @@ public class FactorSpreadInfoListActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void showSearchResult(FactorSpreadInfoListModelBean bean) {
+    public void showMoreItem(FactorSpreadInfoListModelBean bean) {
         // 上拉加载：追加下一页
         if (bean != null) {
             adapter.addEntries(bean.getList());
@@ -133,22 +133,22 @@ public class FactorSpreadInfoListActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getPageIndex() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 
