@@ -4,9 +4,9 @@ import app.rmap.com.wglife.mvp.model.bean.FactorSpreadInfoListModelBean;
 
 public interface FactorSpreadInfoListContract {
     interface Presenter {
-        void loadFactorSpreadList();
-        void onPageLoaded(int orderNo,FactorSpreadInfoListModelBean factorSpreadInfoListModelBean);
-        void onPageError(int orderNo, String clazz);
+        void onRequestFailed();
+        void onPageLoaded(int loadType,FactorSpreadInfoListModelBean factorSpreadInfoListModelBean);
+        void loadPage(int loadType, String projectId);
     }
 
     interface View2 {

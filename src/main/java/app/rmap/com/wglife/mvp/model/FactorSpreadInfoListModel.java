@@ -14,19 +14,19 @@ public class FactorSpreadInfoListModel {
         this.presenter = presenter;
     }
 
-    public void loadFactorSpreadInfoList(final int pageIndex, String uid, String memberId, String token) {
+    public void loadFactorSpreadInfoList(final int loadType, String companyId, String currentPage, String pageSize) {
         ApiClient.getInstance().requestFactorSpreadList(new Callback<FactorSpreadInfoListModelBean>() {
             @Override
             public void onResponse(Call<FactorSpreadInfoListModelBean> call, Response<FactorSpreadInfoListModelBean> response) {
 
                 FactorSpreadInfoListModelBean body = response.body();
-                presenter.onPageLoaded(pageIndex,body);
+                presenter.onPageLoaded(loadType,body);
             }
 
             @Override
             public void onFailure(Call<FactorSpreadInfoListModelBean> call, Throwable t) {
-                presenter.loadFactorSpreadList();
+                presenter.onRequestFailed();
             }
-        },uid,memberId,token);
+        },companyId,currentPage,pageSize);
     }
 }

@@ -12,7 +12,7 @@ public class FactorSpreadInfoListPresenter extends BasePresenter<FactorSpreadInf
     private int pageIndex;
 
     @Override
-    public void loadFactorSpreadList() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -35,7 +35,7 @@ public class FactorSpreadInfoListPresenter extends BasePresenter<FactorSpreadInf
         }
     }
     @Override
-    public void onPageError(int type,String value){
+    public void loadPage(int type,String value){
         if (!isViewAttached()) {
             return;
         }

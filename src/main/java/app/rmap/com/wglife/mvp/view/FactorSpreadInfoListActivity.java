@@ -77,14 +77,14 @@ public class FactorSpreadInfoListActivity extends BaseActivity implements View.O
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
-                ((FactorSpreadInfoListPresenter) presenter).onPageError(ApiClient.TYPE_REFRESH,
+                ((FactorSpreadInfoListPresenter) presenter).loadPage(ApiClient.TYPE_REFRESH,
                         SessionHelper.getInstance().getProjectId());
             }
         });
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                ((FactorSpreadInfoListPresenter) presenter).onPageError(ApiClient.TYPE_LOAD_MORE,
+                ((FactorSpreadInfoListPresenter) presenter).loadPage(ApiClient.TYPE_LOAD_MORE,
                         SessionHelper.getInstance().getProjectId());
             }
         });
@@ -92,7 +92,7 @@ public class FactorSpreadInfoListActivity extends BaseActivity implements View.O
 
     @Override
     public void loadData() {
-        ((FactorSpreadInfoListPresenter) presenter).onPageError(ApiClient.TYPE_INIT,
+        ((FactorSpreadInfoListPresenter) presenter).loadPage(ApiClient.TYPE_INIT,
                 SessionHelper.getInstance().getProjectId());
     }
 
