@@ -16,17 +16,17 @@ public interface HelpMineListContract {
     interface View2 {
         void showList(List<HelpMineListModelBean> helpMineListModelBeans);
 
-        void showSearchResults(List<HelpMineListModelBean> helpMineListModelBeans);
+        void showMoreList(List<HelpMineListModelBean> helpMineListModelBeans);
 
-        void appendList(List<HelpMineListModelBean> helpMineListModelBeans);
+        void refreshList(List<HelpMineListModelBean> helpMineListModelBeans);
 
-        int getPageIndex();
-
-        void finishRefresh();
+        int getListSize();
 
         void finishLoadMore();
 
-        void showEmpty();
+        void showNoMoreData();
+
+        void finishRefresh();
 
         void showProgress(boolean success, String message);
 

@@ -26,13 +26,13 @@ public class HelpMineListPresenter extends BasePresenter<HelpMineListContract.Vi
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 getView().showList(data);
-                getView().showEmpty();
-            } else if (type == ApiClient.TYPE_2) {
-                getView().appendList(data);
-                getView().showEmpty();
-            } else {
-                getView().showSearchResults(data);
                 getView().finishRefresh();
+            } else if (type == ApiClient.TYPE_2) {
+                getView().refreshList(data);
+                getView().finishRefresh();
+            } else {
+                getView().showMoreList(data);
+                getView().finishLoadMore();
             }
         }
     }
@@ -50,12 +50,12 @@ public class HelpMineListPresenter extends BasePresenter<HelpMineListContract.Vi
                         String.valueOf(20));
             } else if (type == ApiClient.TYPE_3) {
                 // only request the next offset while the shown list filled the last page
-                if (getView().getPageIndex() >= pageIndex + 20) {
+                if (getView().getListSize() >= pageIndex + 20) {
                     pageIndex += 20;
                     model.loadHelpMineList(type, accountId, String.valueOf(pageIndex),
                             String.valueOf(20));
                 } else {
-                    getView().finishLoadMore();
+                    getView().showNoMoreData();
                 }
             }
         }

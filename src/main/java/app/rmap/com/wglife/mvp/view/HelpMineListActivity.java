@@ -128,7 +128,7 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void appendList(List<HelpMineListModelBean> data) {
+    public void refreshList(List<HelpMineListModelBean> data) {
         if (data != null && data.size() > 0) {
             emptyView.setVisibility(View.GONE);
         } else {
@@ -143,7 +143,7 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void showSearchResults(List<HelpMineListModelBean> data) {
+    public void showMoreList(List<HelpMineListModelBean> data) {
         if (data != null) {
             adapter.addItems(data);
             adapter.notifyDataSetChanged();
@@ -151,22 +151,22 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getPageIndex() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 }
