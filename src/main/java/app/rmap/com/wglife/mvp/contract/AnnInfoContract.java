@@ -4,9 +4,9 @@ import app.rmap.com.wglife.mvp.model.bean.AnnInfoModelBean;
 
 public interface AnnInfoContract {
     interface Presenter {
-        void loadAnnInfo();
+        void onRequestFailed();
         void onAnnInfoLoaded(AnnInfoModelBean annInfoModelBean);
-        void onMessage(String message);
+        void loadAnnInfo(String id);
     }
 
     interface View2 {

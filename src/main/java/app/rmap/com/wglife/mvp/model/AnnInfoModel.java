@@ -24,7 +24,7 @@ public class AnnInfoModel  {
 
             @Override
             public void onFailure(Call<AnnInfoModelBean> call, Throwable t) {
-                presenter.loadAnnInfo();
+                presenter.onRequestFailed();
             }
         },id);
     }

@@ -10,7 +10,7 @@ public class AnnInfoPresenter extends BasePresenter<AnnInfoContract.View2> imple
     private AnnInfoModel model = new AnnInfoModel(this);
 
     @Override
-    public void loadAnnInfo() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -24,7 +24,7 @@ public class AnnInfoPresenter extends BasePresenter<AnnInfoContract.View2> imple
         getView().showAnnInfo(value);
     }
     @Override
-    public void onMessage(String value){
+    public void loadAnnInfo(String value){
         if (!isViewAttached()) {
             return;
         }

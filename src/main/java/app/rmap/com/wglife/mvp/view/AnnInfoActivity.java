@@ -73,7 +73,7 @@ public class AnnInfoActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void loadData() {
         if (annId != null) {
-            ((AnnInfoPresenter) presenter).onMessage(annId);
+            ((AnnInfoPresenter) presenter).loadAnnInfo(annId);
         }
     }
 
