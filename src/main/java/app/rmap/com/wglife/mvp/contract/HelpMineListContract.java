@@ -6,11 +6,11 @@ import java.util.List;
 
 public interface HelpMineListContract {
     interface Presenter {
-        void loadHelpMineList();
+        void onRequestFailed();
 
-        void onPageLoaded(int orderNo, List<HelpMineListModelBean> helpMineListModelBeans);
+        void onPageLoaded(int loadType, List<HelpMineListModelBean> helpMineListModelBeans);
 
-        void onPageError(int orderNo, String clazz);
+        void loadPage(int loadType, String projectId);
     }
 
     interface View2 {

@@ -18,18 +18,18 @@ public class HelpMineListModel {
         this.view = view;
     }
 
-    public void loadHelpMineList(final int pageIndex, String userId, String repairStatus, String repairType) {
+    public void loadHelpMineList(final int loadType, String projectId, String start, String pageSize) {
         ApiClient.getInstance().requestHelpMineList(new Callback<HelpMineListModelBean>() {
             @Override
             public void onResponse(Call<HelpMineListModelBean> call, Response<HelpMineListModelBean> response) {
                 List list = (List) response.body();
-                view.onPageLoaded(pageIndex, list);
+                view.onPageLoaded(loadType, list);
             }
 
             @Override
             public void onFailure(Call<HelpMineListModelBean> call, Throwable t) {
-                view.loadHelpMineList();
+                view.onRequestFailed();
             }
-        }, userId, repairStatus, repairType);
+        }, projectId, start, pageSize);
     }
 }

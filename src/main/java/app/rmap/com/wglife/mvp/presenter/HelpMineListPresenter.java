@@ -15,7 +15,7 @@ public class HelpMineListPresenter extends BasePresenter<HelpMineListContract.Vi
     private int pageIndex;
 
     @Override
-    public void loadHelpMineList() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
 
         }
@@ -38,21 +38,21 @@ public class HelpMineListPresenter extends BasePresenter<HelpMineListContract.Vi
     }
 
     @Override
-    public void onPageError(int type, String accountId) {
+    public void loadPage(int type, String projectId) {
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 pageIndex = 0;
-                model.loadHelpMineList(type, accountId, String.valueOf(pageIndex),
+                model.loadHelpMineList(type, projectId, String.valueOf(pageIndex),
                         String.valueOf(20));
             } else if (type == ApiClient.TYPE_2) {
                 pageIndex = 0;
-                model.loadHelpMineList(type, accountId, String.valueOf(pageIndex),
+                model.loadHelpMineList(type, projectId, String.valueOf(pageIndex),
                         String.valueOf(20));
             } else if (type == ApiClient.TYPE_3) {
                 // only request the next offset while the shown list filled the last page
                 if (getView().getListSize() >= pageIndex + 20) {
                     pageIndex += 20;
-                    model.loadHelpMineList(type, accountId, String.valueOf(pageIndex),
+                    model.loadHelpMineList(type, projectId, String.valueOf(pageIndex),
                             String.valueOf(20));
                 } else {
                     getView().showNoMoreData();

@@ -69,13 +69,13 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((HelpMineListPresenter) presenter).onPageError(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
+                ((HelpMineListPresenter) presenter).loadPage(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
             }
         });//刷新
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ((HelpMineListPresenter) presenter).onPageError(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
+                ((HelpMineListPresenter) presenter).loadPage(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
             }
         });//加载
     }
@@ -86,7 +86,7 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void loadData() {
-        ((HelpMineListPresenter) presenter).onPageError(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
+        ((HelpMineListPresenter) presenter).loadPage(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
     }
 
     @Override
