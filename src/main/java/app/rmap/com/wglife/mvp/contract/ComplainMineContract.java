@@ -4,11 +4,11 @@ import app.rmap.com.wglife.mvp.model.bean.ComplainMineModelBean;
 
 public interface ComplainMineContract {
     interface Presenter {
-        void loadComplainMine();
+        void onRequestFailed();
 
         void onComplainMineLoaded(ComplainMineModelBean complainMineModelBean);
 
-        void onMessage(String message);
+        void loadComplainMine(String id);
     }
 
     interface View2 {

@@ -4,9 +4,9 @@ import app.rmap.com.wglife.mvp.model.bean.FactorSpreadInfoModelBean;
 
 public interface FactorSpreadInfoContract {
     interface Presenter {
-        void loadFactorSpreadInfo();
+        void onRequestFailed();
         void onInfoLoaded(FactorSpreadInfoModelBean factorSpreadInfoModelBean);
-        void onMessage(String message);
+        void loadFactorSpreadInfo(String id);
     }
 
     interface View2 {

@@ -4,11 +4,11 @@ import app.rmap.com.wglife.mvp.model.bean.HelpMineModelBean;
 
 public interface HelpMineContract {
     interface Presenter {
-        void loadHelpMine();
+        void onRequestFailed();
 
         void onHelpMineLoaded(HelpMineModelBean helpMineModelBean);
 
-        void onMessage(String message);
+        void loadHelpMine(String id);
     }
 
     interface View2 {

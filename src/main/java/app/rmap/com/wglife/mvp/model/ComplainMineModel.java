@@ -33,7 +33,7 @@ public class ComplainMineModel {
                         e.printStackTrace();
                     }
                     if(body==null){
-                        presenter.loadComplainMine();
+                        presenter.onRequestFailed();
                         return;
                     }
                 }
@@ -42,7 +42,7 @@ public class ComplainMineModel {
 
             @Override
             public void onFailure(Call<ComplainMineModelBean> call, Throwable t) {
-                presenter.loadComplainMine();
+                presenter.onRequestFailed();
             }
         },id);
     }

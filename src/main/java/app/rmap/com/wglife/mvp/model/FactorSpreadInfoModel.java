@@ -25,7 +25,7 @@ public class FactorSpreadInfoModel {
 
             @Override
             public void onFailure(Call<FactorSpreadInfoModelBean> call, Throwable t) {
-                presenter.loadFactorSpreadInfo();
+                presenter.onRequestFailed();
             }
         },id);
     }

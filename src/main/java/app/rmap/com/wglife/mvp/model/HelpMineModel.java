@@ -34,7 +34,7 @@ public class HelpMineModel {
                         e.printStackTrace();
                     }
                     if (responeBean == null) {
-                        view.loadHelpMine();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -43,7 +43,7 @@ public class HelpMineModel {
 
             @Override
             public void onFailure(Call<HelpMineModelBean> call, Throwable t) {
-                view.loadHelpMine();
+                view.onRequestFailed();
             }
         }, id);
     }

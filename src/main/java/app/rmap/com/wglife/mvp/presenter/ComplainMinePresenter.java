@@ -10,7 +10,7 @@ public class ComplainMinePresenter extends BasePresenter<ComplainMineContract.Vi
     private ComplainMineModel model = new ComplainMineModel(this);
 
     @Override
-    public void loadComplainMine() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -29,7 +29,7 @@ public class ComplainMinePresenter extends BasePresenter<ComplainMineContract.Vi
         }
     }
     @Override
-    public void onMessage(String value){
+    public void loadComplainMine(String value){
         if (!isViewAttached()) {
             return;
         }

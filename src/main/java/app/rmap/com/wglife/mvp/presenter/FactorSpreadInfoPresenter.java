@@ -10,7 +10,7 @@ public class FactorSpreadInfoPresenter extends BasePresenter<FactorSpreadInfoCon
     private FactorSpreadInfoModel model = new FactorSpreadInfoModel(this);
 
     @Override
-    public void loadFactorSpreadInfo() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -24,7 +24,7 @@ public class FactorSpreadInfoPresenter extends BasePresenter<FactorSpreadInfoCon
         getView().showInfo(value);
     }
     @Override
-    public void onMessage(String value){
+    public void loadFactorSpreadInfo(String value){
         if (!isViewAttached()) {
             return;
         }

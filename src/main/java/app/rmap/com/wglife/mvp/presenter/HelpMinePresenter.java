@@ -11,7 +11,7 @@ public class HelpMinePresenter extends BasePresenter<HelpMineContract.View2>
     private HelpMineModel model = new HelpMineModel(this);
 
     @Override
-    public void loadHelpMine() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
 
         }
@@ -30,7 +30,7 @@ public class HelpMinePresenter extends BasePresenter<HelpMineContract.View2>
     }
 
     @Override
-    public void onMessage(String id) {
+    public void loadHelpMine(String id) {
         if (isViewAttached()) {
             model.loadHelpMine(id);
         }

@@ -211,7 +211,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
 
     @Override public void loadData() {
         if (complainId != null) {
-            ((ComplainMinePresenter) presenter).onMessage(complainId);
+            ((ComplainMinePresenter) presenter).loadComplainMine(complainId);
         }
     }
 

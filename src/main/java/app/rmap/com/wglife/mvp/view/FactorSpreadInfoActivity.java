@@ -72,7 +72,7 @@ public class FactorSpreadInfoActivity extends BaseActivity implements View.OnCli
     @Override
     public void loadData() {
         if (spreadId != null) {
-            ((FactorSpreadInfoPresenter) presenter).onMessage(spreadId);
+            ((FactorSpreadInfoPresenter) presenter).loadFactorSpreadInfo(spreadId);
         }
     }
 

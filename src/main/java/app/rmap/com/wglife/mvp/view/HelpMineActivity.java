@@ -212,7 +212,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void loadData() {
         if (helpId != null)
-            ((HelpMinePresenter) presenter).onMessage(helpId);
+            ((HelpMinePresenter) presenter).loadHelpMine(helpId);
     }
 
     @Override
