@@ -15,10 +15,10 @@ public interface HouseholdMineListContract {
         void showProgress(boolean show, String message);
         void hideProgress();
         void showList(List<HouseHoldMineListModelBean> listBeen);
+        void showMoreList(List<HouseHoldMineListModelBean> listBeen);
         void refreshList(List<HouseHoldMineListModelBean> listBeen);
-        void appendList(List<HouseHoldMineListModelBean> listBeen);
-        void showEmpty();
-        void hideRefresh();
+        void finishRefresh();
+        void finishLoadMore();
         int getListSize();
         void showLoadMoreEnd();
     }

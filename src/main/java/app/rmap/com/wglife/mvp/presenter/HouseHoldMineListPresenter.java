@@ -26,13 +26,13 @@ public class HouseHoldMineListPresenter extends BasePresenter<HouseholdMineListC
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 getView().showList(data);
-                getView().showEmpty();
+                getView().finishRefresh();
             } else if (type == ApiClient.TYPE_2) {
-                getView().appendList(data);
-                getView().showEmpty();
-            } else {
                 getView().refreshList(data);
-                getView().hideRefresh();
+                getView().finishRefresh();
+            } else {
+                getView().showMoreList(data);
+                getView().finishLoadMore();
             }
         }
     }

@@ -131,7 +131,7 @@ public class HouseHoldMineListActivity extends BaseActivity<HouseholdMineListCon
     }
 
     @Override
-    public void appendList(List<HouseHoldMineListModelBean> list) {
+    public void refreshList(List<HouseHoldMineListModelBean> list) {
         if (list != null && list.size() > 0) {
             noDataLayout.setVisibility(View.GONE);
         } else {
@@ -146,7 +146,7 @@ public class HouseHoldMineListActivity extends BaseActivity<HouseholdMineListCon
     }
 
     @Override
-    public void refreshList(List<HouseHoldMineListModelBean> list) {
+    public void showMoreList(List<HouseHoldMineListModelBean> list) {
         if (list != null) {
             adapter.addItems(list);
             adapter.notifyDataSetChanged();
@@ -154,12 +154,12 @@ public class HouseHoldMineListActivity extends BaseActivity<HouseholdMineListCon
     }
 
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void hideRefresh() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
