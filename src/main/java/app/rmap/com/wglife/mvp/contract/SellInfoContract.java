@@ -4,9 +4,9 @@ import app.rmap.com.wglife.mvp.model.bean.SellInfoModelBean;
 
 public interface SellInfoContract {
     interface Presenter {
-        void loadSellInfo();
+        void onRequestFailed();
         void onSellInfoLoaded(SellInfoModelBean sellInfoModelBean);
-        void onMessage(String message);
+        void loadSellInfo(String id);
     }
 
     interface View2 {

@@ -4,9 +4,9 @@ import app.rmap.com.wglife.mvp.model.bean.SmartSpaceMineModelBean;
 
 public interface SmartSpaceMineContract {
     interface Presenter {
-        void loadSmartSpaceMine();
+        void onRequestFailed();
         void onItemLoaded(SmartSpaceMineModelBean smartSpaceMineModelBean);
-        void onMessage(String message);
+        void loadSmartSpaceMine(String id);
     }
 
     interface View2 {

@@ -31,7 +31,7 @@ public class SellInfoModel {
 
                     @Override
                     public void onFailure(Call<SellInfoModelBean> call, Throwable t) {
-                        view.loadSellInfo();
+                        view.onRequestFailed();
                     }
                 });
 

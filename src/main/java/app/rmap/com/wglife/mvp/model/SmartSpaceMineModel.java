@@ -32,7 +32,7 @@ public class SmartSpaceMineModel {
                         e.printStackTrace();
                     }
                     if(body==null){
-                        presenter.loadSmartSpaceMine();
+                        presenter.onRequestFailed();
                         return;
                     }
                 }
@@ -41,7 +41,7 @@ public class SmartSpaceMineModel {
 
             @Override
             public void onFailure(Call<SmartSpaceMineModelBean> call, Throwable t) {
-                presenter.loadSmartSpaceMine();
+                presenter.onRequestFailed();
             }
         },id);
     }

@@ -22,14 +22,14 @@ public class SellInfoPresenter extends BasePresenter<SellInfoContract.View2>
     }
 
     @Override
-    public void loadSellInfo() {
+    public void onRequestFailed() {
         isViewAttached();
     }
 
     @Override
-    public void onMessage(String transRecodeNo) {
+    public void loadSellInfo(String id) {
         if (isViewAttached()) {
-            model.loadSellInfo(transRecodeNo);
+            model.loadSellInfo(id);
         }
     }
 }

@@ -10,7 +10,7 @@ public class SmartSpaceMinePresenter extends BasePresenter<SmartSpaceMineContrac
     private SmartSpaceMineModel model = new SmartSpaceMineModel(this);
 
     @Override
-    public void loadSmartSpaceMine() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -29,7 +29,7 @@ public class SmartSpaceMinePresenter extends BasePresenter<SmartSpaceMineContrac
         }
     }
     @Override
-    public void onMessage(String value){
+    public void loadSmartSpaceMine(String value){
         if (!isViewAttached()) {
             return;
         }

@@ -123,7 +123,7 @@ public class SellInfoActivity extends BaseActivity implements View.OnClickListen
     public void loadData() {
         if (id != null) {
             //获取详情
-            ((SellInfoPresenter) presenter).onMessage(id);
+            ((SellInfoPresenter) presenter).loadSellInfo(id);
         }
     }
 

@@ -88,7 +88,7 @@ public class SmartSpaceMineActivity extends BaseActivity implements View.OnClick
     @Override
     public void loadData() {
         if (spaceId != null) {
-            ((SmartSpaceMinePresenter) presenter).onMessage(spaceId);
+            ((SmartSpaceMinePresenter) presenter).loadSmartSpaceMine(spaceId);
         }
     }
 
