@@ -6,9 +6,9 @@ import java.util.List;
 
 public interface HouseholdMineListContract {
     interface Presenter {
-        void loadMore();
+        void onRequestFailed();
         void onListLoaded(int refreshType, List<HouseHoldMineListModelBean> listBeen);
-        void onError(int refreshType, String visitorPhone);
+        void loadPage(int loadType, String projectId);
     }
 
     interface View {

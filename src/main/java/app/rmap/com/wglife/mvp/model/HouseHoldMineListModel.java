@@ -18,18 +18,18 @@ public class HouseHoldMineListModel {
         this.view = view;
     }
 
-    public void loadHouseHoldMineList(final int pageIndex, String appId, String cardId, String pairStatus) {
+    public void loadHouseHoldMineList(final int loadType, String projectId, String start, String pageSize) {
         ApiClient.getInstance().requestHouseMineList(new Callback<HouseHoldMineListModelBean>() {
             @Override
             public void onResponse(Call<HouseHoldMineListModelBean> call, Response<HouseHoldMineListModelBean> response) {
                 List list = (List) response.body();
-                view.onListLoaded(pageIndex, list);
+                view.onListLoaded(loadType, list);
             }
 
             @Override
             public void onFailure(Call<HouseHoldMineListModelBean> call, Throwable t) {
-                view.loadMore();
+                view.onRequestFailed();
             }
-        }, appId, cardId, pairStatus);
+        }, projectId, start, pageSize);
     }
 }

@@ -15,7 +15,7 @@ public class HouseHoldMineListPresenter extends BasePresenter<HouseholdMineListC
     private int pageIndex;
 
     @Override
-    public void loadMore() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
 
         }
@@ -38,21 +38,21 @@ public class HouseHoldMineListPresenter extends BasePresenter<HouseholdMineListC
     }
 
     @Override
-    public void onError(int type, String accountId) {
+    public void loadPage(int type, String projectId) {
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 pageIndex = 0;
-                model.loadHouseHoldMineList(type, accountId, String.valueOf(pageIndex),
+                model.loadHouseHoldMineList(type, projectId, String.valueOf(pageIndex),
                         String.valueOf(20));
             } else if (type == ApiClient.TYPE_2) {
                 pageIndex = 0;
-                model.loadHouseHoldMineList(type, accountId, String.valueOf(pageIndex),
+                model.loadHouseHoldMineList(type, projectId, String.valueOf(pageIndex),
                         String.valueOf(20));
             } else if (type == ApiClient.TYPE_3) {
                 // only request the next offset while the shown list filled the last page
                 if (getView().getListSize() >= pageIndex + 20) {
                     pageIndex += 20;
-                    model.loadHouseHoldMineList(type, accountId, String.valueOf(pageIndex),
+                    model.loadHouseHoldMineList(type, projectId, String.valueOf(pageIndex),
                             String.valueOf(20));
                 } else {
                     getView().showLoadMoreEnd();

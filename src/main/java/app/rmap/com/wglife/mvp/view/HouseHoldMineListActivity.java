@@ -87,14 +87,14 @@ public class HouseHoldMineListActivity extends BaseActivity<HouseholdMineListCon
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                presenter.onError(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
+                presenter.loadPage(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
             }
         });
         /** 加载更多 */
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.onError(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
+                presenter.loadPage(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
             }
         });
     }
@@ -105,7 +105,7 @@ public class HouseHoldMineListActivity extends BaseActivity<HouseholdMineListCon
 
     @Override
     public void loadData() {
-        presenter.onError(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
+        presenter.loadPage(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
     }
 
     @Override
