@@ -11,14 +11,14 @@ public interface LostContract {
 
     interface View {
         void setLoading(boolean active, String msg);
-        void hideRefresh();
+        void finishLoadMore();
         void hideLoading();
 
         void showLost(LostModelBean lostBean);
+        void showMoreLost(LostModelBean lostBean);
         void refreshLost(LostModelBean lostBean);
-        void appendLost(LostModelBean lostBean);
         int getListSize();
         void showLoadMoreEnd();
-        void showEmpty();
+        void finishRefresh();
     }
 }

@@ -15,8 +15,8 @@ public class LostListPresenter extends BasePresenter<LostContract.View> implemen
     @Override
     public void loadLostList() {
         if (isViewAttached()) {
-            getView().showEmpty();
-            getView().hideRefresh();
+            getView().finishRefresh();
+            getView().finishLoadMore();
         }
     }
 
@@ -25,13 +25,13 @@ public class LostListPresenter extends BasePresenter<LostContract.View> implemen
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 getView().showLost(data);
-                getView().showEmpty();
+                getView().finishRefresh();
             } else if (type == ApiClient.TYPE_2) {
-                getView().appendLost(data);
-                getView().showEmpty();
-            } else {
                 getView().refreshLost(data);
-                getView().hideRefresh();
+                getView().finishRefresh();
+            } else {
+                getView().showMoreLost(data);
+                getView().finishLoadMore();
             }
         }
     }
@@ -47,9 +47,9 @@ public class LostListPresenter extends BasePresenter<LostContract.View> implemen
                 pageIndex = 0;
                 model.loadLostList(type, SessionHelper.getInstance().getProjectId(), String.valueOf(pageIndex),
                         String.valueOf(20));
-                getView().showEmpty();
+                getView().finishRefresh();
             } else if (type == ApiClient.TYPE_3) {
-                getView().hideRefresh();
+                getView().finishLoadMore();
                 // only request the next offset while the shown list filled the last page
                 if (getView().getListSize() >= pageIndex + 20) {
                     pageIndex += 20;

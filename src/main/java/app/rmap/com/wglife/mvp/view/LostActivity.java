@@ -96,7 +96,7 @@ public class LostActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void appendLost(LostModelBean bean) {
+    public void refreshLost(LostModelBean bean) {
         // 下拉刷新：重新填充第一页
         if (bean != null) {
             refreshLayout.setNoMoreData(false);
@@ -107,7 +107,7 @@ public class LostActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void refreshLost(LostModelBean bean) {
+    public void showMoreLost(LostModelBean bean) {
         // 上拉加载：追加下一页
         if (bean != null) {
             adapter.addItems(bean.getData());
@@ -116,12 +116,12 @@ public class LostActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void hideRefresh() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
