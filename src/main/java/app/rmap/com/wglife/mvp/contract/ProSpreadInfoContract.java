@@ -8,9 +8,9 @@ public interface ProSpreadInfoContract {
 
         void showSpreadInfo(ProSpreadInfoModelBean data);
 
-        void onRefreshComplete();
+        void onRequestFailed();
 
-        void showMessage(String msg);
+        void loadDetail(String id);
     }
 
     interface ProSpreadInfoPresenter {

@@ -10,9 +10,9 @@ public interface ProjectListContract {
 
         void showProjectList(List<ProjectListModelBean> data);
 
-        void hideLoading();
+        void loadProjectList();
 
-        void onRefreshComplete();
+        void onRequestFailed();
     }
 
     interface ProjectListPresenter {

@@ -8,9 +8,9 @@ public interface ProxyApplyMineContract {
 
         void showApplyMine(ProxyApplyMineModelBean data);
 
-        void showMessage(String msg);
+        void loadDetail(String id);
 
-        void onRefreshComplete();
+        void onRequestFailed();
     }
 
     interface ProxyApplyMinePresenter {

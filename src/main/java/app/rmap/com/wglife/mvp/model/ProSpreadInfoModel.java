@@ -19,7 +19,7 @@ public class ProSpreadInfoModel {
     /**
      * 获取推广信息详情
      */
-    public void loadProSpreadInfo(String userId) {
+    public void loadProSpreadInfo(String id) {
         ApiClient.getInstance().requestProSpreadDetail(new Callback<ProSpreadInfoModelBean>() {
             @Override
             public void onResponse(Call<ProSpreadInfoModelBean> call, Response<ProSpreadInfoModelBean> response) {
@@ -31,10 +31,10 @@ public class ProSpreadInfoModel {
 
             @Override
             public void onFailure(Call<ProSpreadInfoModelBean> call, Throwable t) {
-                view.onRefreshComplete();
+                view.onRequestFailed();
 
             }
-        }, userId);
+        }, id);
 
     }
 

@@ -32,7 +32,7 @@ public class ProjectListModel {
 
             @Override
             public void onFailure(Call<ProjectListModelBean> call, Throwable t) {
-                view.onRefreshComplete();
+                view.onRequestFailed();
 
             }
         });

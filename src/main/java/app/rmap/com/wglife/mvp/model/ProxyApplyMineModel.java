@@ -19,7 +19,7 @@ public class ProxyApplyMineModel {
     /**
      * 获取代缴申请资料
      */
-    public void loadProxyApplyMine(String serviceTocken) {
+    public void loadProxyApplyMine(String id) {
         ApiClient.getInstance().requestProxyApplyMine(new Callback<ProxyApplyMineModelBean>() {
             @Override
             public void onResponse(Call<ProxyApplyMineModelBean> call, Response<ProxyApplyMineModelBean> response) {
@@ -30,10 +30,10 @@ public class ProxyApplyMineModel {
 
             @Override
             public void onFailure(Call<ProxyApplyMineModelBean> call, Throwable t) {
-                view.onRefreshComplete();
+                view.onRequestFailed();
 
             }
-        }, serviceTocken);
+        }, id);
 
     }
 

@@ -20,14 +20,14 @@ public class ProjectListPresenter extends BasePresenter<ProjectListContract.Proj
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onRequestFailed() {
         if(isViewAttached()){
 
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void loadProjectList() {
         if(isViewAttached()){
             model.loadProjectList();
         }

@@ -18,17 +18,17 @@ public class ProxyApplyMinePresenter extends BasePresenter<ProxyApplyMineContrac
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onRequestFailed() {
         if(isViewAttached()){
 
         }
     }
 
     @Override
-    public void showMessage(String proxyRegionId) {
+    public void loadDetail(String id) {
         if(isViewAttached()){
 
-            model.loadProxyApplyMine(proxyRegionId);
+            model.loadProxyApplyMine(id);
         }
     }
 }

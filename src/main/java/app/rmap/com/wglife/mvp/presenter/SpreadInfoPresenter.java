@@ -18,16 +18,16 @@ public class SpreadInfoPresenter extends BasePresenter<ProSpreadInfoContract.Pro
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onRequestFailed() {
         if(isViewAttached()){
 
         }
     }
 
     @Override
-    public void showMessage(String projectId) {
+    public void loadDetail(String id) {
         if(isViewAttached()){
-            model.loadProSpreadInfo(projectId);
+            model.loadProSpreadInfo(id);
         }
     }
 }

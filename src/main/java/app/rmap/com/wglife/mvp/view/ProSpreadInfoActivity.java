@@ -152,7 +152,7 @@ public class ProSpreadInfoActivity extends BaseActivity implements View.OnClickL
     @Override
     public void loadData() {
         if(spreadId !=null){
-            ((SpreadInfoPresenter) presenter).showMessage(spreadId);
+            ((SpreadInfoPresenter) presenter).loadDetail(spreadId);
         }
     }
 

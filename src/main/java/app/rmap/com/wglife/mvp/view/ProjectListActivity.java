@@ -119,7 +119,7 @@ public class ProjectListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void loadData() {
-        ((ProjectListPresenter) presenter).hideLoading();
+        ((ProjectListPresenter) presenter).loadProjectList();
     }
 
     @Override

@@ -123,7 +123,7 @@ public class ProxyApplyMineActivity extends BaseActivity implements View.OnClick
     @Override
     public void loadData() {
         if (proxyId != null) {
-            ((ProxyApplyMinePresenter) presenter).showMessage(proxyId);
+            ((ProxyApplyMinePresenter) presenter).loadDetail(proxyId);
         }
 
     }
