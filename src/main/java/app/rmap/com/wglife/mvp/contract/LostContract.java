@@ -4,8 +4,8 @@ import app.rmap.com.wglife.mvp.model.bean.LostModelBean;
 
 public interface LostContract {
     interface Presenter {
-        void loadLostList();
-        void loadPage(int pageIndex);
+        void onRequestFailed();
+        void loadPage(int loadType);
         void onLostItem(int refreshType, LostModelBean lostBean);
     }
 

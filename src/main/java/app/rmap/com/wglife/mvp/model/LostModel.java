@@ -18,18 +18,18 @@ public class LostModel {
     }
 
 
-    public void loadLostList(final int pageIndex, String pageSize, String projectId, String listKindId) {
-        Call<LostModelBean> call = ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetLostListService.class).getLostList(projectId, listKindId, pageSize, null);
+    public void loadLostList(final int loadType, String companyId, String start, String pageSize) {
+        Call<LostModelBean> call = ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetLostListService.class).getLostList(start, pageSize, companyId, null);
         call.enqueue(new Callback<LostModelBean>() {
             @Override
             public void onResponse(Call<LostModelBean> call, Response<LostModelBean> response) {
                 LostModelBean lostModelBean = response.body();
-                view.onLostItem(pageIndex, lostModelBean);
+                view.onLostItem(loadType, lostModelBean);
             }
 
             @Override
             public void onFailure(Call<LostModelBean> call, Throwable t) {
-                view.loadLostList();
+                view.onRequestFailed();
             }
         });
     }

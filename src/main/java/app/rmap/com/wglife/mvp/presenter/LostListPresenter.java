@@ -13,7 +13,7 @@ public class LostListPresenter extends BasePresenter<LostContract.View> implemen
     private int pageIndex;
 
     @Override
-    public void loadLostList() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
             getView().finishRefresh();
             getView().finishLoadMore();
