@@ -9,11 +9,11 @@ public interface ProxyMineContract {
 
         void showMineInfo(ProxyMineModelBean data);
 
-        void showMessage(String msg);
+        void loadDetail(String id);
 
-        void showMineError(String code, String msg);
+        void applyPrecontract(String projectId, String proxyId);
 
-        void onMineUpdated();
+        void onRequestFailed();
 
         void showMineApply(ProxyMineApplyModelBean data);
     }
@@ -28,6 +28,6 @@ public interface ProxyMineContract {
 
         void hideProgress();
 
-        void loadMineApply(ProxyMineApplyModelBean data);
+        void onApplySubmitted(ProxyMineApplyModelBean data);
     }
 }

@@ -17,7 +17,7 @@ public class ProxyMineModel {
         this.view = view;
     }
 
-    public void loadMine(String productId) {
+    public void loadMine(String id) {
         ApiClient.getInstance().requestProxyMine(new Callback<ProxyMineModelBean>() {
             @Override
             public void onResponse(Call<ProxyMineModelBean> call, Response<ProxyMineModelBean> response) {
@@ -27,12 +27,12 @@ public class ProxyMineModel {
 
             @Override
             public void onFailure(Call<ProxyMineModelBean> call, Throwable t) {
-                view.onMineUpdated();
+                view.onRequestFailed();
             }
-        }, productId);
+        }, id);
     }
 
-    public void loadMineApply(String startTime, String endTime) {
+    public void applyPrecontract(String projectId, String proxyId) {
         ApiClient.getInstance().requestProxyMineApply(new Callback<ProxyMineApplyModelBean>() {
             @Override
             public void onResponse(Call<ProxyMineApplyModelBean> call, Response<ProxyMineApplyModelBean> response) {
@@ -42,8 +42,8 @@ public class ProxyMineModel {
 
             @Override
             public void onFailure(Call<ProxyMineApplyModelBean> call, Throwable t) {
-                view.onMineUpdated();
+                view.onRequestFailed();
             }
-        }, startTime, endTime, SessionHelper.getInstance().getHouseName());
+        }, projectId, proxyId, SessionHelper.getInstance().getHouseName());
     }
 }

@@ -19,24 +19,24 @@ public class ProxyMinePresenter extends BasePresenter<ProxyMineContract.ProxyMin
     }
 
     @Override
-    public void onMineUpdated() {
+    public void onRequestFailed() {
         if(isViewAttached()){
 
         }
     }
 
     @Override
-    public void showMessage(String proxyRegionId) {
+    public void loadDetail(String id) {
         if(isViewAttached()){
-            model.loadMine(proxyRegionId);
+            model.loadMine(id);
         }
     }
 
     @Override
-    public void showMineError(String proxyRegionId,String proxyWdId) {
+    public void applyPrecontract(String projectId,String proxyId) {
         if(isViewAttached()){
             getView().showProgress(true,null);
-            model.loadMineApply(proxyRegionId,proxyWdId);
+            model.applyPrecontract(projectId,proxyId);
         }
 
     }
@@ -50,7 +50,7 @@ public class ProxyMinePresenter extends BasePresenter<ProxyMineContract.ProxyMin
             }
             if(proxyMineApplyModelBean.getCode() == 200){
                 getView().showDialog(true,proxyMineApplyModelBean.getMessage());
-                getView().loadMineApply(proxyMineApplyModelBean);
+                getView().onApplySubmitted(proxyMineApplyModelBean);
             }else{
                 getView().showDialog(true,proxyMineApplyModelBean.getMessage());
             }

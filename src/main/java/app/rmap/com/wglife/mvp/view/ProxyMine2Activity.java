@@ -153,7 +153,7 @@ public class ProxyMine2Activity extends BaseActivity implements View.OnClickList
     @Override
     public void loadData() {
         if (proxyId != null) {
-            ((ProxyMinePresenter) presenter).showMessage(proxyId);
+            ((ProxyMinePresenter) presenter).loadDetail(proxyId);
         }
     }
 
@@ -165,7 +165,7 @@ public class ProxyMine2Activity extends BaseActivity implements View.OnClickList
                     finish();
                     break;
                 case R.id.m_save:
-                    ((ProxyMinePresenter) presenter).showMineError( SessionHelper.getInstance().getProjectId(), proxyId);
+                    ((ProxyMinePresenter) presenter).applyPrecontract( SessionHelper.getInstance().getProjectId(), proxyId);
                     break;
                 default:
                     break;
@@ -299,7 +299,7 @@ public class ProxyMine2Activity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void loadMineApply(ProxyMineApplyModelBean proxyMineApplyModelBean) {
+    public void onApplySubmitted(ProxyMineApplyModelBean proxyMineApplyModelBean) {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 finish();

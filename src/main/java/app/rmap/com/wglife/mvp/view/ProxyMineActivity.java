@@ -133,7 +133,7 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void loadData() {
         if (proxyId != null) {
-            ((ProxyMinePresenter) presenter).showMessage(proxyId);
+            ((ProxyMinePresenter) presenter).loadDetail(proxyId);
         }
     }
 
@@ -170,7 +170,7 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
                     }
                     break;
                 case R.id.m_save:
-                    ((ProxyMinePresenter) presenter).showMineError(SessionHelper.getInstance().getProjectId(), proxyId);
+                    ((ProxyMinePresenter) presenter).applyPrecontract(SessionHelper.getInstance().getProjectId(), proxyId);
                     break;
             }
         }
@@ -331,7 +331,7 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void loadMineApply(ProxyMineApplyModelBean proxyMineApplyBean) {
+    public void onApplySubmitted(ProxyMineApplyModelBean proxyMineApplyBean) {
         mSave.setClickable(false);
         new Handler().postDelayed(new Runnable() {
             @Override
