@@ -13,11 +13,11 @@ public interface RepairMineListContract {
 
     interface View2 {
         void showList(List<RepairMineListModelBean> repairMineListModelBeans);
-        void showSearchResults(List<RepairMineListModelBean> repairMineListModelBeans);
-        void appendList(List<RepairMineListModelBean> repairMineListModelBeans);
-        int getPageIndex();
+        void showMoreList(List<RepairMineListModelBean> repairMineListModelBeans);
+        void refreshList(List<RepairMineListModelBean> repairMineListModelBeans);
+        int getListSize();
+        void finishLoadMore();
         void finishRefresh();
-        void showEmpty();
         void showProgress(boolean success, String message);
 
         void hideProgress();

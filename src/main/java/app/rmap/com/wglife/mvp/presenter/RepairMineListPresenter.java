@@ -23,13 +23,13 @@ public class RepairMineListPresenter extends BasePresenter<RepairMineListContrac
         if (isViewAttached()) {
             if (pageType == ApiClient.TYPE_1) {
                 getView().showList(beanList);
-                getView().showEmpty();
-            } else if (pageType == ApiClient.TYPE_2) {
-                getView().appendList(beanList);
-                getView().showEmpty();
-            } else {
-                getView().showSearchResults(beanList);
                 getView().finishRefresh();
+            } else if (pageType == ApiClient.TYPE_2) {
+                getView().refreshList(beanList);
+                getView().finishRefresh();
+            } else {
+                getView().showMoreList(beanList);
+                getView().finishLoadMore();
             }
         }
     }
@@ -37,8 +37,8 @@ public class RepairMineListPresenter extends BasePresenter<RepairMineListContrac
     @Override
     public void loadRepairMine() {
         if (isViewAttached()) {
-            getView().showEmpty();
             getView().finishRefresh();
+            getView().finishLoadMore();
         }
     }
 
@@ -52,12 +52,12 @@ public class RepairMineListPresenter extends BasePresenter<RepairMineListContrac
                 offset = 0;
                 model.loadMineList(pageType, userId, String.valueOf(offset), String.valueOf(20));
             } else if (pageType == ApiClient.TYPE_3) {
-                int index = getView().getPageIndex();
+                int index = getView().getListSize();
                 if (index >= offset + 20) {
                     offset += 20;
                     model.loadMineList(pageType, userId, String.valueOf(offset), String.valueOf(20));
                 } else {
-                    getView().finishRefresh();
+                    getView().finishLoadMore();
                 }
             }
         }

@@ -123,7 +123,7 @@ public class RepairMineListActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void appendList(List<RepairMineListModelBean> data) {
+    public void refreshList(List<RepairMineListModelBean> data) {
         if (data != null) {
             adapter.clear();
             adapter.addItems(data);
@@ -133,7 +133,7 @@ public class RepairMineListActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void showSearchResults(List<RepairMineListModelBean> data) {
+    public void showMoreList(List<RepairMineListModelBean> data) {
         if (data != null) {
             adapter.addItems(data);
             adapter.notifyDataSetChanged();
@@ -141,17 +141,17 @@ public class RepairMineListActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public int getPageIndex() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 
