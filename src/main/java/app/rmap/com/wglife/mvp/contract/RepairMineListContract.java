@@ -6,9 +6,9 @@ import java.util.List;
 
 public interface RepairMineListContract {
     interface Presenter {
-        void loadRepairMine();
-        void onPageLoaded(int orderNo,List<RepairMineListModelBean> repairMineListModelBeans);
-        void loadRepairList(int orderNo, String clazz);
+        void onRequestFailed();
+        void onPageLoaded(int loadType,List<RepairMineListModelBean> repairMineListModelBeans);
+        void loadRepairList(int loadType, String projectId);
     }
 
     interface View2 {

@@ -17,19 +17,19 @@ public class RepairMineListModel {
         this.view = view;
     }
 
-    public void loadMineList(final int pageNo,String l, String page, String order_station) {
+    public void loadMineList(final int loadType,String projectId, String start, String pageSize) {
         ApiClient.getInstance().requestRepairMineList(new Callback<RepairMineListModelBean>() {
             @Override
             public void onResponse(Call<RepairMineListModelBean> call, Response<RepairMineListModelBean> response) {
                 List mineListModelBean = (List) response.body();
 
-                view.onPageLoaded(pageNo, mineListModelBean);
+                view.onPageLoaded(loadType, mineListModelBean);
             }
 
             @Override
             public void onFailure(Call<RepairMineListModelBean> call, Throwable t) {
-                view.loadRepairMine();
+                view.onRequestFailed();
             }
-        }, l, page, order_station);
+        }, projectId, start, pageSize);
     }
 }

@@ -35,7 +35,7 @@ public class RepairMineListPresenter extends BasePresenter<RepairMineListContrac
     }
 
     @Override
-    public void loadRepairMine() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
             getView().finishRefresh();
             getView().finishLoadMore();
@@ -43,19 +43,19 @@ public class RepairMineListPresenter extends BasePresenter<RepairMineListContrac
     }
 
     @Override
-    public void loadRepairList(int pageType, String userId) {
+    public void loadRepairList(int loadType, String projectId) {
         if (isViewAttached()) {
-            if (pageType == ApiClient.TYPE_1) {
+            if (loadType == ApiClient.TYPE_1) {
                 offset = 0;
-                model.loadMineList(pageType, userId, String.valueOf(offset), String.valueOf(20));
-            } else if (pageType == ApiClient.TYPE_2) {
+                model.loadMineList(loadType, projectId, String.valueOf(offset), String.valueOf(20));
+            } else if (loadType == ApiClient.TYPE_2) {
                 offset = 0;
-                model.loadMineList(pageType, userId, String.valueOf(offset), String.valueOf(20));
-            } else if (pageType == ApiClient.TYPE_3) {
+                model.loadMineList(loadType, projectId, String.valueOf(offset), String.valueOf(20));
+            } else if (loadType == ApiClient.TYPE_3) {
                 int index = getView().getListSize();
                 if (index >= offset + 20) {
                     offset += 20;
-                    model.loadMineList(pageType, userId, String.valueOf(offset), String.valueOf(20));
+                    model.loadMineList(loadType, projectId, String.valueOf(offset), String.valueOf(20));
                 } else {
                     getView().finishLoadMore();
                 }
