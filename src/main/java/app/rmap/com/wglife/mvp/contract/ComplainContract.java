@@ -9,32 +9,32 @@ import okhttp3.RequestBody;
 
 public interface ComplainContract {
     interface Presenter {
-        void loadComplain();
+        void onRequestFailed();
 
         void onComplainLoaded(ComplainModelBean complainModelBean);
 
-        void submitComplain(String paraBuildingCode, String paraCatID,String paraDetail,
-                            String paraContactPerson,String paraAddr);
+        void submitComplain(String title, String content,String isHaveImage,
+                            String isHaveVoice,String isHaveVideo);
 
-        void uploadComplainFiles(Map<String, RequestBody> params, RequestBody type, RequestBody uid, RequestBody cid);
+        void uploadComplainFiles(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category);
 
-        void addComplainImage(ImagesBean imagesBean);
+        void onImagesUploaded(ImagesBean imagesBean);
 
-        void removeComplainImage(ImagesBean imagesBean);
+        void onVideosUploaded(ImagesBean imagesBean);
 
-        void previewComplainImage(ImagesBean imagesBean);
+        void onAudioUploaded(ImagesBean imagesBean);
 
-        void uploadComplainVideos(Map<String, RequestBody> params, RequestBody type, RequestBody uid, RequestBody cid);
+        void uploadComplainVideos(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category);
 
-        void uploadComplainAudio(Map<String, RequestBody> params, RequestBody type, RequestBody uid, RequestBody cid);
+        void uploadComplainAudio(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category);
 
 
     }
 
     interface View2 {
-        void showComplain(ComplainModelBean complainModelBean);
+        void showComplainSubmitted(ComplainModelBean complainModelBean);
 
-        void showComplainItem(ComplainModelBean complainModelBean);
+        void showComplainFailed(ComplainModelBean complainModelBean);
 
         void showDialog(boolean success, String message);
 

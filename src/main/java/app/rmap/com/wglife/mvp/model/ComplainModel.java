@@ -24,7 +24,7 @@ public class ComplainModel {
         this.presenter = presenter;
     }
 
-    public void loadComplain(String uid, String memberId, String token, String resId, String title, String content, String imgJsons) {
+    public void submitComplain(String title, String content, String projectId, String houseId, String isHaveImage, String isHaveVoice, String isHaveVideo) {
         ApiClient.getInstance().submitComplain(new Callback<ComplainModelBean>() {
             @Override
             public void onResponse(Call<ComplainModelBean> call, Response<ComplainModelBean> response) {
@@ -37,7 +37,7 @@ public class ComplainModel {
                         e.printStackTrace();
                     }
                     if (body == null) {
-                        presenter.loadComplain();
+                        presenter.onRequestFailed();
                         return;
                     }
                 }
@@ -46,9 +46,9 @@ public class ComplainModel {
 
             @Override
             public void onFailure(Call<ComplainModelBean> call, Throwable t) {
-                presenter.loadComplain();
+                presenter.onRequestFailed();
             }
-        }, uid, memberId, token, resId, title, content, imgJsons);
+        }, title, content, projectId, houseId, isHaveImage, isHaveVoice, isHaveVideo);
     }
 
     public void uploadComplainImages(Map<String, RequestBody> map, RequestBody body, RequestBody body1, RequestBody body2) {
@@ -65,18 +65,18 @@ public class ComplainModel {
                                 e.printStackTrace();
                             }
                         }
-                        presenter.addComplainImage(body);
+                        presenter.onImagesUploaded(body);
                     }
 
                     @Override
                     public void onFailure(Call<ImagesBean> call, Throwable t) {
-                        presenter.loadComplain();
+                        presenter.onRequestFailed();
                     }
                 }, map, body, body1, body2);
 
     }
 
-    public void uploadComplainImagesAlt(Map<String, RequestBody> map, RequestBody body, RequestBody body1, RequestBody body2) {
+    public void uploadComplainVideos(Map<String, RequestBody> map, RequestBody body, RequestBody body1, RequestBody body2) {
         ApiClient.getInstance().uploadVideos(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
@@ -89,17 +89,17 @@ public class ComplainModel {
                         e.printStackTrace();
                     }
                 }
-                presenter.removeComplainImage(body);
+                presenter.onVideosUploaded(body);
             }
 
             @Override
             public void onFailure(Call<ImagesBean> call, Throwable t) {
-                presenter.loadComplain();
+                presenter.onRequestFailed();
             }
         }, map, body, body1, body2);
     }
 
-    public void uploadComplainImagesSecond(Map<String, RequestBody> map, RequestBody body, RequestBody requestBody, RequestBody requestBody1) {
+    public void uploadComplainAudio(Map<String, RequestBody> map, RequestBody body, RequestBody requestBody, RequestBody requestBody1) {
         ApiClient.getInstance().uploadVoices(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
@@ -112,12 +112,12 @@ public class ComplainModel {
                         e.printStackTrace();
                     }
                 }
-                presenter.previewComplainImage(body);
+                presenter.onAudioUploaded(body);
             }
 
             @Override
             public void onFailure(Call<ImagesBean> call, Throwable t) {
-                presenter.loadComplain();
+                presenter.onRequestFailed();
             }
         }, map, body, requestBody, requestBody1);
     }

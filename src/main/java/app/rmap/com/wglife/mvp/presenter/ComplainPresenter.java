@@ -16,7 +16,7 @@ public class ComplainPresenter extends BasePresenter<ComplainContract.View2> imp
     private ComplainModel model = new ComplainModel(this);
 
     @Override
-    public void loadComplain() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -31,9 +31,9 @@ public class ComplainPresenter extends BasePresenter<ComplainContract.View2> imp
         getView().hideProgress();
         if(value.getCode()==200){
             getView().showDialog(true,value.getMessage());
-            getView().showComplain(value);
+            getView().showComplainSubmitted(value);
         }else {
-            getView().showComplainItem(value);
+            getView().showComplainFailed(value);
             getView().showDialog(true,value.getMessage());
         }
     }
@@ -43,43 +43,43 @@ public class ComplainPresenter extends BasePresenter<ComplainContract.View2> imp
             return;
         }
         getView().showProgress(true,null);
-        model.loadComplain(value1,value2,SessionHelper.getInstance().getProjectId(),SessionHelper.getInstance().getHouseId(),value3,value4,value5);
+        model.submitComplain(value1,value2,SessionHelper.getInstance().getProjectId(),SessionHelper.getInstance().getHouseId(),value3,value4,value5);
     }
     @Override
-    public void addComplainImage(ImagesBean value){
+    public void onImagesUploaded(ImagesBean value){
         if (!isViewAttached()) {
             return;
         }
     }
     @Override
-    public void previewComplainImage(ImagesBean value){
+    public void onAudioUploaded(ImagesBean value){
 
     }
     @Override
-    public void removeComplainImage(ImagesBean value){
+    public void onVideosUploaded(ImagesBean value){
         if (!isViewAttached()) {
             return;
         }
     }
     @Override
-    public void uploadComplainFiles(Map<String,RequestBody> partMap,RequestBody recordId,RequestBody recordCode,RequestBody billType){
+    public void uploadComplainFiles(Map<String,RequestBody> partMap,RequestBody type,RequestBody attachId,RequestBody category){
         if (!isViewAttached()) {
             return;
         }
-        model.uploadComplainImages(partMap,recordId,recordCode,billType);
+        model.uploadComplainImages(partMap,type,attachId,category);
     }
     @Override
-    public void uploadComplainVideos(Map<String,RequestBody> partMap,RequestBody recordId,RequestBody recordCode,RequestBody billType){
+    public void uploadComplainVideos(Map<String,RequestBody> partMap,RequestBody type,RequestBody attachId,RequestBody category){
         if (!isViewAttached()) {
             return;
         }
-        model.uploadComplainImagesAlt(partMap,recordId,recordCode,billType);
+        model.uploadComplainVideos(partMap,type,attachId,category);
     }
     @Override
-    public void uploadComplainAudio(Map<String,RequestBody> partMap,RequestBody recordId,RequestBody recordCode,RequestBody billType){
+    public void uploadComplainAudio(Map<String,RequestBody> partMap,RequestBody type,RequestBody attachId,RequestBody category){
         if (!isViewAttached()) {
             return;
         }
-        model.uploadComplainImagesSecond(partMap,recordId,recordCode,billType);
+        model.uploadComplainAudio(partMap,type,attachId,category);
     }
 }

@@ -279,7 +279,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
 
     // 提交成功
     @Override
-    public void showComplain(ComplainModelBean applyBean) {
+    public void showComplainSubmitted(ComplainModelBean applyBean) {
         SessionHelper.getInstance().setIsTwoRefresh(true);
         mSave.setClickable(false);
         mContent.setText(new String());
@@ -334,7 +334,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
 
 
     @Override
-    public void showComplainItem(ComplainModelBean applyBean) {
+    public void showComplainFailed(ComplainModelBean applyBean) {
         mSave.setEnabled(true);
     }
 
