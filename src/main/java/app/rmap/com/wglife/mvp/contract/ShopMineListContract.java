@@ -16,13 +16,13 @@ public interface ShopMineListContract {
 
     interface View2 {
         void showList(List<ShopMineListModelBean> shopMineListModelBeans);
-        void showSearchResults(List<ShopMineListModelBean> shopMineListModelBeans);
-        void appendList(List<ShopMineListModelBean> shopMineListModelBeans);
+        void showMoreList(List<ShopMineListModelBean> shopMineListModelBeans);
+        void refreshList(List<ShopMineListModelBean> shopMineListModelBeans);
         void showResponse(ResponeBean responeBean);
-        int getPageIndex();
-        void finishRefresh();
+        int getListSize();
         void finishLoadMore();
-        void showEmpty();
+        void showNoMoreData();
+        void finishRefresh();
         void showDialog(boolean success, String message);
 
         void showProgress(boolean success, String message);

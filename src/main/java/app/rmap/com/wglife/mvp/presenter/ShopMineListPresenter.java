@@ -24,13 +24,13 @@ public class ShopMineListPresenter extends BasePresenter<ShopMineListContract.Vi
         if (isViewAttached()) {
             if (pageType == ApiClient.TYPE_1) {
                 getView().showList(beanList);
-                getView().showEmpty();
-            } else if (pageType == ApiClient.TYPE_2) {
-                getView().appendList(beanList);
-                getView().showEmpty();
-            } else {
-                getView().showSearchResults(beanList);
                 getView().finishRefresh();
+            } else if (pageType == ApiClient.TYPE_2) {
+                getView().refreshList(beanList);
+                getView().finishRefresh();
+            } else {
+                getView().showMoreList(beanList);
+                getView().finishLoadMore();
             }
         }
     }
@@ -52,8 +52,8 @@ public class ShopMineListPresenter extends BasePresenter<ShopMineListContract.Vi
     @Override
     public void loadShopMine() {
         if (isViewAttached()) {
-            getView().showEmpty();
             getView().finishRefresh();
+            getView().finishLoadMore();
         }
     }
 
@@ -67,12 +67,12 @@ public class ShopMineListPresenter extends BasePresenter<ShopMineListContract.Vi
                 offset = 0;
                 model.loadShopMineList(pageType, message, userId, String.valueOf(offset), String.valueOf(20));
             } else if (pageType == ApiClient.TYPE_3) {
-                int index = getView().getPageIndex();
+                int index = getView().getListSize();
                 if (index >= offset + 20) {
                     offset += 20;
                     model.loadShopMineList(pageType, message, userId, String.valueOf(offset), String.valueOf(20));
                 } else {
-                    getView().finishLoadMore();
+                    getView().showNoMoreData();
                 }
             }
         }

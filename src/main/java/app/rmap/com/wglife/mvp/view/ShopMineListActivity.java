@@ -117,7 +117,7 @@ public class ShopMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void appendList(List<ShopMineListModelBean> list) {
+    public void refreshList(List<ShopMineListModelBean> list) {
         if (list != null && list.size() > 0) {
             emptyView.setVisibility(View.GONE);
         } else {
@@ -146,7 +146,7 @@ public class ShopMineListActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    public void showSearchResults(List<ShopMineListModelBean> list) {
+    public void showMoreList(List<ShopMineListModelBean> list) {
         if(list!=null){
             adapter.addAll(list);
             adapter.notifyDataSetChanged();
@@ -154,22 +154,22 @@ public class ShopMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getPageIndex() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 
