@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface ShopMineListContract {
     interface Presenter {
-        void loadShopMine();
-        void onPageLoaded(int orderNo,List<ShopMineListModelBean> shopMineListModelBeans);
-        void onShopPageFailed(int pageType, String projectId, String userId);
+        void onRequestFailed();
+        void onPageLoaded(int loadType,List<ShopMineListModelBean> shopMineListModelBeans);
+        void loadPage(int loadType, String projectId, String userId);
         void onResponse(ResponeBean responeBean);
         void onMessage(String message);
     }

@@ -22,19 +22,19 @@ public class ShopMineListModel {
         this.view = view;
     }
 
-    public void loadShopMineList(final int offset,String body, String k, String page, String b) {
+    public void loadShopMineList(final int loadType,String projectId, String userId, String start, String pageSize) {
         ApiClient.getInstance().requestCargoOrderList(new Callback<ShopMineListModelBean>() {
             @Override
             public void onResponse(Call<ShopMineListModelBean> call, Response<ShopMineListModelBean> response) {
                 List shopMineListModelBean = (List) response.body();
-                view.onPageLoaded(offset ,shopMineListModelBean);
+                view.onPageLoaded(loadType ,shopMineListModelBean);
             }
 
             @Override
             public void onFailure(Call<ShopMineListModelBean> call, Throwable t) {
-                view.loadShopMine();
+                view.onRequestFailed();
             }
-        },body, k, page, b);
+        },projectId, userId, start, pageSize);
     }
 
     public void updateShop(String x) {
@@ -50,7 +50,7 @@ public class ShopMineListModel {
                         e.printStackTrace();
                     }
                     if (repairModelBean == null) {
-                        view.loadShopMine();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -59,7 +59,7 @@ public class ShopMineListModel {
 
             @Override
             public void onFailure(Call<ResponeBean> call, Throwable t) {
-                view.loadShopMine();
+                view.onRequestFailed();
             }
         }, x);
 

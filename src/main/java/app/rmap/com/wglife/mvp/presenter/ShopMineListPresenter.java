@@ -50,7 +50,7 @@ public class ShopMineListPresenter extends BasePresenter<ShopMineListContract.Vi
     }
 
     @Override
-    public void loadShopMine() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
             getView().finishRefresh();
             getView().finishLoadMore();
@@ -58,19 +58,19 @@ public class ShopMineListPresenter extends BasePresenter<ShopMineListContract.Vi
     }
 
     @Override
-    public void onShopPageFailed(int pageType, String message, String userId) {
+    public void loadPage(int loadType, String projectId, String userId) {
         if (isViewAttached()) {
-            if (pageType == ApiClient.TYPE_1) {
+            if (loadType == ApiClient.TYPE_1) {
                 offset = 0;
-                model.loadShopMineList(pageType, message, userId, String.valueOf(offset), String.valueOf(20));
-            } else if (pageType == ApiClient.TYPE_2) {
+                model.loadShopMineList(loadType, projectId, userId, String.valueOf(offset), String.valueOf(20));
+            } else if (loadType == ApiClient.TYPE_2) {
                 offset = 0;
-                model.loadShopMineList(pageType, message, userId, String.valueOf(offset), String.valueOf(20));
-            } else if (pageType == ApiClient.TYPE_3) {
+                model.loadShopMineList(loadType, projectId, userId, String.valueOf(offset), String.valueOf(20));
+            } else if (loadType == ApiClient.TYPE_3) {
                 int index = getView().getListSize();
                 if (index >= offset + 20) {
                     offset += 20;
-                    model.loadShopMineList(pageType, message, userId, String.valueOf(offset), String.valueOf(20));
+                    model.loadShopMineList(loadType, projectId, userId, String.valueOf(offset), String.valueOf(20));
                 } else {
                     getView().showNoMoreData();
                 }

@@ -70,7 +70,7 @@ public class ShopMineListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void loadData() {
-      ((ShopMineListPresenter) presenter).onShopPageFailed(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId(),SessionHelper.getInstance().getUserId());
+      ((ShopMineListPresenter) presenter).loadPage(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId(),SessionHelper.getInstance().getUserId());
     }
 
     @Override
@@ -86,13 +86,13 @@ public class ShopMineListActivity extends BaseActivity implements View.OnClickLi
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((ShopMineListPresenter) presenter).onShopPageFailed(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId(),SessionHelper.getInstance().getUserId());
+                ((ShopMineListPresenter) presenter).loadPage(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId(),SessionHelper.getInstance().getUserId());
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((ShopMineListPresenter) presenter).onShopPageFailed(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId(),SessionHelper.getInstance().getUserId());
+                ((ShopMineListPresenter) presenter).loadPage(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId(),SessionHelper.getInstance().getUserId());
             }
         });
     }
