@@ -9,30 +9,30 @@ import okhttp3.RequestBody;
 
 public interface HelpContract {
     interface Presenter {
-        void loadHelp();
+        void onRequestFailed();
 
         void onHelpLoaded(HelpModelBean helpModelBean);
 
-        void submitHelp(String paraMaintainCode, String paraRemark,String paraWmNo,
-                            String paraWmName,String paraWmTel);
+        void submitHelp(String title, String content,String isHaveImage,
+                            String isHaveVoice,String isHaveVideo);
 
-        void uploadHelpFiles(Map<String, RequestBody> params, RequestBody type, RequestBody uid, RequestBody cid);
+        void uploadHelpFiles(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category);
 
-        void addHelpImage(ImagesBean imagesBean);
+        void onImagesUploaded(ImagesBean imagesBean);
 
-        void removeHelpImage(ImagesBean imagesBean);
+        void onVideosUploaded(ImagesBean imagesBean);
 
-        void previewHelpImage(ImagesBean imagesBean);
+        void onAudioUploaded(ImagesBean imagesBean);
 
-        void uploadHelpVideos(Map<String, RequestBody> params, RequestBody type, RequestBody uid, RequestBody cid);
+        void uploadHelpVideos(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category);
 
-        void uploadHelpAudio(Map<String, RequestBody> params, RequestBody type, RequestBody uid, RequestBody cid);
+        void uploadHelpAudio(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category);
     }
 
     interface View2 {
-        void showHelp(HelpModelBean helpModelBean);
+        void showHelpSubmitted(HelpModelBean helpModelBean);
 
-        void showHelpItem(HelpModelBean helpModelBean);
+        void showHelpFailed(HelpModelBean helpModelBean);
 
         void showDialog(boolean success, String message);
 

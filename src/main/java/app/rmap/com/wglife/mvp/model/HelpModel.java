@@ -25,7 +25,7 @@ public class HelpModel {
         this.view = view;
     }
 
-    public void loadHelp(String cardId, String repairMan, String repairPhone, String repairReadyDate, String repairBrief,String repairPhotoFiles, String agreement) {
+    public void submitHelp(String title, String content, String projectId, String houseId, String isHaveImage,String isHaveVoice, String isHaveVideo) {
         ApiClient.getInstance().submitHelp(new Callback<HelpModelBean>() {
             @Override
             public void onResponse(Call<HelpModelBean> call, Response<HelpModelBean> response) {
@@ -38,7 +38,7 @@ public class HelpModel {
                         e.printStackTrace();
                     }
                     if (responeBean == null) {
-                        view.loadHelp();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -47,12 +47,12 @@ public class HelpModel {
 
             @Override
             public void onFailure(Call<HelpModelBean> call, Throwable t) {
-                view.loadHelp();
+                view.onRequestFailed();
             }
-        }, cardId, repairMan, repairPhone, repairReadyDate, repairBrief, repairPhotoFiles, agreement);
+        }, title, content, projectId, houseId, isHaveImage, isHaveVoice, isHaveVideo);
     }
 
-    public void uploadImages(Map<String, RequestBody> params, RequestBody pic, RequestBody param1, RequestBody param2) {
+    public void uploadImages(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category) {
         ApiClient.getInstance().uploadPhotos(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
@@ -65,18 +65,18 @@ public class HelpModel {
                         e.printStackTrace();
                     }
                 }
-                view.addHelpImage(responeBean);
+                view.onImagesUploaded(responeBean);
             }
 
             @Override
             public void onFailure(Call<ImagesBean> call, Throwable t) {
-                view.loadHelp();
+                view.onRequestFailed();
             }
-        }, params, pic, param1, param2);
+        }, params, type, attachId, category);
     }
 
     //上传附件
-    public void uploadImageFiles(Map<String, RequestBody> params, RequestBody pic, RequestBody param1, RequestBody param2) {
+    public void uploadVideos(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category) {
         ApiClient.getInstance().uploadVideos(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
@@ -89,17 +89,17 @@ public class HelpModel {
                         e.printStackTrace();
                     }
                 }
-                view.removeHelpImage(responeBean);
+                view.onVideosUploaded(responeBean);
             }
 
             @Override
             public void onFailure(Call<ImagesBean> call, Throwable t) {
-                view.loadHelp();
+                view.onRequestFailed();
             }
-        }, params, pic, param1, param2);
+        }, params, type, attachId, category);
     }
 
-    public void uploadImageList(Map<String, RequestBody> params, RequestBody pic, RequestBody param1, RequestBody param2) {
+    public void uploadAudio(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category) {
         ApiClient.getInstance().uploadVoices(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
@@ -112,13 +112,13 @@ public class HelpModel {
                         e.printStackTrace();
                     }
                 }
-                view.previewHelpImage(responeBean);
+                view.onAudioUploaded(responeBean);
             }
 
             @Override
             public void onFailure(Call<ImagesBean> call, Throwable t) {
-                view.loadHelp();
+                view.onRequestFailed();
             }
-        }, params, pic, param1, param2);
+        }, params, type, attachId, category);
     }
 }

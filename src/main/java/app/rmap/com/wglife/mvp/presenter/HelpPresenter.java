@@ -16,7 +16,7 @@ public class HelpPresenter extends BasePresenter<HelpContract.View2> implements 
     private HelpModel model = new HelpModel(this);
 
     @Override
-    public void loadHelp() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
             getView().hideProgress();
         }
@@ -28,63 +28,63 @@ public class HelpPresenter extends BasePresenter<HelpContract.View2> implements 
             getView().hideProgress();
             if (data.getCode() == 200) {
                 getView().showDialog(true, data.getMessage());
-                getView().showHelp(data);
+                getView().showHelpSubmitted(data);
             } else {
-                getView().showHelpItem(data);
+                getView().showHelpFailed(data);
                 getView().showDialog(true, data.getMessage());
             }
         }
     }
 
     @Override
-    public void submitHelp(String content, String type, String remark, String phone, String accountId) {
+    public void submitHelp(String title, String content, String isHaveImage, String isHaveVoice, String isHaveVideo) {
         if (isViewAttached()) {
             getView().showProgress(true, null);
-            model.loadHelp(content, type, SessionHelper.getInstance().getProjectId(),
-                    SessionHelper.getInstance().getHouseId(), remark, phone, accountId);
+            model.submitHelp(title, content, SessionHelper.getInstance().getProjectId(),
+                    SessionHelper.getInstance().getHouseId(), isHaveImage, isHaveVoice, isHaveVideo);
         }
     }
 
     @Override
-    public void addHelpImage(ImagesBean imagesBean) {
+    public void onImagesUploaded(ImagesBean imagesBean) {
         if (isViewAttached()) {
 
         }
     }
 
     @Override
-    public void uploadHelpFiles(Map<String, RequestBody> info, RequestBody helpId,
-                                RequestBody accountId, RequestBody fileType) {
+    public void uploadHelpFiles(Map<String, RequestBody> info, RequestBody type,
+                                RequestBody attachId, RequestBody category) {
         if (isViewAttached()) {
-            model.uploadImages(info, helpId, accountId, fileType);
+            model.uploadImages(info, type, attachId, category);
         }
     }
 
     @Override
-    public void previewHelpImage(ImagesBean imagesBean) {
+    public void onAudioUploaded(ImagesBean imagesBean) {
 
     }
 
     @Override
-    public void removeHelpImage(ImagesBean imagesBean) {
+    public void onVideosUploaded(ImagesBean imagesBean) {
         if (isViewAttached()) {
 
         }
     }
 
     @Override
-    public void uploadHelpVideos(Map<String, RequestBody> info, RequestBody helpId,
-                                 RequestBody accountId, RequestBody fileType) {
+    public void uploadHelpVideos(Map<String, RequestBody> info, RequestBody type,
+                                 RequestBody attachId, RequestBody category) {
         if (isViewAttached()) {
-            model.uploadImageFiles(info, helpId, accountId, fileType);
+            model.uploadVideos(info, type, attachId, category);
         }
     }
 
     @Override
-    public void uploadHelpAudio(Map<String, RequestBody> info, RequestBody helpId,
-                                RequestBody accountId, RequestBody fileType) {
+    public void uploadHelpAudio(Map<String, RequestBody> info, RequestBody type,
+                                RequestBody attachId, RequestBody category) {
         if (isViewAttached()) {
-            model.uploadImageList(info, helpId, accountId, fileType);
+            model.uploadAudio(info, type, attachId, category);
         }
     }
 }

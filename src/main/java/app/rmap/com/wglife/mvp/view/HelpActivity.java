@@ -292,7 +292,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
 
 
     @Override
-    public void showHelp(HelpModelBean model) {
+    public void showHelpSubmitted(HelpModelBean model) {
         SessionHelper.getInstance().setIsTwoRefresh(true);
         mSave.setClickable(false);
         LogUtil.logDebug(TAG, "---------------------");
@@ -335,7 +335,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void showHelpItem(HelpModelBean model) {
+    public void showHelpFailed(HelpModelBean model) {
 
     }
 
