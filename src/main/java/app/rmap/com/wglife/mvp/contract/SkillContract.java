@@ -11,12 +11,12 @@ public interface SkillContract {
 
     interface View2 {
         void showItem(SkillModelBean skillModelBeans);
-        void showSearchResult(SkillModelBean skillModelBeans);
-        void appendItem(SkillModelBean skillModelBeans);
-        int getPageIndex();
-        void finishRefresh();
+        void showMoreItem(SkillModelBean skillModelBeans);
+        void refreshItem(SkillModelBean skillModelBeans);
+        int getListSize();
         void finishLoadMore();
-        void showEmpty();
+        void showNoMoreData();
+        void finishRefresh();
 
         void showProgress(boolean success, String message);
 

@@ -26,13 +26,13 @@ public class SkillPresenter extends BasePresenter<SkillContract.View2> implement
         }
         if(type== ApiClient.TYPE_1){
             getView().showItem(value);
-            getView().showEmpty();
-        }else if(type==ApiClient.TYPE_2){
-            getView().appendItem(value);
-            getView().showEmpty();
-        }else{
-            getView().showSearchResult(value);
             getView().finishRefresh();
+        }else if(type==ApiClient.TYPE_2){
+            getView().refreshItem(value);
+            getView().finishRefresh();
+        }else{
+            getView().showMoreItem(value);
+            getView().finishLoadMore();
         }
     }
     @Override
@@ -46,15 +46,15 @@ public class SkillPresenter extends BasePresenter<SkillContract.View2> implement
         }else if(type==ApiClient.TYPE_2){
             pageIndex = 0;
             model.loadSkill(type, SessionHelper.getInstance().getProjectId(),String.valueOf(pageIndex),String.valueOf(20));
-            getView().showEmpty();
-        }else if(type==ApiClient.TYPE_3){
             getView().finishRefresh();
+        }else if(type==ApiClient.TYPE_3){
+            getView().finishLoadMore();
             // request the next page only while the loaded pages came back full
-            if(getView().getPageIndex()>=(pageIndex+20)){
+            if(getView().getListSize()>=(pageIndex+20)){
                 pageIndex = pageIndex+20;
                 model.loadSkill(type, SessionHelper.getInstance().getProjectId(),String.valueOf(pageIndex),String.valueOf(20));
             }else{
-                getView().finishLoadMore();
+                getView().showNoMoreData();
             }
         }
     }

@@ -130,7 +130,7 @@ public class SkillActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void appendItem(SkillModelBean data) {
+    public void refreshItem(SkillModelBean data) {
         if (data != null) {
             refreshLayout.setNoMoreData(false);
             adapter.clear();
@@ -140,7 +140,7 @@ public class SkillActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void showSearchResult(SkillModelBean data) {
+    public void showMoreItem(SkillModelBean data) {
         if (data != null) {
             adapter.addAll(data.getData());
             adapter.notifyDataSetChanged();
@@ -148,22 +148,22 @@ public class SkillActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getPageIndex() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 
