@@ -4,9 +4,9 @@ import app.rmap.com.wglife.mvp.model.bean.SkillModelBean;
 
 public interface SkillContract {
     interface Presenter {
-        void loadSkills();
-        void onPageLoaded(int orderNo,SkillModelBean skillModelBeans);
-        void setPageIndex(int orderNo);
+        void onRequestFailed();
+        void onPageLoaded(int loadType,SkillModelBean skillModelBeans);
+        void loadPage(int loadType);
     }
 
     interface View2 {

@@ -14,19 +14,19 @@ public class SkillModel {
     public SkillModel(SkillPresenter presenter){
         this.presenter=presenter;
     }
-    public void loadSkill(final int pageIndex, String uid, String memberId, String token) {
+    public void loadSkill(final int loadType, String companyId, String start, String pageSize) {
         ApiClient.getInstance().getRetrofit().create(RetrofitApi.GetSkillListService.class)
-                .getSkillList(uid,memberId,token)
+                .getSkillList(companyId,start,pageSize)
                 .enqueue(new Callback<SkillModelBean>() {
                     @Override
                     public void onResponse(Call<SkillModelBean> call, Response<SkillModelBean> response) {
                         SkillModelBean body = response.body();
-                        presenter.onPageLoaded(pageIndex, body);
+                        presenter.onPageLoaded(loadType, body);
                     }
 
                     @Override
                     public void onFailure(Call<SkillModelBean> call, Throwable t) {
-                        presenter.loadSkills();
+                        presenter.onRequestFailed();
                     }
                 });
     }

@@ -13,7 +13,7 @@ public class SkillPresenter extends BasePresenter<SkillContract.View2> implement
     private int pageIndex;
 
     @Override
-    public void loadSkills() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -36,7 +36,7 @@ public class SkillPresenter extends BasePresenter<SkillContract.View2> implement
         }
     }
     @Override
-    public void setPageIndex(int type){
+    public void loadPage(int type){
         if (!isViewAttached()) {
             return;
         }

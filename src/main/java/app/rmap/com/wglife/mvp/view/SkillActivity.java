@@ -83,7 +83,7 @@ public class SkillActivity extends BaseActivity implements View.OnClickListener,
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((SkillPresenter) presenter).setPageIndex(ApiClient.TYPE_REFRESH);
+                ((SkillPresenter) presenter).loadPage(ApiClient.TYPE_REFRESH);
             }
 
 
@@ -92,7 +92,7 @@ public class SkillActivity extends BaseActivity implements View.OnClickListener,
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ((SkillPresenter) presenter).setPageIndex(ApiClient.TYPE_LOAD_MORE);
+                ((SkillPresenter) presenter).loadPage(ApiClient.TYPE_LOAD_MORE);
             }
         });
     }
@@ -103,7 +103,7 @@ public class SkillActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void loadData() {
-        ((SkillPresenter) presenter).setPageIndex(ApiClient.TYPE_INIT);
+        ((SkillPresenter) presenter).loadPage(ApiClient.TYPE_INIT);
     }
 
 
