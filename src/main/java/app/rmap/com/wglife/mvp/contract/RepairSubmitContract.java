@@ -10,25 +10,25 @@ import okhttp3.RequestBody;
 
 public interface RepairSubmitContract {
     interface Presenter {
-        void submitRepair(RepairModelBean submitRepairModelBean);
+        void onRepairSubmitted(RepairModelBean submitRepairModelBean);
 
-        void submitRepairInfo(String name, String phone, String building, String unit, String room);
+        void submitRepairInfo(String attachId, String content, String isHaveImage, String isHaveVoice, String isHaveVideo);
 
-        void cancelRepair();
+        void onRequestFailed();
 
-        void submitDetailedRepair(String name, String phone, String building, String roomNumber, String roomName, String repairsType, String feeType, String content, String startTime, String endTime, boolean isOthers);
+        void submitDetailedRepair(String startTime, String endTime, String contacts, String phone, String houseName, String projectId, String content, String isHaveImage, String isHaveVoice, String isHaveVideo, boolean isPrivate);
 
-        void uploadRepairImages(Map<String, RequestBody> params, RequestBody type, RequestBody uid, RequestBody cid);
+        void uploadRepairImages(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category);
 
-        void uploadRepairVideos(Map<String, RequestBody> params, RequestBody type, RequestBody uid, RequestBody cid);
+        void uploadRepairVideos(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category);
 
-        void uploadRepairAudio(Map<String, RequestBody> params, RequestBody type, RequestBody uid, RequestBody cid);
+        void uploadRepairAudio(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category);
 
-        void addImage(ImagesBean imagesBean);
+        void onImagesUploaded(ImagesBean imagesBean);
 
-        void removeImage(ImagesBean imagesBean);
+        void onVideosUploaded(ImagesBean imagesBean);
 
-        void previewImage(ImagesBean imagesBean);
+        void onAudioUploaded(ImagesBean imagesBean);
 
         void onSubmitResponse(ResponeBean responeBean);
     }

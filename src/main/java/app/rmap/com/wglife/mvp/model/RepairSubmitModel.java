@@ -25,12 +25,12 @@ public class RepairSubmitModel {
         this.view = view;
     }
 
-    public void submitRepair(String type, String property_no,
-                             String repair_building, String repair_address,
-                             String repair_number, String repair_description,
-                             String boolean_face, String face_time,
-                             String order_source, String importance,
-                             boolean isHaveOther) {
+    public void submitRepair(String startTime, String endTime,
+                             String contacts, String phone,
+                             String houseName, String projectId,
+                             String content, String isHaveImage,
+                             String isHaveVoice, String isHaveVideo,
+                             boolean isPrivate) {
         ApiClient.getInstance().submitRepair(new Callback<RepairModelBean>() {
             @Override
             public void onResponse(Call<RepairModelBean> call, Response<RepairModelBean> response) {
@@ -43,25 +43,25 @@ public class RepairSubmitModel {
                         e.printStackTrace();
                     }
                     if (repairModelBean == null) {
-                        view.cancelRepair();
+                        view.onRequestFailed();
                         return;
                     }
                 }
-                view.submitRepair(repairModelBean);
+                view.onRepairSubmitted(repairModelBean);
             }
 
             @Override
             public void onFailure(Call<RepairModelBean> call, Throwable t) {
-                view.cancelRepair();
+                view.onRequestFailed();
             }
-        }, type, property_no, repair_building, repair_address,
-                repair_number, repair_description,
-                boolean_face, face_time, order_source, importance, isHaveOther);
+        }, startTime, endTime, contacts, phone,
+                houseName, projectId,
+                content, isHaveImage, isHaveVoice, isHaveVideo, isPrivate);
 
 
     }
 
-    public void submitRepairBasic(String user_id, String status, String pass_reason , String order_id, String urgentRepair) {
+    public void submitRepairBasic(String attachId, String content, String isHaveImage , String isHaveVoice, String isHaveVideo) {
         ApiClient.getInstance().submitRepairExtraMessage(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
@@ -74,7 +74,7 @@ public class RepairSubmitModel {
                         e.printStackTrace();
                     }
                     if (repairModelBean == null) {
-                        view.cancelRepair();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -83,14 +83,14 @@ public class RepairSubmitModel {
 
             @Override
             public void onFailure(Call<ResponeBean> call, Throwable t) {
-                view.cancelRepair();
+                view.onRequestFailed();
             }
-        }, user_id, status, pass_reason, order_id, urgentRepair);
+        }, attachId, content, isHaveImage, isHaveVoice, isHaveVideo);
 
 
     }
 
-    public void uploadImages(Map<String, RequestBody> f, RequestBody sign, RequestBody order_id , RequestBody type) {
+    public void uploadImages(Map<String, RequestBody> params, RequestBody type, RequestBody attachId , RequestBody category) {
         ApiClient.getInstance().uploadPhotos(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
@@ -103,17 +103,17 @@ public class RepairSubmitModel {
                         e.printStackTrace();
                     }
                 }
-                view.addImage(imagesBean);
+                view.onImagesUploaded(imagesBean);
             }
 
             @Override
             public void onFailure(Call<ImagesBean> call, Throwable t) {
-                view.cancelRepair();
+                view.onRequestFailed();
             }
-        }, f, sign, order_id, type);
+        }, params, type, attachId, category);
     }
 
-    public void uploadAttachments(Map<String, RequestBody> video, RequestBody baseType, RequestBody order_id, RequestBody type) {
+    public void uploadVideos(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category) {
         ApiClient.getInstance().uploadVideos(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
@@ -126,17 +126,17 @@ public class RepairSubmitModel {
                         e.printStackTrace();
                     }
                 }
-                view.removeImage(imagesBean);
+                view.onVideosUploaded(imagesBean);
             }
 
             @Override
             public void onFailure(Call<ImagesBean> call, Throwable t) {
-                view.cancelRepair();
+                view.onRequestFailed();
             }
-        }, video, baseType, order_id, type);
+        }, params, type, attachId, category);
     }
 
-    public void uploadPhotos(Map<String, RequestBody> f, RequestBody sign, RequestBody order_id , RequestBody type) {
+    public void uploadAudio(Map<String, RequestBody> params, RequestBody type, RequestBody attachId , RequestBody category) {
         ApiClient.getInstance().uploadVoices(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
@@ -149,13 +149,13 @@ public class RepairSubmitModel {
                         e.printStackTrace();
                     }
                 }
-                view.previewImage(imagesBean);
+                view.onAudioUploaded(imagesBean);
             }
 
             @Override
             public void onFailure(Call<ImagesBean> call, Throwable t) {
-                view.cancelRepair();
+                view.onRequestFailed();
             }
-        }, f, sign, order_id, type);
+        }, params, type, attachId, category);
     }
 }

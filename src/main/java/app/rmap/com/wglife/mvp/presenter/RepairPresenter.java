@@ -23,7 +23,7 @@ public class RepairPresenter extends BasePresenter<RepairSubmitContract.View2>
     }
 
     @Override
-    public void submitRepair(RepairModelBean bean) {
+    public void onRepairSubmitted(RepairModelBean bean) {
         if (isViewAttached()) {
             getView().hideProgress();
 
@@ -51,70 +51,70 @@ public class RepairPresenter extends BasePresenter<RepairSubmitContract.View2>
     }
 
     @Override
-    public void cancelRepair() {
+    public void onRequestFailed() {
         if (isViewAttached()){
             getView().hideProgress();
         }
     }
 
     @Override
-    public void submitDetailedRepair(String houseId,  String upkeepTypeId,String safetyGuardId,
-                                     String imageUrl, String videoUrl,
-                                     String postalAddress, String contactMan, String contactTel,
-                                     String timeMap, String remark, boolean isEmergency) {
+    public void submitDetailedRepair(String startTime,  String endTime,String contacts,
+                                     String phone, String houseName,
+                                     String projectId, String content, String isHaveImage,
+                                     String isHaveVoice, String isHaveVideo, boolean isPrivate) {
 
         if (isViewAttached()){
             getView().showProgress(false, "");
-            model.submitRepair(houseId, upkeepTypeId, safetyGuardId
-                    , imageUrl, videoUrl, postalAddress
-                    , contactMan, contactTel, timeMap, remark, isEmergency);
+            model.submitRepair(startTime, endTime, contacts
+                    , phone, houseName, projectId
+                    , content, isHaveImage, isHaveVoice, isHaveVideo, isPrivate);
         }
     }
 
     @Override
-    public void submitRepairInfo(String pRoomId, String upkeepTypeId, String postalAddress, String body, String designatedTime) {
+    public void submitRepairInfo(String attachId, String content, String isHaveImage, String isHaveVoice, String isHaveVideo) {
         if (isViewAttached()){
             getView().showProgress(false, "");
-            model.submitRepairBasic(pRoomId, upkeepTypeId,postalAddress, body, designatedTime);
+            model.submitRepairBasic(attachId, content,isHaveImage, isHaveVoice, isHaveVideo);
         }
     }
 
     @Override
-    public void uploadRepairImages(Map<String, RequestBody> matterNum,
-                                   RequestBody requestBodyThumbnail,
-                                   RequestBody requestBodyMedium,
-                                   RequestBody largeRequestBody) {
+    public void uploadRepairImages(Map<String, RequestBody> params,
+                                   RequestBody type,
+                                   RequestBody attachId,
+                                   RequestBody category) {
         if (isViewAttached()){
-            model.uploadImages(matterNum, requestBodyThumbnail, requestBodyMedium, largeRequestBody);
+            model.uploadImages(params, type, attachId, category);
         }
     }
 
     @Override
-    public void addImage(ImagesBean bean) {
+    public void onImagesUploaded(ImagesBean bean) {
         isViewAttached();
     }
 
     @Override
-    public void uploadRepairVideos(Map<String, RequestBody> matterNum, RequestBody requestBodyThumbnail, RequestBody requestBodyMedium, RequestBody largeRequestBody) {
+    public void uploadRepairVideos(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category) {
         if (isViewAttached()){
-            model.uploadAttachments(matterNum, requestBodyThumbnail, requestBodyMedium, largeRequestBody);
+            model.uploadVideos(params, type, attachId, category);
         }
     }
 
     @Override
-    public void removeImage(ImagesBean bean) {
+    public void onVideosUploaded(ImagesBean bean) {
         isViewAttached();
     }
 
     @Override
-    public void uploadRepairAudio(Map<String, RequestBody> matterNumber, RequestBody requestBodyThumbnail, RequestBody requestBodyMedium, RequestBody largeRequestBody) {
+    public void uploadRepairAudio(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category) {
         if (isViewAttached()){
-            model.uploadPhotos(matterNumber, requestBodyThumbnail, requestBodyMedium, largeRequestBody);
+            model.uploadAudio(params, type, attachId, category);
         }
     }
 
     @Override
-    public void previewImage(ImagesBean bean) {
+    public void onAudioUploaded(ImagesBean bean) {
 
     }
 
