@@ -13,12 +13,12 @@ public interface SmartSpaceListContract {
 
     interface View2 {
         void showList(List<SmartSpaceListModelBean> smartSpaceListModelBeans);
-        void showSearchResults(List<SmartSpaceListModelBean> smartSpaceListModelBeans);
-        void appendList(List<SmartSpaceListModelBean> smartSpaceListModelBeans);
-        void showEmpty();
-        int getPageIndex();
+        void showMoreList(List<SmartSpaceListModelBean> smartSpaceListModelBeans);
+        void refreshList(List<SmartSpaceListModelBean> smartSpaceListModelBeans);
         void finishRefresh();
+        int getListSize();
         void finishLoadMore();
+        void showNoMoreData();
         void showProgress(boolean success, String message);
         void hideProgress();
     }

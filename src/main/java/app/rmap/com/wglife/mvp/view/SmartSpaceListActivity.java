@@ -128,7 +128,7 @@ public class SmartSpaceListActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void appendList(List<SmartSpaceListModelBean> data) {
+    public void refreshList(List<SmartSpaceListModelBean> data) {
         if (data != null) {
             refreshLayout.setNoMoreData(false);
             adapter.clear();
@@ -138,7 +138,7 @@ public class SmartSpaceListActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void showSearchResults(List<SmartSpaceListModelBean> data) {
+    public void showMoreList(List<SmartSpaceListModelBean> data) {
         if (data != null) {
             adapter.addAll(data);
             adapter.notifyDataSetChanged();
@@ -146,22 +146,22 @@ public class SmartSpaceListActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getPageIndex() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 
