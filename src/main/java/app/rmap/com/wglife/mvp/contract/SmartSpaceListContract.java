@@ -6,9 +6,9 @@ import java.util.List;
 
 public interface SmartSpaceListContract {
     interface Presenter {
-        void loadSmartSpaces();
-        void onPageLoaded(int orderNo,List<SmartSpaceListModelBean> smartSpaceListModelBeans);
-        void onPageError(int orderNo, String clazz);
+        void onRequestFailed();
+        void onPageLoaded(int loadType,List<SmartSpaceListModelBean> smartSpaceListModelBeans);
+        void loadPage(int loadType, String projectId);
     }
 
     interface View2 {

@@ -17,19 +17,19 @@ public class SmartSpaceListModel {
         this.presenter = presenter;
     }
 
-    public void loadSmartSpaceList(final int pageIndex, String uid, String memberId, String token) {
+    public void loadSmartSpaceList(final int loadType, String projectId, String start, String pageSize) {
         ApiClient.getInstance().requestSpaceList(new Callback<SmartSpaceListModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceListModelBean> call, Response<SmartSpaceListModelBean> response) {
                 List body = (List) response.body();
-                presenter.onPageLoaded(pageIndex, body);
+                presenter.onPageLoaded(loadType, body);
             }
 
             @Override
             public void onFailure(Call<SmartSpaceListModelBean> call, Throwable t) {
-                presenter.loadSmartSpaces();
+                presenter.onRequestFailed();
             }
-        },uid,memberId,token);
+        },projectId,start,pageSize);
 
     }
 }

@@ -14,7 +14,7 @@ public class SmartSpaceListPresenter extends BasePresenter<SmartSpaceListContrac
     private int pageIndex;
 
     @Override
-    public void loadSmartSpaces() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -37,7 +37,7 @@ public class SmartSpaceListPresenter extends BasePresenter<SmartSpaceListContrac
         }
     }
     @Override
-    public void onPageError(int type,String value){
+    public void loadPage(int type,String value){
         if (!isViewAttached()) {
             return;
         }

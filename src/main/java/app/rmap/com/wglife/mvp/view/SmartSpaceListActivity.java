@@ -84,7 +84,7 @@ public class SmartSpaceListActivity extends BaseActivity implements View.OnClick
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((SmartSpaceListPresenter) presenter).onPageError(ApiClient.TYPE_REFRESH, SessionHelper.getInstance().getProjectId());
+                ((SmartSpaceListPresenter) presenter).loadPage(ApiClient.TYPE_REFRESH, SessionHelper.getInstance().getProjectId());
             }
 
 
@@ -93,7 +93,7 @@ public class SmartSpaceListActivity extends BaseActivity implements View.OnClick
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ((SmartSpaceListPresenter) presenter).onPageError(ApiClient.TYPE_LOAD_MORE, SessionHelper.getInstance().getProjectId());
+                ((SmartSpaceListPresenter) presenter).loadPage(ApiClient.TYPE_LOAD_MORE, SessionHelper.getInstance().getProjectId());
             }
         });
     }
@@ -104,7 +104,7 @@ public class SmartSpaceListActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void loadData() {
-        ((SmartSpaceListPresenter) presenter).onPageError(ApiClient.TYPE_INIT, SessionHelper.getInstance().getProjectId());
+        ((SmartSpaceListPresenter) presenter).loadPage(ApiClient.TYPE_INIT, SessionHelper.getInstance().getProjectId());
     }
 
 
