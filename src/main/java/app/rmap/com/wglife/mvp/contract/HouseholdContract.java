@@ -7,19 +7,19 @@ import java.util.List;
 
 public interface HouseholdContract {
     interface Presenter {
-        void loadAll();
-        void submitHousehold(String visitorPhone, String projectId, String houseId, String householdCount, String name, String phone, String bid, String remark);
+        void onRequestFailed();
+        void submitHousehold(String startTime, String endTime, String contacts, String phone, String houseName, String projectId, String content, String classify);
         void onHouseholdLoaded(HouseholdModelBean householdBean);
         void onTypesLoaded(List<HouseholdTypeModelBean> typeBeenList);
-        void onHouseholdFailed();
+        void loadTypes();
     }
 
     interface View {
         void showProgress(boolean show, String message);
         void hideProgress();
         void showDialog(boolean show, String message);
-        void showHousehold(HouseholdModelBean householdBean);
-        void showHouseholdDetail(HouseholdModelBean householdBean);
+        void showHouseholdSubmitted(HouseholdModelBean householdBean);
+        void showHouseholdFailed(HouseholdModelBean householdBean);
         void showTypes(List<HouseholdTypeModelBean> typeBeenList);
     }
 }

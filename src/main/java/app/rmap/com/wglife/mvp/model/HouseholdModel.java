@@ -23,7 +23,7 @@ public class HouseholdModel {
         this.view = view;
     }
 
-    public void loadHousehold(String projectId, String apsubId, String cardId, String tripName, String tripIdCardNo, String pairTime, String pairStatus, String pairType) {
+    public void submitHousehold(String startTime, String endTime, String contacts, String phone, String houseName, String projectId, String content, String classify) {
         ApiClient.getInstance().submitHouseholdApply(new Callback<HouseholdModelBean>() {
             @Override
             public void onResponse(Call<HouseholdModelBean> call, Response<HouseholdModelBean> response) {
@@ -36,7 +36,7 @@ public class HouseholdModel {
                         e.printStackTrace();
                     }
                     if (responeBean == null) {
-                        view.loadAll();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -45,12 +45,12 @@ public class HouseholdModel {
 
             @Override
             public void onFailure(Call<HouseholdModelBean> call, Throwable t) {
-                view.loadAll();
+                view.onRequestFailed();
             }
-        }, projectId, apsubId, cardId, tripName, tripIdCardNo, pairTime, pairStatus, pairType);
+        }, startTime, endTime, contacts, phone, houseName, projectId, content, classify);
     }
 
-    public void loadHouseholdTypes(String appId, String type) {
+    public void loadHouseholdTypes(String projectId, String type) {
         ApiClient.getInstance().requestHouseholdClassifyList(new Callback<HouseholdTypeModelBean>() {
             @Override
             public void onResponse(Call<HouseholdTypeModelBean> call, Response<HouseholdTypeModelBean> response) {
@@ -60,8 +60,8 @@ public class HouseholdModel {
 
             @Override
             public void onFailure(Call<HouseholdTypeModelBean> call, Throwable t) {
-                view.loadAll();
+                view.onRequestFailed();
             }
-        }, appId, type);
+        }, projectId, type);
     }
 }

@@ -14,18 +14,18 @@ public class HouseholdPresenter extends BasePresenter<HouseholdContract.View> im
     private HouseholdModel model = new HouseholdModel(this);
 
     @Override
-    public void loadAll() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
             getView().hideProgress();
         }
     }
 
     @Override
-    public void submitHousehold(String projectId, String houseId, String accountName, String phone,
-                                String idCard, String sex, String type, String remark) {
+    public void submitHousehold(String startTime, String endTime, String contacts, String phone,
+                                String houseName, String projectId, String content, String classify) {
         if (isViewAttached()) {
             getView().showProgress(true, null);
-            model.loadHousehold(projectId, houseId, accountName, phone, idCard, sex, type, remark);
+            model.submitHousehold(startTime, endTime, contacts, phone, houseName, projectId, content, classify);
         }
     }
 
@@ -35,9 +35,9 @@ public class HouseholdPresenter extends BasePresenter<HouseholdContract.View> im
             getView().hideProgress();
             if (data.getCode() == 200) {
                 getView().showDialog(true, data.getMessage());
-                getView().showHousehold(data);
+                getView().showHouseholdSubmitted(data);
             } else {
-                getView().showHouseholdDetail(data);
+                getView().showHouseholdFailed(data);
                 getView().showDialog(true, data.getMessage());
             }
 
@@ -45,7 +45,7 @@ public class HouseholdPresenter extends BasePresenter<HouseholdContract.View> im
     }
 
     @Override
-    public void onHouseholdFailed() {
+    public void loadTypes() {
         if (isViewAttached()) {
             model.loadHouseholdTypes(SessionHelper.getInstance().getProjectId(), "3");
         }

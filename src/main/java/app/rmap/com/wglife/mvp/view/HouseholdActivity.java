@@ -145,7 +145,7 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void loadData() {
-        ((HouseholdPresenter) presenter).onHouseholdFailed();
+        ((HouseholdPresenter) presenter).loadTypes();
     }
 
     @Override
@@ -305,7 +305,7 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void showHousehold(HouseholdModelBean householdModelBean) {
+    public void showHouseholdSubmitted(HouseholdModelBean householdModelBean) {
         mSave.setClickable(false);
         mContent.setText(new String());
         new Handler().postDelayed(new Runnable() {
@@ -317,7 +317,7 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void showHouseholdDetail(HouseholdModelBean householdModelBeans) {
+    public void showHouseholdFailed(HouseholdModelBean householdModelBeans) {
 
     }
 
