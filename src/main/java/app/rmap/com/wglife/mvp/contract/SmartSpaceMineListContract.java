@@ -13,12 +13,12 @@ public interface SmartSpaceMineListContract {
 
     interface View2 {
         void showList(List<SmartSpaceMineListModelBean> smartSpaceListModelBeans);
-        void showSearchResults(List<SmartSpaceMineListModelBean> smartSpaceMineListModelBeans);
-        void appendList(List<SmartSpaceMineListModelBean> smartSpaceMineListModelBeans);
-        int getPageIndex();
-        void finishRefresh();
+        void showMoreList(List<SmartSpaceMineListModelBean> smartSpaceMineListModelBeans);
+        void refreshList(List<SmartSpaceMineListModelBean> smartSpaceMineListModelBeans);
+        int getListSize();
         void finishLoadMore();
-        void showEmpty();
+        void showNoMoreData();
+        void finishRefresh();
         void showProgress(boolean success, String message);
 
         void hideProgress();

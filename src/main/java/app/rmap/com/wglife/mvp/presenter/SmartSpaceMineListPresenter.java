@@ -27,13 +27,13 @@ public class SmartSpaceMineListPresenter extends BasePresenter<SmartSpaceMineLis
         }
         if(type== ApiClient.TYPE_1){
             getView().showList(value);
-            getView().showEmpty();
-        }else if(type==ApiClient.TYPE_2){
-            getView().appendList(value);
-            getView().showEmpty();
-        }else{
-            getView().showSearchResults(value);
             getView().finishRefresh();
+        }else if(type==ApiClient.TYPE_2){
+            getView().refreshList(value);
+            getView().finishRefresh();
+        }else{
+            getView().showMoreList(value);
+            getView().finishLoadMore();
         }
     }
     @Override
@@ -49,11 +49,11 @@ public class SmartSpaceMineListPresenter extends BasePresenter<SmartSpaceMineLis
             model.loadSmartSpaceMineList(type, value, String.valueOf(pageIndex), String.valueOf(20));
         }else if(type==ApiClient.TYPE_3){
             // request the next page only while the loaded pages came back full
-            if(getView().getPageIndex()>=(pageIndex+20)){
+            if(getView().getListSize()>=(pageIndex+20)){
                 pageIndex = pageIndex+20;
                 model.loadSmartSpaceMineList(type, value, String.valueOf(pageIndex), String.valueOf(20));
             }else{
-                getView().finishLoadMore();
+                getView().showNoMoreData();
             }
         }
     }

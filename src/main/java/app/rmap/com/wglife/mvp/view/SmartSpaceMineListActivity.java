@@ -133,7 +133,7 @@ public class SmartSpaceMineListActivity extends BaseActivity
     }
 
     @Override
-    public void appendList(List<SmartSpaceMineListModelBean> list) {
+    public void refreshList(List<SmartSpaceMineListModelBean> list) {
         if(list != null && list.size() > 0) {
             emptyView.setVisibility(View.GONE);
         }else{
@@ -148,7 +148,7 @@ public class SmartSpaceMineListActivity extends BaseActivity
     }
 
     @Override
-    public void showSearchResults(List<SmartSpaceMineListModelBean> list) {
+    public void showMoreList(List<SmartSpaceMineListModelBean> list) {
         if (list != null) {
             adapter.addItems(list);
             adapter.notifyDataSetChanged();
@@ -156,22 +156,22 @@ public class SmartSpaceMineListActivity extends BaseActivity
     }
 
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getPageIndex() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 }
