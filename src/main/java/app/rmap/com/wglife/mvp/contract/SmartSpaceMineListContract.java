@@ -6,9 +6,9 @@ import java.util.List;
 
 public interface SmartSpaceMineListContract {
     interface Presenter {
-        void loadSmartSpaceMineList();
-        void onPageLoaded(int orderNo,List<SmartSpaceMineListModelBean> smartSpaceMineListModelBeans);
-        void onPageError(int orderNo, String clazz);
+        void onRequestFailed();
+        void onPageLoaded(int loadType,List<SmartSpaceMineListModelBean> smartSpaceMineListModelBeans);
+        void loadPage(int loadType, String projectId);
     }
 
     interface View2 {

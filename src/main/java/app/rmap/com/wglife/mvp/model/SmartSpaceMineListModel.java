@@ -15,18 +15,18 @@ public class SmartSpaceMineListModel {
     public SmartSpaceMineListModel(SmartSpaceMineListPresenter presenter) {
         this.presenter = presenter;
     }
-    public void loadSmartSpaceMineList(final int pageIndex, String uid, String memberId, String token) {
+    public void loadSmartSpaceMineList(final int loadType, String projectId, String start, String pageSize) {
         ApiClient.getInstance().requestSpaceApplyMineList(new Callback<SmartSpaceMineListModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceMineListModelBean> call, Response<SmartSpaceMineListModelBean> response) {
                 List body = (List) response.body();
-                presenter.onPageLoaded(pageIndex, body);
+                presenter.onPageLoaded(loadType, body);
             }
 
             @Override
             public void onFailure(Call<SmartSpaceMineListModelBean> call, Throwable t) {
-                presenter.loadSmartSpaceMineList();
+                presenter.onRequestFailed();
             }
-        },uid,memberId,token);
+        },projectId,start,pageSize);
     }
 }

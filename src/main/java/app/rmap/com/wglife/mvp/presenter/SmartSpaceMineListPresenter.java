@@ -14,7 +14,7 @@ public class SmartSpaceMineListPresenter extends BasePresenter<SmartSpaceMineLis
     private int pageIndex;
 
     @Override
-    public void loadSmartSpaceMineList() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -37,7 +37,7 @@ public class SmartSpaceMineListPresenter extends BasePresenter<SmartSpaceMineLis
         }
     }
     @Override
-    public void onPageError(int type, String value){
+    public void loadPage(int type, String value){
         if (!isViewAttached()) {
             return;
         }

@@ -87,7 +87,7 @@ public class SmartSpaceMineListActivity extends BaseActivity
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((SmartSpaceMineListPresenter) presenter).onPageError(
+                ((SmartSpaceMineListPresenter) presenter).loadPage(
                         ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId()
                 );
             }
@@ -95,7 +95,7 @@ public class SmartSpaceMineListActivity extends BaseActivity
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ((SmartSpaceMineListPresenter) presenter).onPageError(
+                ((SmartSpaceMineListPresenter) presenter).loadPage(
                         ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId()
                 );
             }
@@ -108,7 +108,7 @@ public class SmartSpaceMineListActivity extends BaseActivity
 
     @Override
     public void loadData() {
-        ((SmartSpaceMineListPresenter) presenter).onPageError(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
+        ((SmartSpaceMineListPresenter) presenter).loadPage(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
     }
 
     @Override
