@@ -5,11 +5,11 @@ import app.rmap.com.wglife.mvp.model.bean.StarModleBean;
 
 public interface HouseholdMineContract {
     interface Presenter {
-        void loadData();
-        void submitMine(String projectId, String houseId, String remark);
+        void onRequestFailed();
+        void submitStar(String householdId, String star, String content);
         void onHouseholdMineLoaded(HouseHoldMineModelBean mineBean);
         void onStarModelLoaded(StarModleBean starBean);
-        void loadMine(String visitorPhone);
+        void loadMine(String householdId);
     }
 
     interface View {
@@ -17,8 +17,8 @@ public interface HouseholdMineContract {
         void hideProgress();
         void showHouseholdMine(HouseHoldMineModelBean mineBean);
         void showHouseholdMineDetail(HouseHoldMineModelBean mineBean);
-        void showStarModel(StarModleBean starBean);
-        void showStarModelDetail(StarModleBean starBean);
+        void showStarSubmitted(StarModleBean starBean);
+        void showStarFailed(StarModleBean starBean);
         void showDialog(boolean show, String message);
     }
 }

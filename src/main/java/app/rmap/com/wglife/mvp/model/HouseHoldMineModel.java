@@ -23,7 +23,7 @@ public class HouseHoldMineModel {
     }
 
 
-    public void loadHouseHoldMine(String cardId) {
+    public void loadHouseHoldMine(String householdId) {
         ApiClient.getInstance().requestHouseMineDetail(new Callback<HouseHoldMineModelBean>() {
             @Override
             public void onResponse(Call<HouseHoldMineModelBean> call, Response<HouseHoldMineModelBean> response) {
@@ -36,7 +36,7 @@ public class HouseHoldMineModel {
                         e.printStackTrace();
                     }
                     if (responeBean == null) {
-                        view.loadData();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -45,13 +45,13 @@ public class HouseHoldMineModel {
 
             @Override
             public void onFailure(Call<HouseHoldMineModelBean> call, Throwable t) {
-                view.loadData();
+                view.onRequestFailed();
             }
-        }, cardId);
+        }, householdId);
     }
 
 
-    public void loadStarInfo(String src, String outType, String outId, String modelId) {
+    public void submitStar(String attachId, String star, String content, String category) {
         ApiClient.getInstance().requestStarRating(new Callback<StarModleBean>() {
             @Override
             public void onResponse(Call<StarModleBean> call, Response<StarModleBean> response) {
@@ -64,7 +64,7 @@ public class HouseHoldMineModel {
                         e.printStackTrace();
                     }
                     if (responeBean == null) {
-                        view.loadData();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -73,8 +73,8 @@ public class HouseHoldMineModel {
 
             @Override
             public void onFailure(Call<StarModleBean> call, Throwable t) {
-                view.loadData();
+                view.onRequestFailed();
             }
-        }, src, outType, outId, modelId);
+        }, attachId, star, content, category);
     }
 }

@@ -11,16 +11,16 @@ public class HouseHoldMinePresenter extends BasePresenter<HouseholdMineContract.
     private HouseHoldMineModel model = new HouseHoldMineModel(this);
 
     @Override
-    public void loadData() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
             getView().hideProgress();
         }
     }
 
     @Override
-    public void loadMine(String houseId) {
+    public void loadMine(String householdId) {
         if (isViewAttached()) {
-            model.loadHouseHoldMine(houseId);
+            model.loadHouseHoldMine(householdId);
         }
     }
 
@@ -37,10 +37,10 @@ public class HouseHoldMinePresenter extends BasePresenter<HouseholdMineContract.
     }
 
     @Override
-    public void submitMine(String projectId, String houseId, String id) {
+    public void submitStar(String householdId, String star, String content) {
         if (isViewAttached()) {
             getView().showProgress(true, null);
-            model.loadStarInfo(projectId, houseId, id, "apply_house");
+            model.submitStar(householdId, star, content, "apply_house");
         }
     }
 
@@ -49,10 +49,10 @@ public class HouseHoldMinePresenter extends BasePresenter<HouseholdMineContract.
         if (isViewAttached()) {
             getView().hideProgress();
             if (data.getCode() == 200) {
-                getView().showStarModel(data);
+                getView().showStarSubmitted(data);
                 getView().showDialog(true, data.getMessage());
             } else {
-                getView().showStarModelDetail(data);
+                getView().showStarFailed(data);
                 getView().showDialog(true, data.getMessage());
             }
         }

@@ -170,18 +170,18 @@ public class HouseHoldMineActivity extends BaseActivity<HouseholdMineContract.Vi
                 this.finish();
 
             } else if (i == R.id.m_save) {
-                presenter.submitMine(householdId, String.valueOf(mStar.getRating()), mStarContent.getText().toString().trim());
+                presenter.submitStar(householdId, String.valueOf(mStar.getRating()), mStarContent.getText().toString().trim());
             }
         }
     }
 
     @Override
-    public void showStarModelDetail(StarModleBean model) {
+    public void showStarFailed(StarModleBean model) {
 
     }
 
     @Override
-    public void showStarModel(StarModleBean model) {
+    public void showStarSubmitted(StarModleBean model) {
         mSave.setClickable(false);
         loadData();
     }
