@@ -4,12 +4,12 @@ import app.rmap.com.wglife.mvp.model.bean.SmartSpaceModelBean;
 
 public interface SmartSpaceContract {
     interface Presenter {
-        void loadSmartSpace();
+        void onRequestFailed();
 
         void onSpaceLoaded(SmartSpaceModelBean smartSpaceModelBean);
 
-        void submitSmartSpace(String paraReserveNo, String paraContactNo, String paraBookDate, String paraBookTime,
-                              String paraTaskCode, String paraTaskDesc, String paraRemark);
+        void submitSmartSpace(String startTime, String endTime, String spaceId, String applyName,
+                              String applyPhone, String houseId, String peopleNum);
     }
 
     interface View2 {

@@ -4,11 +4,11 @@ import app.rmap.com.wglife.mvp.model.bean.StarModleBean;
 
 public interface StarContract {
     interface Presenter {
-        void loadStar();
+        void onRequestFailed();
 
         void onStarLoaded(StarModleBean starModleBean);
 
-        void submitStar(String maintOrderNo, String maintServiceScore, String maintQosScore, String RoomId);
+        void submitStar(String attachId, String star, String content, String category);
     }
 
     interface View2 {

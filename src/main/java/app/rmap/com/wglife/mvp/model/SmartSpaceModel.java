@@ -19,7 +19,7 @@ public class SmartSpaceModel {
         this.presenter = presenter;
     }
 
-    public void loadSmartSpace(String MobilePhone, String Controltest, String requestCode, String content, String longitude, String latitude, String location) {
+    public void submitSpaceApply(String startTime, String endTime, String spaceId, String applyName, String applyPhone, String houseId, String peopleNum) {
         ApiClient.getInstance().submitSpaceApply(new Callback<SmartSpaceModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceModelBean> call, Response<SmartSpaceModelBean> response) {
@@ -32,7 +32,7 @@ public class SmartSpaceModel {
                         e.printStackTrace();
                     }
                     if(body==null){
-                        presenter.loadSmartSpace();
+                        presenter.onRequestFailed();
                         return;
                     }
                 }
@@ -41,9 +41,9 @@ public class SmartSpaceModel {
 
             @Override
             public void onFailure(Call<SmartSpaceModelBean> call, Throwable t) {
-                presenter.loadSmartSpace();
+                presenter.onRequestFailed();
             }
-        },MobilePhone,Controltest,requestCode,content,longitude,latitude,location);
+        },startTime,endTime,spaceId,applyName,applyPhone,houseId,peopleNum);
 
     }
 

@@ -19,7 +19,7 @@ public class StarModel {
         this.presenter = presenter;
     }
 
-    public void loadStar(String communityId,String number,String starNum, String content) {
+    public void submitStar(String attachId,String star,String content, String category) {
         ApiClient.getInstance().requestStarRating(new Callback<StarModleBean>() {
             @Override
             public void onResponse(Call<StarModleBean> call, Response<StarModleBean> response) {
@@ -31,7 +31,7 @@ public class StarModel {
                         e.printStackTrace();
                     }
                     if(body==null){
-                        presenter.loadStar();
+                        presenter.onRequestFailed();
                         return;
                     }
                 }
@@ -40,8 +40,8 @@ public class StarModel {
 
             @Override
             public void onFailure(Call<StarModleBean> call, Throwable t) {
-                presenter.loadStar();
+                presenter.onRequestFailed();
             }
-        },communityId,number,starNum,content);
+        },attachId,star,content,category);
     }
 }

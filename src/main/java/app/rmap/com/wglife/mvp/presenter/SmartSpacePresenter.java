@@ -10,7 +10,7 @@ public class SmartSpacePresenter extends BasePresenter<SmartSpaceContract.View2>
     private SmartSpaceModel model = new SmartSpaceModel(this);
 
     @Override
-    public void loadSmartSpace() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -37,6 +37,6 @@ public class SmartSpacePresenter extends BasePresenter<SmartSpaceContract.View2>
             return;
         }
         getView().showProgress(true,null);
-        model.loadSmartSpace(value1,value2,value3,value4,value5,value6,value7);
+        model.submitSpaceApply(value1,value2,value3,value4,value5,value6,value7);
     }
 }

@@ -10,7 +10,7 @@ public class StarPresenter extends BasePresenter<StarContract.View2> implements 
     private StarModel model = new StarModel(this);
 
     @Override
-    public void loadStar() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -37,6 +37,6 @@ public class StarPresenter extends BasePresenter<StarContract.View2> implements 
             return;
         }
         getView().showProgress(true,null);
-        model.loadStar(value1,value2,value3,value4);
+        model.submitStar(value1,value2,value3,value4);
     }
 }
