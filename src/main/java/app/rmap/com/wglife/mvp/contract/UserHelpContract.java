@@ -11,12 +11,12 @@ public interface UserHelpContract {
 
     interface View2 {
         void showItem(UserHelpModelBean userHelpModelBean);
-        void showSearchResult(UserHelpModelBean userHelpModelBean);
-        void appendItem(UserHelpModelBean userHelpModelBean);
-        int getPageIndex();
-        void finishRefresh();
+        void showMoreItem(UserHelpModelBean userHelpModelBean);
+        void refreshItem(UserHelpModelBean userHelpModelBean);
+        int getListSize();
         void finishLoadMore();
-        void showEmpty();
+        void showNoMoreData();
+        void finishRefresh();
 
         void showProgress(boolean success, String message);
 

@@ -25,13 +25,13 @@ public class UserHelpPresenter extends BasePresenter<UserHelpContract.View2> imp
         }
         if(type== ApiClient.TYPE_1){
             getView().showItem(value);
-            getView().showEmpty();
-        }else if(type==ApiClient.TYPE_2){
-            getView().appendItem(value);
-            getView().showEmpty();
-        }else{
-            getView().showSearchResult(value);
             getView().finishRefresh();
+        }else if(type==ApiClient.TYPE_2){
+            getView().refreshItem(value);
+            getView().finishRefresh();
+        }else{
+            getView().showMoreItem(value);
+            getView().finishLoadMore();
         }
     }
     @Override
@@ -43,9 +43,9 @@ public class UserHelpPresenter extends BasePresenter<UserHelpContract.View2> imp
             pageIndex = 0;
             model.loadUserHelp(type, "1",String.valueOf(pageIndex),String.valueOf(20));
         }else if(type==ApiClient.TYPE_2){
-            getView().showEmpty();
+            getView().finishRefresh();
         }else if(type==ApiClient.TYPE_3){
-            getView().finishLoadMore();
+            getView().showNoMoreData();
         }
     }
 }

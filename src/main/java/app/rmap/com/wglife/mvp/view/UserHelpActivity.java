@@ -122,7 +122,7 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void appendItem(UserHelpModelBean bean) {
+    public void refreshItem(UserHelpModelBean bean) {
         if(bean!=null){
             refreshLayout.setNoMoreData(false);
             adapter.clear();
@@ -132,7 +132,7 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void showSearchResult(UserHelpModelBean bean) {
+    public void showMoreItem(UserHelpModelBean bean) {
         if(bean!=null){
             adapter.addItems(bean.getData());
             adapter.notifyDataSetChanged();
@@ -141,23 +141,23 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
 
 
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
 
     @Override
-    public int getPageIndex() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 
