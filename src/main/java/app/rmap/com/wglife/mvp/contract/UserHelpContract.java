@@ -4,9 +4,9 @@ import app.rmap.com.wglife.mvp.model.bean.UserHelpModelBean;
 
 public interface UserHelpContract {
     interface Presenter {
-        void loadUserHelp();
-        void setPageIndex(int orderNo);
-        void onPageLoaded(int orderNo,UserHelpModelBean userHelpModelBean);
+        void onRequestFailed();
+        void loadPage(int loadType);
+        void onPageLoaded(int loadType,UserHelpModelBean userHelpModelBean);
     }
 
     interface View2 {

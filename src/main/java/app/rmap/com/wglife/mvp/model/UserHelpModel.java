@@ -16,19 +16,19 @@ public class UserHelpModel {
         this.presenter = presenter;
     }
 
-    public void loadUserHelp(final int pageIndex, String languageKey, String memberId, String token) {
+    public void loadUserHelp(final int loadType, String appType, String start, String pageSize) {
         ApiClient.getInstance().getRetrofit().
                 create(RetrofitApi.GetUserHelpService.class)
-                .getUserHelp(languageKey).enqueue(new Callback<UserHelpModelBean>() {
+                .getUserHelp(appType).enqueue(new Callback<UserHelpModelBean>() {
             @Override
             public void onResponse(Call<UserHelpModelBean> call, Response<UserHelpModelBean> response) {
                 UserHelpModelBean body = response.body();
-                presenter.onPageLoaded(pageIndex, body);
+                presenter.onPageLoaded(loadType, body);
             }
 
             @Override
             public void onFailure(Call<UserHelpModelBean> call, Throwable t) {
-                presenter.loadUserHelp();
+                presenter.onRequestFailed();
             }
         });
     }

@@ -12,7 +12,7 @@ public class UserHelpPresenter extends BasePresenter<UserHelpContract.View2> imp
     private int pageIndex;
 
     @Override
-    public void loadUserHelp() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -35,7 +35,7 @@ public class UserHelpPresenter extends BasePresenter<UserHelpContract.View2> imp
         }
     }
     @Override
-    public void setPageIndex(int type){
+    public void loadPage(int type){
         if (!isViewAttached()) {
             return;
         }

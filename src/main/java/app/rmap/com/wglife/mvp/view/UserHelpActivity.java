@@ -83,13 +83,13 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((UserHelpPresenter)presenter).setPageIndex(ApiClient.TYPE_2);
+                ((UserHelpPresenter)presenter).loadPage(ApiClient.TYPE_2);
             }
         });
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ((UserHelpPresenter)presenter).setPageIndex(ApiClient.TYPE_3);
+                ((UserHelpPresenter)presenter).loadPage(ApiClient.TYPE_3);
             }
         });
     }
@@ -98,7 +98,7 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
     }
     @Override
     public void loadData() {
-        ((UserHelpPresenter)presenter).setPageIndex(ApiClient.TYPE_1);
+        ((UserHelpPresenter)presenter).loadPage(ApiClient.TYPE_1);
     }
 
 
