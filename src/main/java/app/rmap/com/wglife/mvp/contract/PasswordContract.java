@@ -6,16 +6,16 @@ public interface PasswordContract {
 
     interface PasswordPresenter {
 
-        void showPasswordResult(PasswordModelBean data, String msg);
+        void showPasswordResult(PasswordModelBean data, String newPassword);
 
-        void changePassword(String code, String msg);
+        void changePassword(String oldPassword, String newPassword);
 
-        void onPasswordChanged();
+        void onRequestFailed();
     }
 
     interface PasswordView {
 
-        void setLoadingState(boolean loading, String msg);
+        void showChangeResult(boolean singleBtn, String msg);
 
         void hideLoading();
 

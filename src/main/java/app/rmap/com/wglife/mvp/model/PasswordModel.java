@@ -24,7 +24,7 @@ public class PasswordModel {
     /**
      * 修改密码
      */
-    public void changePassword(final String userId, final String passWords) {
+    public void changePassword(final String oldPassword, final String newPassword) {
 
         ApiClient.getInstance().submitPasswordUpdate(new Callback<PasswordModelBean>() {
             @Override
@@ -39,18 +39,18 @@ public class PasswordModel {
                         e.printStackTrace();
                     }
                     if (passwordModelBean == null) {
-                        view.onPasswordChanged();
+                        view.onRequestFailed();
                         return;
                     }
                 }
-                view.showPasswordResult(passwordModelBean, passWords);
+                view.showPasswordResult(passwordModelBean, newPassword);
             }
 
             @Override
             public void onFailure(Call<PasswordModelBean> call, Throwable t) {
-                view.onPasswordChanged();
+                view.onRequestFailed();
             }
-        }, userId, passWords);
+        }, oldPassword, newPassword);
 
     }
 

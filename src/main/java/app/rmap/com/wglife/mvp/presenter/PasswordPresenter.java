@@ -30,12 +30,12 @@ public class PasswordPresenter extends BasePresenter<PasswordContract.PasswordVi
             if (data.getCode() == 200) {
                 SharedPrefs.getInstance().fromDefault().putString("3", pwdNew);
             }
-            getView().setLoadingState(true, data.getMessage());
+            getView().showChangeResult(true, data.getMessage());
         }
     }
 
     @Override
-    public void onPasswordChanged() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
             getView().hideProgress();
         }

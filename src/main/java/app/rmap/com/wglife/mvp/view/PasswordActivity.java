@@ -101,7 +101,7 @@ public class PasswordActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setLoadingState(boolean loadingOrNot, String tip) {
+    public void showChangeResult(boolean loadingOrNot, String tip) {
         clearInputs();
         mPasswordTvSave.setClickable(false);
         showDialog(loadingOrNot, tip);
