@@ -17,19 +17,19 @@ public interface NewsListContract {
 
         void addNews(NewsListModelBean data);
 
-        void hideLoading();
+        void finishRefresh();
 
-        void removeNews(NewsListModelBean data);
+        void refreshNews(NewsListModelBean data);
 
         void showProgress(boolean show, String tag);
 
-        void loadNextPage();
+        void finishLoadMore();
 
-        void updateNews(NewsListModelBean data);
+        void showMoreNews(NewsListModelBean data);
 
-        void resetPaging();
+        void showNoMoreData();
 
-        int getPageCount();
+        int getListSize();
 
         void hideProgress();
     }

@@ -21,13 +21,13 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.NewsListPr
         if (isViewAttached()) {
             if (refreshType == ApiClient.LOAD_INIT) {
                 getView().addNews(data);
-                getView().hideLoading();
+                getView().finishRefresh();
             } else if (refreshType == ApiClient.LOAD_REFRESH) {
-                getView().removeNews(data);
-                getView().hideLoading();
+                getView().refreshNews(data);
+                getView().finishRefresh();
             } else {
-                getView().updateNews(data);
-                getView().loadNextPage();
+                getView().showMoreNews(data);
+                getView().finishLoadMore();
             }
         }
     }
@@ -47,11 +47,11 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.NewsListPr
                 pageIndex = 0;
                 model.loadNews(refreshType, projectId, String.valueOf(pageIndex), String.valueOf(20));
             } else if (refreshType == ApiClient.LOAD_MORE) {
-                if (getView().getPageCount() >= pageIndex * 20 + 20) {
+                if (getView().getListSize() >= pageIndex * 20 + 20) {
                     pageIndex = pageIndex + 1;
                     model.loadNews(refreshType, projectId, String.valueOf(pageIndex), String.valueOf(20));
                 } else {
-                    getView().resetPaging();
+                    getView().showNoMoreData();
                 }
             }
         }

@@ -132,7 +132,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void removeNews(NewsListModelBean newsListModelBean) {
+    public void refreshNews(NewsListModelBean newsListModelBean) {
         if (newsListModelBean.getData() != null) {
             refreshLayout.setNoMoreData(false);
             adapter.clear();
@@ -142,7 +142,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void updateNews(NewsListModelBean newsListModelBean) {
+    public void showMoreNews(NewsListModelBean newsListModelBean) {
         if (newsListModelBean.getData() != null) {
             adapter.addItems(newsListModelBean.getData());
             adapter.notifyDataSetChanged();
@@ -150,22 +150,22 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void hideLoading() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void loadNextPage() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void resetPaging() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getPageCount() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 }
