@@ -6,11 +6,11 @@ public interface NewsListContract {
 
     interface NewsListView {
 
-        void onRefreshComplete();
+        void onRequestFailed();
 
-        void showNewsPage(int reqId, NewsListModelBean data);
+        void onPageLoaded(int loadType, NewsListModelBean data);
 
-        void showErrorCode(int code, String msg);
+        void loadPage(int loadType, String projectId);
     }
 
     interface NewsListPresenter {

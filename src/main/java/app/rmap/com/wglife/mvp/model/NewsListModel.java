@@ -29,13 +29,13 @@ public class NewsListModel {
                     public void onResponse(Call<NewsListModelBean> call, Response<NewsListModelBean> response) {
                         NewsListModelBean newsListModelBean = response.body();
 
-                        view.showNewsPage(pageIndex, newsListModelBean);
+                        view.onPageLoaded(pageIndex, newsListModelBean);
 
                     }
 
                     @Override
                     public void onFailure(Call<NewsListModelBean> call, Throwable t) {
-                        view.onRefreshComplete();
+                        view.onRequestFailed();
 
                     }
                 });

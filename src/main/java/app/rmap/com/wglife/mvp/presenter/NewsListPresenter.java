@@ -17,7 +17,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.NewsListPr
     }
 
     @Override
-    public void showNewsPage(int refreshType, NewsListModelBean data) {
+    public void onPageLoaded(int refreshType, NewsListModelBean data) {
         if (isViewAttached()) {
             if (refreshType == ApiClient.LOAD_INIT) {
                 getView().addNews(data);
@@ -33,12 +33,12 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.NewsListPr
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onRequestFailed() {
         isViewAttached();
     }
 
     @Override
-    public void showErrorCode(int refreshType, String projectId) {
+    public void loadPage(int refreshType, String projectId) {
         if (isViewAttached()) {
             if (refreshType == ApiClient.LOAD_INIT) {
                 pageIndex = 0;

@@ -86,14 +86,14 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((NewsListPresenter) presenter).showErrorCode(ApiClient.TYPE_2, SessionHelper
+                ((NewsListPresenter) presenter).loadPage(ApiClient.TYPE_2, SessionHelper
                         .getInstance().getProjectId());
             }
         });
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((NewsListPresenter) presenter).showErrorCode(ApiClient.TYPE_3, SessionHelper
+                ((NewsListPresenter) presenter).loadPage(ApiClient.TYPE_3, SessionHelper
                         .getInstance().getProjectId());
             }
         });
@@ -113,7 +113,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void loadData() {
-        ((NewsListPresenter) presenter).showErrorCode(ApiClient.TYPE_1, SessionHelper
+        ((NewsListPresenter) presenter).loadPage(ApiClient.TYPE_1, SessionHelper
                 .getInstance().getProjectId());
     }
 
