@@ -8,9 +8,9 @@ public interface QRCodeContract {
 
         void showQRCode(QRCodeModelBean data);
 
-        void showQRCodeResult(String qrCode, String issuedBy, String description, String time, String name, String idCard);
+        void submitPass(String userName, String phone, String startTime, String endTime, String sex, String content);
 
-        void onQRCodeGenerated();
+        void onRequestFailed();
     }
 
     interface QRCodePresenter {

@@ -8,18 +8,18 @@ public interface QRCodeReviewContract {
 
         void showReview(QRCodeReviewModelBean data);
 
-        void showReviewError(String code, String msg, String extra);
+        void reviewQRCode(String sn, String name, String randomToken);
 
-        void onReviewSubmitted();
+        void onRequestFailed();
     }
 
     interface QRCodeReviewPresenter {
 
-        void loadReview(QRCodeReviewModelBean data);
+        void onReviewSucceeded(QRCodeReviewModelBean data);
 
         void showDialog(boolean show, String tag);
 
-        void saveReview(QRCodeReviewModelBean data);
+        void onReviewFailed(QRCodeReviewModelBean data);
 
         void showProgress(boolean show, String tag);
 

@@ -20,9 +20,9 @@ public class QRCodeModel {
         this.view = view;
     }
 
-    public void loadQRCode(String token, String pass_name, String pass_desc, String pass_type_id,
-                           String target_date, String valid_start_date, String valid_end_date,
-                           String visitor_name) {
+    public void submitPass(String projectId, String userName, String phone, String houseId,
+                           String startTime, String endTime, String sex,
+                           String content) {
         ApiClient.getInstance().submitPass(new Callback<QRCodeModelBean>() {
             @Override
             public void onResponse(Call<QRCodeModelBean> call, Response<QRCodeModelBean> response) {
@@ -35,7 +35,7 @@ public class QRCodeModel {
                         e.printStackTrace();
                     }
                     if (qrCodeModelBean == null) {
-                        view.onQRCodeGenerated();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -44,8 +44,8 @@ public class QRCodeModel {
 
             @Override
             public void onFailure(Call<QRCodeModelBean> call, Throwable t) {
-                view.onQRCodeGenerated();
+                view.onRequestFailed();
             }
-        }, token, pass_name, pass_desc, pass_type_id, target_date, valid_start_date, valid_end_date, visitor_name);
+        }, projectId, userName, phone, houseId, startTime, endTime, sex, content);
     }
 }

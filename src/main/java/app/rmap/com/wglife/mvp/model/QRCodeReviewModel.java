@@ -20,7 +20,7 @@ public class QRCodeReviewModel {
         this.view = view;
     }
 
-    public void reviewQRCode(String id, String status, String content) {
+    public void reviewQRCode(String sn, String name, String randomToken) {
         ApiClient.getInstance().requestQrCodeReview(new Callback<QRCodeReviewModelBean>() {
             @Override
             public void onResponse(Call<QRCodeReviewModelBean> call, Response<QRCodeReviewModelBean> response) {
@@ -33,7 +33,7 @@ public class QRCodeReviewModel {
                         e.printStackTrace();
                     }
                     if (qrCodeReviewModelBean == null) {
-                        view.onReviewSubmitted();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -42,8 +42,8 @@ public class QRCodeReviewModel {
 
             @Override
             public void onFailure(Call<QRCodeReviewModelBean> call, Throwable t) {
-                view.onReviewSubmitted();
+                view.onRequestFailed();
             }
-        }, id, status, content);
+        }, sn, name, randomToken);
     }
 }

@@ -26,21 +26,21 @@ public class QRCodePresenter extends BasePresenter<QRCodeContract.QRCodePresente
     }
 
     @Override
-    public void onQRCodeGenerated() {
+    public void onRequestFailed() {
         if(isViewAttached()){
             getView().hideProgress();
         }
     }
 
     @Override
-    public void showQRCodeResult(String typeBusiness ,String shareId,
-                                 String controlType, String proxyName,
-                                 String remark, String link) {
+    public void submitPass(String userName ,String phone,
+                                 String startTime, String endTime,
+                                 String sex, String content) {
         if(isViewAttached()){
             getView().showProgress(true,null);
-            model.loadQRCode(SessionHelper.getInstance().getProjectId(),typeBusiness,shareId,
-                    SessionHelper.getInstance().getHouseId(),controlType, proxyName,
-                    remark, link);
+            model.submitPass(SessionHelper.getInstance().getProjectId(),userName,phone,
+                    SessionHelper.getInstance().getHouseId(),startTime, endTime,
+                    sex, content);
         }
     }
 }

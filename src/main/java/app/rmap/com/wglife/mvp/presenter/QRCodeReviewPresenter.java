@@ -15,17 +15,17 @@ public class QRCodeReviewPresenter extends BasePresenter<QRCodeReviewContract.QR
         if(isViewAttached()){
             getView().hideProgress();
             if(qrCodeReviewModelBean.getCode() == 200){
-                getView().loadReview(qrCodeReviewModelBean);
+                getView().onReviewSucceeded(qrCodeReviewModelBean);
                 getView().showDialog(true,qrCodeReviewModelBean.getMessage());
             }else{
-                getView().saveReview(qrCodeReviewModelBean);
+                getView().onReviewFailed(qrCodeReviewModelBean);
                 getView().showDialog(true,qrCodeReviewModelBean.getMessage());
             }
         }
     }
 
     @Override
-    public void onReviewSubmitted() {
+    public void onRequestFailed() {
         if(isViewAttached()){
             getView().hideProgress();
             getView().showDialog(true,"开门失败");
@@ -33,10 +33,10 @@ public class QRCodeReviewPresenter extends BasePresenter<QRCodeReviewContract.QR
     }
 
     @Override
-    public void showReviewError(String proxyRegionId, String proxyAuthCode, String qrCode) {
+    public void reviewQRCode(String sn, String name, String randomToken) {
         if(isViewAttached()){
             getView().showProgress(true,null);
-            model.reviewQRCode(proxyRegionId,proxyAuthCode,qrCode);
+            model.reviewQRCode(sn,name,randomToken);
         }
 
     }

@@ -412,7 +412,7 @@ public class QRCodeActivity extends BaseActivity implements View.OnClickListener
                     }
 
                     ((QRCodePresenter) presenter)
-                            .showQRCodeResult(name, phone, startT, endT, sex, content);
+                            .submitPass(name, phone, startT, endT, sex, content);
 
 
                     break;

@@ -38,7 +38,7 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
             if (result.contains("sn=") && end >= start) {
                 String serialNumber = result.substring(start, end);
                 String action = result.substring(end + 4, result.length());
-                ((QRCodeReviewPresenter) presenter).showReviewError(serialNumber, "unlock", action);
+                ((QRCodeReviewPresenter) presenter).reviewQRCode(serialNumber, "unlock", action);
             } else {
                 showDialog(true, result);
             }
@@ -109,7 +109,7 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void loadReview(QRCodeReviewModelBean model) {
+    public void onReviewSucceeded(QRCodeReviewModelBean model) {
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -120,7 +120,7 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void saveReview(QRCodeReviewModelBean model) {
+    public void onReviewFailed(QRCodeReviewModelBean model) {
 
         new Handler().postDelayed(new Runnable() {
             @Override
