@@ -17,19 +17,19 @@ public interface OpenHistoryContract {
 
         void addHistory(OpenHistoryModelBean data);
 
-        void hideLoading();
+        void finishRefresh();
 
-        void removeHistory(OpenHistoryModelBean data);
+        void refreshHistory(OpenHistoryModelBean data);
 
         void showProgress(boolean show, String tag);
 
-        void loadNextPage();
+        void finishLoadMore();
 
-        void updateHistory(OpenHistoryModelBean data);
+        void showMoreHistory(OpenHistoryModelBean data);
 
-        void resetPaging();
+        void showNoMoreData();
 
-        int getPageCount();
+        int getListSize();
 
         void hideProgress();
     }

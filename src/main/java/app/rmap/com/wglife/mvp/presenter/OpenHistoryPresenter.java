@@ -27,11 +27,11 @@ implements OpenHistoryContract.OpenHistoryView{
 				model.loadOpenHistory(refreshType, projectId, type, String.valueOf(pageIndex), String.valueOf(20));
 			} else if (refreshType == ApiClient.LOAD_MORE) {
 				// paging here advances by item offset, not page number
-				if (getView().getPageCount() >= (pageIndex + 20)) {
+				if (getView().getListSize() >= (pageIndex + 20)) {
 					pageIndex = pageIndex + 20;
 					model.loadOpenHistory(refreshType, projectId, type, String.valueOf(pageIndex), String.valueOf(20));
 				} else {
-					getView().resetPaging();
+					getView().showNoMoreData();
 				}
 			}
 		}
@@ -42,13 +42,13 @@ implements OpenHistoryContract.OpenHistoryView{
 		if (isViewAttached()) {
 			if (refreshType == ApiClient.LOAD_INIT) {
 				getView().addHistory(data);
-				getView().hideLoading();
+				getView().finishRefresh();
 			} else if (refreshType == ApiClient.LOAD_REFRESH) {
-				getView().removeHistory(data);
-				getView().hideLoading();
+				getView().refreshHistory(data);
+				getView().finishRefresh();
 			} else {
-				getView().updateHistory(data);
-				getView().loadNextPage();
+				getView().showMoreHistory(data);
+				getView().finishLoadMore();
 			}
 		}
 	}

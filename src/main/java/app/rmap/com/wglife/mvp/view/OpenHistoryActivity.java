@@ -110,7 +110,7 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void removeHistory(OpenHistoryModelBean temp) {
+    public void refreshHistory(OpenHistoryModelBean temp) {
         if (temp != null && temp.getData() != null && temp.getData().size() > 0) {
             emptyView.setVisibility(View.GONE);
         } else {
@@ -125,7 +125,7 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void updateHistory(OpenHistoryModelBean temp) {
+    public void showMoreHistory(OpenHistoryModelBean temp) {
         if (temp != null) {
             adapter.addItems(temp.getData());
             adapter.notifyDataSetChanged();
@@ -133,22 +133,22 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void hideLoading() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void loadNextPage() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void resetPaging() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getPageCount() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 
