@@ -6,11 +6,11 @@ public interface OpenHistoryContract {
 
     interface OpenHistoryView {
 
-        void onRefreshComplete();
+        void onRequestFailed();
 
-        void showHistoryPage(int reqId, OpenHistoryModelBean data);
+        void onPageLoaded(int loadType, OpenHistoryModelBean data);
 
-        void showHistoryError(int code, String msg, String tag);
+        void loadPage(int loadType, String projectId, String userId);
     }
 
     interface OpenHistoryPresenter {

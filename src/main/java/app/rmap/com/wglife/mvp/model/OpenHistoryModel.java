@@ -26,13 +26,13 @@ public class OpenHistoryModel {
             public void onResponse(Call<OpenHistoryModelBean> call, Response<OpenHistoryModelBean> response) {
                 OpenHistoryModelBean openHistoryModelBean = response.body();
 
-                view.showHistoryPage(pageNum, openHistoryModelBean);
+                view.onPageLoaded(pageNum, openHistoryModelBean);
 
             }
 
             @Override
             public void onFailure(Call<OpenHistoryModelBean> call, Throwable t) {
-                view.onRefreshComplete();
+                view.onRequestFailed();
 
             }
         }, pageSize, userId, idcard, keyCode);

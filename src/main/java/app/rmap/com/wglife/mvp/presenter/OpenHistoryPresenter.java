@@ -17,7 +17,7 @@ implements OpenHistoryContract.OpenHistoryView{
 	}
 
 	@Override
-	public void showHistoryError(int refreshType, String projectId, String type) {
+	public void loadPage(int refreshType, String projectId, String type) {
 		if (isViewAttached()) {
 			if (refreshType == ApiClient.LOAD_INIT) {
 				pageIndex = 0;
@@ -38,7 +38,7 @@ implements OpenHistoryContract.OpenHistoryView{
 	}
 	
 	@Override
-	public void showHistoryPage(int refreshType, OpenHistoryModelBean data) {
+	public void onPageLoaded(int refreshType, OpenHistoryModelBean data) {
 		if (isViewAttached()) {
 			if (refreshType == ApiClient.LOAD_INIT) {
 				getView().addHistory(data);
@@ -54,7 +54,7 @@ implements OpenHistoryContract.OpenHistoryView{
 	}
 
 	@Override
-	public void onRefreshComplete() {
+	public void onRequestFailed() {
 		isViewAttached();
 	}
 }

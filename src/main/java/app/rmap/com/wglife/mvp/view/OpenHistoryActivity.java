@@ -68,13 +68,13 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((OpenHistoryPresenter) presenter).showHistoryError(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId(), SessionHelper.getInstance().getUserId());
+                ((OpenHistoryPresenter) presenter).loadPage(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId(), SessionHelper.getInstance().getUserId());
             }
         });
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ((OpenHistoryPresenter) presenter).showHistoryError(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId(), SessionHelper.getInstance().getUserId());
+                ((OpenHistoryPresenter) presenter).loadPage(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId(), SessionHelper.getInstance().getUserId());
             }
         });
     }
@@ -85,7 +85,7 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void loadData() {
-        ((OpenHistoryPresenter) presenter).showHistoryError(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId(), SessionHelper.getInstance().getUserId());
+        ((OpenHistoryPresenter) presenter).loadPage(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId(), SessionHelper.getInstance().getUserId());
     }
 
     @Override
