@@ -11,26 +11,26 @@ public interface ProxyCarContract {
 
     interface ProxyCarView {
 
-        void showCarInfo(ProxyCarModelBean data);
+        void onCarSubmitted(ProxyCarModelBean data);
 
-        void showImage(ImagesBean data);
+        void onImagesUploaded(ImagesBean data);
 
-        void showCarSubmitResult(String employee_name, String contact_name, String employee_certificate_type, String owner_telephone,
-                String employee_certificate_code, String employee_type, String remarks,
-                String bylaws_agreement_id, String user_agreement_id, String car_type, String car_code, String car_info_id, String user_name);
+        void submitCar(String title, String projectId, String houseId, String type,
+                String typeTwo, String rentMoney, String sellMoney,
+                String carportNumber, String location, String describe, String contactsId, String phoneNumber, String isHaveImage);
 
-        void showCarUploadResult(Map<String, RequestBody> uploadImages, RequestBody car_front, RequestBody car_back, RequestBody descriptor);
+        void uploadImages(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category);
 
-        void onCarSubmitted();
+        void onRequestFailed();
     }
 
     interface ProxyCarPresenter {
 
-        void loadCarInfo(ProxyCarModelBean data);
+        void onCarPublished(ProxyCarModelBean data);
 
         void showDialog(boolean show, String tag);
 
-        void saveCarInfo(ProxyCarModelBean data);
+        void onCarPublishFailed(ProxyCarModelBean data);
 
         void showProgress(boolean show, String tag);
 

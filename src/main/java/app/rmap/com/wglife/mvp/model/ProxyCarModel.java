@@ -28,21 +28,21 @@ public class ProxyCarModel {
     /**
      * 提交泊车资料
      */
-    public void loadProxyCar(String serviceToken, String carNumber, String plateStyle, String carColor, String carBrand, String carModel, String companyName, String location, String startTime, String endTime, String img1, String img2, String img3) {
+    public void submitCar(String title, String projectId, String houseId, String type, String typeTwo, String rentMoney, String sellMoney, String carportNumber, String location, String describe, String contactsId, String phoneNumber, String isHaveImage) {
         ApiClient.getInstance().requestProxyCar(new Callback<ProxyCarModelBean>() {
             @Override
             public void onResponse(Call<ProxyCarModelBean> call, Response<ProxyCarModelBean> response) {
                 ProxyCarModelBean proxyCarModelBean = response.body();
 
-                view.showCarInfo(proxyCarModelBean);
+                view.onCarSubmitted(proxyCarModelBean);
             }
 
             @Override
             public void onFailure(Call<ProxyCarModelBean> call, Throwable t) {
-                view.onCarSubmitted();
+                view.onRequestFailed();
 
             }
-        }, serviceToken, carNumber, plateStyle, carColor, carBrand, carModel, companyName, location, startTime, endTime, img1, img2, img3);
+        }, title, projectId, houseId, type, typeTwo, rentMoney, sellMoney, carportNumber, location, describe, contactsId, phoneNumber, isHaveImage);
 
     }
 
@@ -50,7 +50,7 @@ public class ProxyCarModel {
     /**
      * 上传图片
      */
-    public void uploadImages(Map<String, RequestBody> mapRequestBody, RequestBody requestBody1, RequestBody requestBody2, RequestBody requestBody3) {
+    public void uploadImages(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category) {
         ApiClient.getInstance().uploadPhotos(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
@@ -64,16 +64,16 @@ public class ProxyCarModel {
                         e.printStackTrace();
                     }
                 }
-                view.showImage(imagesBean);
+                view.onImagesUploaded(imagesBean);
 
             }
 
             @Override
             public void onFailure(Call<ImagesBean> call, Throwable t) {
-                view.onCarSubmitted();
+                view.onRequestFailed();
 
             }
-        }, mapRequestBody, requestBody1, requestBody2, requestBody3);
+        }, params, type, attachId, category);
 
     }
 

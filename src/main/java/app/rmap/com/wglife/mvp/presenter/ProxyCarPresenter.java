@@ -16,50 +16,50 @@ public class ProxyCarPresenter extends BasePresenter<ProxyCarContract.ProxyCarPr
     private ProxyCarModel model = new ProxyCarModel(this);
 
     @Override
-    public void showCarInfo(ProxyCarModelBean proxyCarModelBean) {
+    public void onCarSubmitted(ProxyCarModelBean proxyCarModelBean) {
         if(isViewAttached()){
             getView().hideProgress();
             if(proxyCarModelBean == null || proxyCarModelBean.getCode() != 200){
                 getView().showDialog(true,"发布失败");
             }else{
                 getView().showDialog(true,proxyCarModelBean.getMessage());
-                getView().loadCarInfo(proxyCarModelBean);
+                getView().onCarPublished(proxyCarModelBean);
             }
         }
     }
 
     @Override
-    public void onCarSubmitted() {
+    public void onRequestFailed() {
         if(isViewAttached()){
             getView().hideProgress();
         }
     }
 
     @Override
-    public void showCarUploadResult(Map<String, RequestBody> params, RequestBody kind,
-                                    RequestBody type, RequestBody file) {
+    public void uploadImages(Map<String, RequestBody> params, RequestBody type,
+                                    RequestBody attachId, RequestBody category) {
         if(isViewAttached()){
-            model.uploadImages(params,kind,type,file);
+            model.uploadImages(params,type,attachId,category);
         }
     }
 
     @Override
-    public void showImage(ImagesBean imagesBean) {
+    public void onImagesUploaded(ImagesBean imagesBean) {
         if(isViewAttached()){
 
         }
     }
 
     @Override
-    public void showCarSubmitResult(String houseId, String managerId, String registrant,
-                                    String phone, String carType, String price, String modelApp,
-                                    String color, String carLocation, String carInfo,
-                                    String remark, String images, String videos) {
+    public void submitCar(String title, String projectId, String houseId,
+                                    String type, String typeTwo, String rentMoney, String sellMoney,
+                                    String carportNumber, String location, String describe,
+                                    String contactsId, String phoneNumber, String isHaveImage) {
         if(isViewAttached()){
             getView().showProgress(true,null);
-            model.loadProxyCar(houseId, managerId, registrant, phone,
-                    carType, price,
-                    modelApp, color, carLocation, carInfo, remark, images, videos);
+            model.submitCar(title, projectId, houseId, type,
+                    typeTwo, rentMoney,
+                    sellMoney, carportNumber, location, describe, contactsId, phoneNumber, isHaveImage);
         }
     }
 }

@@ -337,7 +337,7 @@ public class ProxyCarActivity extends BaseActivity implements View.OnClickListen
                         if (rentalType==1||rentalType==3){
                             price=new String();
                         }
-                        ((ProxyCarPresenter)presenter).showCarSubmitResult(title,projectId,houseId,rentType,rentModeType,rentPrice,price,
+                        ((ProxyCarPresenter)presenter).submitCar(title,projectId,houseId,rentType,rentModeType,rentPrice,price,
                                 postNumber,postArea,postDescription,userName,userPhone,flag);
                     }
                     break;
@@ -356,7 +356,7 @@ public class ProxyCarActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void loadCarInfo(ProxyCarModelBean bean) {
+    public void onCarPublished(ProxyCarModelBean bean) {
         if (imageFlag.equals("1")){//需要传递图片
             LogUtil.logDebug(TAG,"图片上传触发");
             Map<String, RequestBody> params = new HashMap<>();
@@ -370,7 +370,7 @@ public class ProxyCarActivity extends BaseActivity implements View.OnClickListen
             RequestBody Ftype = RequestBody.create(null, "proxy");
             RequestBody id = RequestBody.create(null, bean.getId());
             RequestBody tbName = RequestBody.create(null, "apply_complain");
-            ((ProxyCarPresenter)presenter).showCarUploadResult( params,Ftype,id,tbName);
+            ((ProxyCarPresenter)presenter).uploadImages( params,Ftype,id,tbName);
         }
         mSave.setClickable(false);
         //两秒后关闭该页面
@@ -382,7 +382,7 @@ public class ProxyCarActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void saveCarInfo(ProxyCarModelBean bean) {
+    public void onCarPublishFailed(ProxyCarModelBean bean) {
 
     }
 
