@@ -19,19 +19,19 @@ public interface PhoneListContract {
 
         void addPhones(List<PhoneListBean> data);
 
-        void hideLoading();
+        void finishRefresh();
 
-        void removePhones(List<PhoneListBean> data);
+        void refreshPhones(List<PhoneListBean> data);
 
         void showProgress(boolean show, String tag);
 
-        void loadNextPage();
+        void finishLoadMore();
 
-        void updatePhones(List<PhoneListBean> data);
+        void showMorePhones(List<PhoneListBean> data);
 
-        void resetPaging();
+        void showNoMoreData();
 
-        int getPageCount();
+        int getListSize();
 
         void hideProgress();
     }

@@ -23,13 +23,13 @@ public class PhoneListPresenter extends BasePresenter<PhoneListContract.PhoneLis
         if (isViewAttached()) {
             if (refreshType == ApiClient.LOAD_INIT) {
                 getView().addPhones(data);
-                getView().hideLoading();
+                getView().finishRefresh();
             } else if (refreshType == ApiClient.LOAD_REFRESH) {
-                getView().removePhones(data);
-                getView().hideLoading();
+                getView().refreshPhones(data);
+                getView().finishRefresh();
             } else {
-                getView().updatePhones(data);
-                getView().loadNextPage();
+                getView().showMorePhones(data);
+                getView().finishLoadMore();
             }
         }
     }
@@ -50,11 +50,11 @@ public class PhoneListPresenter extends BasePresenter<PhoneListContract.PhoneLis
                 pageIndex = 0;
                 model.loadPhoneList(refreshType,projectId);
             } else if (refreshType == ApiClient.LOAD_MORE) {
-                if (getView().getPageCount() >= (pageIndex * 20 + 20)) {
+                if (getView().getListSize() >= (pageIndex * 20 + 20)) {
                     pageIndex = pageIndex + 1;
                     model.loadPhoneList(refreshType,projectId);
                 } else {
-                    getView().resetPaging();
+                    getView().showNoMoreData();
                 }
             }
         }

@@ -127,7 +127,7 @@ public class PhoneListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void removePhones(List<PhoneListBean> temp) {
+    public void refreshPhones(List<PhoneListBean> temp) {
         if (temp != null) {
             refreshLayout.setNoMoreData(false);
             adapter.clear();
@@ -137,7 +137,7 @@ public class PhoneListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void updatePhones(List<PhoneListBean> temp) {
+    public void showMorePhones(List<PhoneListBean> temp) {
         if (temp != null) {
             adapter.addItems(temp);
             adapter.notifyDataSetChanged();
@@ -145,22 +145,22 @@ public class PhoneListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void hideLoading() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void loadNextPage() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void resetPaging() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getPageCount() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 }
