@@ -8,11 +8,11 @@ public interface PhoneListContract {
 
     interface PhoneListView {
 
-        void onRefreshComplete();
+        void onRequestFailed();
 
-        void showPhonePage(int reqId, List<PhoneListBean> data);
+        void onPageLoaded(int loadType, List<PhoneListBean> data);
 
-        void showErrorCode(int code, String msg);
+        void loadPage(int loadType, String projectId);
     }
 
     interface PhoneListPresenter {

@@ -30,13 +30,13 @@ public class PhoneListModel {
             public void onResponse(Call<List<PhoneListBean>> call, Response<List<PhoneListBean>> response) {
                 List<PhoneListBean> phoneListBeenList = response.body();
 
-                view.showPhonePage(pageIndex, phoneListBeenList);
+                view.onPageLoaded(pageIndex, phoneListBeenList);
 
             }
 
             @Override
             public void onFailure(Call<List<PhoneListBean>> call, Throwable t) {
-                view.onRefreshComplete();
+                view.onRequestFailed();
 
             }
         });

@@ -19,7 +19,7 @@ public class PhoneListPresenter extends BasePresenter<PhoneListContract.PhoneLis
     }
 
     @Override
-    public void showPhonePage(int refreshType, List<PhoneListBean> data) {
+    public void onPageLoaded(int refreshType, List<PhoneListBean> data) {
         if (isViewAttached()) {
             if (refreshType == ApiClient.LOAD_INIT) {
                 getView().addPhones(data);
@@ -36,12 +36,12 @@ public class PhoneListPresenter extends BasePresenter<PhoneListContract.PhoneLis
 
 
     @Override
-    public void onRefreshComplete() {
+    public void onRequestFailed() {
         isViewAttached();
     }
 
     @Override
-    public void showErrorCode(int refreshType, String projectId) {
+    public void loadPage(int refreshType, String projectId) {
         if (isViewAttached()) {
             if (refreshType == ApiClient.LOAD_INIT) {
                 pageIndex = 0;

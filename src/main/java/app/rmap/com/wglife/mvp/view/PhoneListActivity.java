@@ -86,13 +86,13 @@ public class PhoneListActivity extends BaseActivity implements View.OnClickListe
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((PhoneListPresenter) presenter).showErrorCode(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
+                ((PhoneListPresenter) presenter).loadPage(ApiClient.TYPE_2, SessionHelper.getInstance().getProjectId());
             }
         });
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ((PhoneListPresenter) presenter).showErrorCode(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
+                ((PhoneListPresenter) presenter).loadPage(ApiClient.TYPE_3, SessionHelper.getInstance().getProjectId());
             }
         });
     }
@@ -109,7 +109,7 @@ public class PhoneListActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void loadData() {
-        ((PhoneListPresenter) presenter).showErrorCode(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
+        ((PhoneListPresenter) presenter).loadPage(ApiClient.TYPE_1, SessionHelper.getInstance().getProjectId());
     }
 
     @Override
