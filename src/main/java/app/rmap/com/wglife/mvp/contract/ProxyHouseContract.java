@@ -11,26 +11,26 @@ public interface ProxyHouseContract {
 
     interface ProxyHouseView {
 
-        void showHouseInfo(ProxyHouseModelBean data);
+        void onHouseSubmitted(ProxyHouseModelBean data);
 
-        void showImage(ImagesBean data);
+        void onImagesUploaded(ImagesBean data);
 
-        void showHouseSubmitResult(String employee_name, String contact_name, String employee_certificate_type, String owner_telephone,
-                String employee_certificate_code, String employee_type, String remarks,
-                String bylaws_agreement_id, String user_agreement_id, String house_type, String house_code, String house_info_id, String user_name);
+        void submitHouse(String title, String projectId, String houseId, String type,
+                String rentMoney, String sellMoney, String household,
+                String area, String orientation, String describe, String contactsId, String phoneNumber, String isHaveImage);
 
-        void showHouseUploadResult(Map<String, RequestBody> uploadImages, RequestBody house_front, RequestBody house_back, RequestBody descriptor);
+        void uploadImages(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category);
 
-        void onHouseSubmitted();
+        void onRequestFailed();
     }
 
     interface ProxyHousePresenter {
 
-        void loadHouseInfo(ProxyHouseModelBean data);
+        void onHousePublished(ProxyHouseModelBean data);
 
         void showDialog(boolean show, String tag);
 
-        void saveHouseInfo(ProxyHouseModelBean data);
+        void onHousePublishFailed(ProxyHouseModelBean data);
 
         void showProgress(boolean show, String tag);
 

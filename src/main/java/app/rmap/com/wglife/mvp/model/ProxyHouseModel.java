@@ -24,25 +24,25 @@ public class ProxyHouseModel {
         this.view = view;
     }
 
-    public void loadHouse(String section_id, String building, String room_id, String phone,
-                          String cid, String type, String product_id, String approvalName,
-                          String approvalDate, String describe, String residual_time,
-                          String order_sn, String shop) {
+    public void submitHouse(String title, String projectId, String houseId, String type,
+                          String rentMoney, String sellMoney, String household, String area,
+                          String orientation, String describe, String contactsId,
+                          String phoneNumber, String isHaveImage) {
         ApiClient.getInstance().requestProxyHouse(new Callback<ProxyHouseModelBean>() {
             @Override
             public void onResponse(Call<ProxyHouseModelBean> call, Response<ProxyHouseModelBean> response) {
                 ProxyHouseModelBean proxyHouseModelBean = response.body();
-                view.showHouseInfo(proxyHouseModelBean);
+                view.onHouseSubmitted(proxyHouseModelBean);
             }
 
             @Override
             public void onFailure(Call<ProxyHouseModelBean> call, Throwable t) {
-                view.onHouseSubmitted();
+                view.onRequestFailed();
             }
-        }, section_id, building, room_id, phone, cid, type, product_id, approvalName, approvalDate, describe, residual_time, order_sn, shop);
+        }, title, projectId, houseId, type, rentMoney, sellMoney, household, area, orientation, describe, contactsId, phoneNumber, isHaveImage);
     }
 
-    public void uploadImages(Map<String, RequestBody> fileList, RequestBody approveId, RequestBody img_x,RequestBody img_y) {
+    public void uploadImages(Map<String, RequestBody> params, RequestBody type, RequestBody attachId,RequestBody category) {
         ApiClient.getInstance().uploadPhotos(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
@@ -55,13 +55,13 @@ public class ProxyHouseModel {
                         e.printStackTrace();
                     }
                 }
-                view.showImage(h2cStringBaseBean);
+                view.onImagesUploaded(h2cStringBaseBean);
             }
 
             @Override
             public void onFailure(Call<ImagesBean> call, Throwable t) {
-                view.onHouseSubmitted();
+                view.onRequestFailed();
             }
-        }, fileList, approveId, img_x, img_y);
+        }, params, type, attachId, category);
     }
 }

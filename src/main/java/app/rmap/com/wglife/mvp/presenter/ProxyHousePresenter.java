@@ -16,20 +16,20 @@ public class ProxyHousePresenter extends BasePresenter<ProxyHouseContract.ProxyH
     private ProxyHouseModel model = new ProxyHouseModel(this);
 
     @Override
-    public void showHouseInfo(ProxyHouseModelBean proxyHouseModelBean) {
+    public void onHouseSubmitted(ProxyHouseModelBean proxyHouseModelBean) {
         if(isViewAttached()){
             getView().hideProgress();
             if(proxyHouseModelBean == null || proxyHouseModelBean.getCode() != 200){
                 getView().showDialog(true,"发布失败");
             }else{
                 getView().showDialog(true,proxyHouseModelBean.getMessage());
-                getView().loadHouseInfo(proxyHouseModelBean);
+                getView().onHousePublished(proxyHouseModelBean);
             }
         }
     }
 
     @Override
-    public void onHouseSubmitted() {
+    public void onRequestFailed() {
         if(isViewAttached()){
             getView().hideProgress();
         }
@@ -37,33 +37,33 @@ public class ProxyHousePresenter extends BasePresenter<ProxyHouseContract.ProxyH
     }
 
     @Override
-    public void showHouseUploadResult(Map<String, RequestBody> params, RequestBody kind,
-                                      RequestBody type, RequestBody file) {
+    public void uploadImages(Map<String, RequestBody> params, RequestBody type,
+                                      RequestBody attachId, RequestBody category) {
         if(isViewAttached()){
-            model.uploadImages(params,kind,type,file);
+            model.uploadImages(params,type,attachId,category);
         }
     }
 
     @Override
-    public void showImage(ImagesBean imagesBean) {
+    public void onImagesUploaded(ImagesBean imagesBean) {
         if(isViewAttached()){
 
         }
     }
 
     @Override
-    public void showHouseSubmitResult(String houseId, String managerId,
-                                      String registrant, String phone,
-                                      String houseType, String houseArea,
-                                      String price, String modelApp,
-                                      String modelHall, String direction,
-                                      String houseInfo, String remark,
-                                      String images) {
+    public void submitHouse(String title, String projectId,
+                                      String houseId, String type,
+                                      String rentMoney, String sellMoney,
+                                      String household, String area,
+                                      String orientation, String describe,
+                                      String contactsId, String phoneNumber,
+                                      String isHaveImage) {
         if(isViewAttached()){
             getView().showProgress(true,null);
-            model.loadHouse(houseId,managerId,registrant,phone,
-                    houseType,houseArea,price,modelApp,modelHall,
-                    direction,houseInfo,remark,images);
+            model.submitHouse(title,projectId,houseId,type,
+                    rentMoney,sellMoney,household,area,orientation,
+                    describe,contactsId,phoneNumber,isHaveImage);
         }
 
     }

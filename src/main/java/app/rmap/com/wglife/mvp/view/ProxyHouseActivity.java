@@ -330,13 +330,13 @@ public class ProxyHouseActivity extends BaseActivity implements View.OnClickList
                 if (dealType == 1 || dealType == 3) {
                     salsePrice = new String();
                 }
-                ((ProxyHousePresenter) presenter).showHouseSubmitResult(title, projectId, housePoolId, dealWay, rentPrice, salsePrice, houseType, area, face, des, name, phone, uploadFlag);
+                ((ProxyHousePresenter) presenter).submitHouse(title, projectId, housePoolId, dealWay, rentPrice, salsePrice, houseType, area, face, des, name, phone, uploadFlag);
                 break;
         }
     }
 
     @Override
-    public void loadHouseInfo(ProxyHouseModelBean result) {
+    public void onHousePublished(ProxyHouseModelBean result) {
         if (imageUploadFlag.equals("1")) {//需要上传图片
             LogUtil.logDebug(TAG, "图片上传触发");
             Map<String, RequestBody> params = new HashMap<>();
@@ -348,7 +348,7 @@ public class ProxyHouseActivity extends BaseActivity implements View.OnClickList
             RequestBody uploadType = RequestBody.create(null, "proxy");
             RequestBody attachId = RequestBody.create(null, result.getId());
             RequestBody category = RequestBody.create(null, "apply_complain");
-            ((ProxyHousePresenter) presenter).showHouseUploadResult(params, uploadType, attachId, category);
+            ((ProxyHousePresenter) presenter).uploadImages(params, uploadType, attachId, category);
         }
         mSave.setClickable(false);
         new Handler().postDelayed(new Runnable() {
@@ -361,7 +361,7 @@ public class ProxyHouseActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void saveHouseInfo(ProxyHouseModelBean result) {
+    public void onHousePublishFailed(ProxyHouseModelBean result) {
     }
 
     @Override
