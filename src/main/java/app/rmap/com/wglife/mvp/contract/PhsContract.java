@@ -19,19 +19,19 @@ public interface PhsContract {
 
         void showDialog(boolean show, String tag);
 
-        void hideLoading();
+        void finishRefresh();
 
         void removePhs(PhsModelBean data);
 
         void showProgress(boolean show, String tag);
 
-        void loadNextPage();
+        void showNoMoreData();
 
-        void updatePhs(PhsModelBean data);
+        void refreshPhs(PhsModelBean data);
 
         void resetPaging();
 
-        void selectPhs(PhsModelBean data);
+        void showMorePhs(PhsModelBean data);
 
         void hideProgress();
     }

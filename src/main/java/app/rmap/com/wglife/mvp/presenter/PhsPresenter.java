@@ -21,13 +21,13 @@ implements PhsContract.PhsView{
 			if (data.getCode() == 200) {
 				if (refreshType == ApiClient.LOAD_INIT) {
 					getView().addPhs(data);
-					getView().hideLoading();
+					getView().finishRefresh();
 				} else if (refreshType == ApiClient.LOAD_REFRESH) {
-					getView().updatePhs(data);
-					getView().hideLoading();
+					getView().refreshPhs(data);
+					getView().finishRefresh();
 				} else {
-					getView().selectPhs(data);
-					getView().loadNextPage();
+					getView().showMorePhs(data);
+					getView().showNoMoreData();
 				}
 			}
 		}
@@ -48,7 +48,7 @@ implements PhsContract.PhsView{
 			} else if (refreshType == ApiClient.LOAD_REFRESH) {
 				model.loadPhs(refreshType, houseId);
 			} else if (refreshType == ApiClient.LOAD_MORE) {
-				getView().loadNextPage();
+				getView().showNoMoreData();
 			}
 		}
 	}

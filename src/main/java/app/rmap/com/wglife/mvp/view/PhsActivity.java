@@ -118,13 +118,13 @@ public class PhsActivity extends BaseActivity implements View.OnClickListener, P
     }
 
     @Override
-    public void updatePhs(PhsModelBean data) {
+    public void refreshPhs(PhsModelBean data) {
         refreshLayout.setNoMoreData(false);
         showPhs(data);
     }
 
     @Override
-    public void selectPhs(PhsModelBean data) {
+    public void showMorePhs(PhsModelBean data) {
         showPhs(data);
     }
 
@@ -135,12 +135,12 @@ public class PhsActivity extends BaseActivity implements View.OnClickListener, P
     }
 
     @Override
-    public void hideLoading() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void loadNextPage() {
+    public void showNoMoreData() {
         // 整页一次返回，没有下一页
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
