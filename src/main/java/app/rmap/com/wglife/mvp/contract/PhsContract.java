@@ -6,11 +6,11 @@ public interface PhsContract {
 
     interface PhsView {
 
-        void onRefreshComplete();
+        void onRequestFailed();
 
-        void showPhsPage(int reqId, PhsModelBean data);
+        void onPageLoaded(int loadType, PhsModelBean data);
 
-        void showErrorCode(int code, String msg);
+        void loadPage(int loadType, String projectId);
     }
 
     interface PhsPresenter {

@@ -28,13 +28,13 @@ public class PhsModel {
             public void onResponse(Call<PhsModelBean> call, Response<PhsModelBean> response) {
                 PhsModelBean phsModelBean = response.body();
 
-                view.showPhsPage(pageIndex, phsModelBean);
+                view.onPageLoaded(pageIndex, phsModelBean);
 
             }
 
             @Override
             public void onFailure(Call<PhsModelBean> call, Throwable t) {
-                view.onRefreshComplete();
+                view.onRequestFailed();
 
             }
         });

@@ -16,7 +16,7 @@ implements PhsContract.PhsView{
 	}
 
 	@Override
-	public void showPhsPage(int refreshType, PhsModelBean data) {
+	public void onPageLoaded(int refreshType, PhsModelBean data) {
 		if (isViewAttached()) {
 			if (data.getCode() == 200) {
 				if (refreshType == ApiClient.LOAD_INIT) {
@@ -34,14 +34,14 @@ implements PhsContract.PhsView{
 	}
 
 	@Override
-	public void onRefreshComplete() {
+	public void onRequestFailed() {
 		if (isViewAttached()) {
 			getView().hideProgress();
 		}
 	}
 
 	@Override
-	public void showErrorCode(int refreshType, String houseId) {
+	public void loadPage(int refreshType, String houseId) {
 		if (isViewAttached()) {
 			if (refreshType == ApiClient.LOAD_INIT) {
 				model.loadPhs(refreshType, houseId);

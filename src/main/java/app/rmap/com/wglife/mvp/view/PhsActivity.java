@@ -55,13 +55,13 @@ public class PhsActivity extends BaseActivity implements View.OnClickListener, P
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
-                ((PhsPresenter) presenter).showErrorCode(ApiClient.LOAD_REFRESH, SessionHelper.getInstance().getProjectId());
+                ((PhsPresenter) presenter).loadPage(ApiClient.LOAD_REFRESH, SessionHelper.getInstance().getProjectId());
             }
         });
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                ((PhsPresenter) presenter).showErrorCode(ApiClient.LOAD_MORE, SessionHelper.getInstance().getProjectId());
+                ((PhsPresenter) presenter).loadPage(ApiClient.LOAD_MORE, SessionHelper.getInstance().getProjectId());
             }
         });
     }
@@ -96,7 +96,7 @@ public class PhsActivity extends BaseActivity implements View.OnClickListener, P
 
     @Override
     public void loadData() {
-        ((PhsPresenter) presenter).showErrorCode(ApiClient.LOAD_INIT, SessionHelper.getInstance().getProjectId());
+        ((PhsPresenter) presenter).loadPage(ApiClient.LOAD_INIT, SessionHelper.getInstance().getProjectId());
     }
 
     @Override
