@@ -11,24 +11,24 @@ public interface ProxyShopContract {
 
     interface ProxyShopView {
 
-        void showShopInfo(ProxyShopModelBean data);
+        void onShopSubmitted(ProxyShopModelBean data);
 
-        void showImage(ImagesBean data);
+        void onImagesUploaded(ImagesBean data);
 
-        void showShopSubmitResult(String employee_name, String contact_name, String employee_certificate_type, String owner_telephone, String employee_certificate_code, String employee_type, String remarks, String bylaws_agreement_id, String user_agreement_id, String shop_type, String shop_code, String shop_info_id, String user_name, String startTime, String endTime);
+        void submitShop(String title, String projectId, String houseId, String type, String rentMoney, String sellMoney, String household, String area, String orientation, String describe, String contactsId, String phoneNumber, String isHaveImage, String yearForRent, String address);
 
-        void showShopUploadResult(Map<String, RequestBody> uploadImages, RequestBody shop_front, RequestBody shop_back, RequestBody descriptor);
+        void uploadImages(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category);
 
-        void onShopSubmitted();
+        void onRequestFailed();
     }
 
     interface ProxyShopPresenter {
 
-        void loadShopInfo(ProxyShopModelBean data);
+        void onShopPublished(ProxyShopModelBean data);
 
         void showDialog(boolean show, String tag);
 
-        void saveShopInfo(ProxyShopModelBean data);
+        void onShopPublishFailed(ProxyShopModelBean data);
 
         void showProgress(boolean show, String tag);
 

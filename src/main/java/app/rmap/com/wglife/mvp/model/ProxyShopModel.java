@@ -24,7 +24,7 @@ public class ProxyShopModel {
         this.view = view;
     }
 
-    public void loadShop(String section_id, String building, String room_id, String phone,
+    public void submitShop(String section_id, String building, String room_id, String phone,
                          String cid, String type, String product_id, String approvalName,
                          String approvalDate, String describe, String residual_time, String order_sn,
                          String licenceName, String licenceDate, String shop) {
@@ -32,18 +32,18 @@ public class ProxyShopModel {
             @Override
             public void onResponse(Call<ProxyShopModelBean> call, Response<ProxyShopModelBean> response) {
                 ProxyShopModelBean proxyShopModelBean = response.body();
-                view.showShopInfo(proxyShopModelBean);
+                view.onShopSubmitted(proxyShopModelBean);
             }
 
             @Override
             public void onFailure(Call<ProxyShopModelBean> call, Throwable t) {
-                view.onShopSubmitted();
+                view.onRequestFailed();
             }
         }, section_id, building, room_id, phone, cid, type, product_id, approvalName, approvalDate, describe, residual_time, order_sn, licenceName, licenceDate, shop);
     }
 
-    public void uploadShopImages(Map<String, RequestBody> fileList, RequestBody approveId, RequestBody
-			img_x, RequestBody img_y) {
+    public void uploadShopImages(Map<String, RequestBody> params, RequestBody type, RequestBody
+			attachId, RequestBody category) {
         ApiClient.getInstance().uploadPhotos(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
@@ -56,13 +56,13 @@ public class ProxyShopModel {
                         e.printStackTrace();
                     }
                 }
-                view.showImage(h2cStringBaseBean);
+                view.onImagesUploaded(h2cStringBaseBean);
             }
 
             @Override
             public void onFailure(Call<ImagesBean> call, Throwable t) {
-                view.onShopSubmitted();
+                view.onRequestFailed();
             }
-        }, fileList, approveId, img_x, img_y);
+        }, params, type, attachId, category);
     }
 }

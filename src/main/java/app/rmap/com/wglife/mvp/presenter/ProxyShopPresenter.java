@@ -16,56 +16,56 @@ public class ProxyShopPresenter extends BasePresenter<ProxyShopContract.ProxySho
     private ProxyShopModel model = new ProxyShopModel(this);
 
     @Override
-    public void showShopInfo(ProxyShopModelBean proxyShopModelBean) {
+    public void onShopSubmitted(ProxyShopModelBean proxyShopModelBean) {
         if(isViewAttached()){
             getView().hideProgress();
             if(proxyShopModelBean == null || proxyShopModelBean.getCode() != 200){
                 getView().showDialog(true,"发布失败");
             }else{
                 getView().showDialog(true,proxyShopModelBean.getMessage());
-                getView().loadShopInfo(proxyShopModelBean);
+                getView().onShopPublished(proxyShopModelBean);
             }
         }
     }
 
     @Override
-    public void onShopSubmitted() {
+    public void onRequestFailed() {
         if(isViewAttached()){
             getView().hideProgress();
         }
     }
 
     @Override
-    public void showShopUploadResult(Map<String, RequestBody> params,
-                                     RequestBody kind,RequestBody type,
-                                     RequestBody file) {
+    public void uploadImages(Map<String, RequestBody> params,
+                                     RequestBody type,RequestBody attachId,
+                                     RequestBody category) {
         if(isViewAttached()){
-            model.uploadShopImages(params,kind,type,file);
+            model.uploadShopImages(params,type,attachId,category);
         }
     }
 
     @Override
-    public void showImage(ImagesBean imagesBean) {
+    public void onImagesUploaded(ImagesBean imagesBean) {
         if(isViewAttached()){
 
         }
     }
 
     @Override
-    public void showShopSubmitResult(String houseId, String managerId,
-                                     String registrant, String phone,
-                                     String houseArea, String price,
-                                     String modelApp, String modelHall,
-                                     String direction, String housePosition,
-                                     String houseInfo, String remark,
-                                     String images, String videos,String houseName) {
+    public void submitShop(String title, String projectId,
+                                     String houseId, String type,
+                                     String rentMoney, String sellMoney,
+                                     String household, String area,
+                                     String orientation, String describe,
+                                     String contactsId, String phoneNumber,
+                                     String isHaveImage, String yearForRent,String address) {
         if(isViewAttached()){
             getView().showProgress(true,null);
-            model.loadShop(houseId, managerId,registrant,
-                    phone,houseArea,price,
-                    modelApp,modelHall, direction,
-                    housePosition, houseInfo, remark,
-                    images, videos,houseName);
+            model.submitShop(title, projectId,houseId,
+                    type,rentMoney,sellMoney,
+                    household,area, orientation,
+                    describe, contactsId, phoneNumber,
+                    isHaveImage, yearForRent,address);
         }
     }
 }

@@ -353,7 +353,7 @@ public class ProxyShopActivity extends BaseActivity implements View.OnClickListe
                     if (rentType == 1 || rentType == 3){
                         price = new String();
                     }
-                    ((ProxyShopPresenter) presenter).showShopSubmitResult(title , projectId , houseId, rentTyp , rent , price , houseType , area , orientation , desc , userName , userPhone , imgFlag , yearTime ,address);
+                    ((ProxyShopPresenter) presenter).submitShop(title , projectId , houseId, rentTyp , rent , price , houseType , area , orientation , desc , userName , userPhone , imgFlag , yearTime ,address);
                     break;
             }
         }
@@ -365,7 +365,7 @@ public class ProxyShopActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void loadShopInfo(ProxyShopModelBean modelBean) {
+    public void onShopPublished(ProxyShopModelBean modelBean) {
         if (imageFlag.equals("1")){
             LogUtil.logDebug(TAG , "图片上传触发");
             //上传图片
@@ -378,7 +378,7 @@ public class ProxyShopActivity extends BaseActivity implements View.OnClickListe
             RequestBody  uploadType = RequestBody .create(null, "proxy");
             RequestBody  attachId = RequestBody .create(null, modelBean.getId());
             RequestBody  category = RequestBody .create(null, "apply_complain");
-            ((ProxyShopPresenter) presenter).showShopUploadResult(imageParts ,uploadType , attachId ,category);
+            ((ProxyShopPresenter) presenter).uploadImages(imageParts ,uploadType , attachId ,category);
         }
         mSave.setClickable(false);
         new Handler().postDelayed(new Runnable() {
@@ -390,7 +390,7 @@ public class ProxyShopActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void saveShopInfo(ProxyShopModelBean modelBean) {
+    public void onShopPublishFailed(ProxyShopModelBean modelBean) {
 
     }
 
