@@ -4,9 +4,9 @@ import app.rmap.com.wglife.mvp.model.bean.ResponeBean;
 
 public interface SimpleResultContract {
     interface Presenter {
-        void submitKeyValue(String key,String value);
+        void submitFeedback(String content,String city);
 
-        void checkResult();
+        void onRequestFailed();
 
         void onResponse(ResponeBean responeBean);
     }

@@ -16,10 +16,10 @@ public class ResponseModel {
         this.presenter = presenter;
     }
 
-    public void submitResponse(String languageKey, String content) {
+    public void submitFeedback(String content, String city) {
        ApiClient.getInstance().
                 getRetrofit().create(RetrofitApi.AddFeedbackService.class)
-                .addFeedback(languageKey, content)
+                .addFeedback(content, city)
                 .enqueue(new Callback<ResponeBean>() {
                     @Override
                     public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
@@ -29,7 +29,7 @@ public class ResponseModel {
 
                     @Override
                     public void onFailure(Call<ResponeBean> call, Throwable t) {
-                        presenter.checkResult();
+                        presenter.onRequestFailed();
                     }
                 });
     }

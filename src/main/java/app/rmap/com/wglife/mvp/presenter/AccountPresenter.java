@@ -10,7 +10,7 @@ public class AccountPresenter extends BasePresenter<SimpleResultContract.View2> 
     private ResponseModel model = new ResponseModel(this);
 
     @Override
-    public void checkResult() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
             getView().hideProgress();
         }
@@ -33,10 +33,10 @@ public class AccountPresenter extends BasePresenter<SimpleResultContract.View2> 
     }
 
     @Override
-    public void submitKeyValue(String id, String message) {
+    public void submitFeedback(String content, String city) {
         if (isViewAttached()) {
             getView().showProgress(true, "加载数据");
-            model.submitResponse(id, message);
+            model.submitFeedback(content, city);
         }
     }
 }

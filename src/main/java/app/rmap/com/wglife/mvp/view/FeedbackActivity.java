@@ -73,7 +73,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 if (TextUtils.isEmpty(content)) {
                     showDialog(true, "请输入反馈内容");
                 } else {
-                    ((AccountPresenter) presenter).submitKeyValue(content, SessionHelper.getInstance().getProjectCity());
+                    ((AccountPresenter) presenter).submitFeedback(content, SessionHelper.getInstance().getProjectCity());
                 }
                 break;
             default:
