@@ -17,19 +17,19 @@ public interface ProSpreadInfoListContract {
 
         void addSpreadInfos(ProSpreadInfoListModelBean data);
 
-        void hideLoading();
+        void finishRefresh();
 
-        void removeSpreadInfo(ProSpreadInfoListModelBean data);
+        void refreshSpreadInfos(ProSpreadInfoListModelBean data);
 
         void showProgress(boolean show, String tag);
 
-        void loadNextPage();
+        void finishLoadMore();
 
-        void updateSpreadInfo(ProSpreadInfoListModelBean data);
+        void showMoreSpreadInfos(ProSpreadInfoListModelBean data);
 
-        void resetPaging();
+        void showNoMoreData();
 
-        int getPageCount();
+        int getListSize();
 
         void hideProgress();
     }

@@ -21,13 +21,13 @@ implements ProSpreadInfoListContract.ProSpreadInfoListView{
 		if (isViewAttached()) {
 			if (refreshType == ApiClient.LOAD_INIT) {
 				getView().addSpreadInfos(data);
-				getView().hideLoading();
+				getView().finishRefresh();
 			} else if (refreshType == ApiClient.LOAD_REFRESH) {
-				getView().removeSpreadInfo(data);
-				getView().hideLoading();
+				getView().refreshSpreadInfos(data);
+				getView().finishRefresh();
 			} else {
-				getView().updateSpreadInfo(data);
-				getView().loadNextPage();
+				getView().showMoreSpreadInfos(data);
+				getView().finishLoadMore();
 			}
 		}
 	}
@@ -47,11 +47,11 @@ implements ProSpreadInfoListContract.ProSpreadInfoListView{
 				pageIndex = 0;
 				model.loadProSpreadInfoList(refreshType, houseId, String.valueOf(pageIndex), String.valueOf(20));
 			} else if (refreshType == ApiClient.LOAD_MORE) {
-				if (getView().getPageCount() >= (pageIndex * 20 + 20)) {
+				if (getView().getListSize() >= (pageIndex * 20 + 20)) {
 					pageIndex = pageIndex + 1;
 					model.loadProSpreadInfoList(refreshType, houseId, String.valueOf(pageIndex), String.valueOf(20));
 				} else {
-					getView().resetPaging();
+					getView().showNoMoreData();
 				}
 			}
 		}

@@ -113,7 +113,7 @@ public class ProSpreadInfoListActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void removeSpreadInfo(ProSpreadInfoListModelBean bean) {
+    public void refreshSpreadInfos(ProSpreadInfoListModelBean bean) {
         if (bean.getList() != null) {
             refreshLayout.setNoMoreData(false);
             adapter.clear();
@@ -124,7 +124,7 @@ public class ProSpreadInfoListActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void updateSpreadInfo(ProSpreadInfoListModelBean bean) {
+    public void showMoreSpreadInfos(ProSpreadInfoListModelBean bean) {
         if (bean.getList() != null) {
             adapter.addAll(bean.getList());
             adapter.notifyDataSetChanged();
@@ -133,22 +133,22 @@ public class ProSpreadInfoListActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void hideLoading() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void loadNextPage() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void resetPaging() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getPageCount() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 }
