@@ -6,9 +6,9 @@ public interface ProSpreadInfoListContract {
 
     interface ProSpreadInfoListView {
 
-        void onRefreshComplete();
+        void onRequestFailed();
 
-        void showSpreadInfoPage(int reqId, ProSpreadInfoListModelBean data);
+        void onPageLoaded(int loadType, ProSpreadInfoListModelBean data);
 
         void loadSpreadInfoList(int refreshType, String projectId);
     }

@@ -25,13 +25,13 @@ public class ProSpreadInfoListModel {
             public void onResponse(Call<ProSpreadInfoListModelBean> call, Response<ProSpreadInfoListModelBean> response) {
                 ProSpreadInfoListModelBean proSpreadInfoListModelBean = response.body();
 
-                view.showSpreadInfoPage(pageIndex, proSpreadInfoListModelBean);
+                view.onPageLoaded(pageIndex, proSpreadInfoListModelBean);
 
             }
 
             @Override
             public void onFailure(Call<ProSpreadInfoListModelBean> call, Throwable t) {
-                view.onRefreshComplete();
+                view.onRequestFailed();
 
             }
         }, num, size, userId);

@@ -17,7 +17,7 @@ implements ProSpreadInfoListContract.ProSpreadInfoListView{
 	}
 
 	@Override
-	public void showSpreadInfoPage(int refreshType, ProSpreadInfoListModelBean data) {
+	public void onPageLoaded(int refreshType, ProSpreadInfoListModelBean data) {
 		if (isViewAttached()) {
 			if (refreshType == ApiClient.LOAD_INIT) {
 				getView().addSpreadInfos(data);
@@ -33,7 +33,7 @@ implements ProSpreadInfoListContract.ProSpreadInfoListView{
 	}
 
 	@Override
-	public void onRefreshComplete() {
+	public void onRequestFailed() {
 		isViewAttached();
 	}
 
