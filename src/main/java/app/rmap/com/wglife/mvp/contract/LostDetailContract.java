@@ -6,9 +6,9 @@ import java.io.IOException;
 
 public interface LostDetailContract {
     interface Presenter {
-        void loadLostDetail();
+        void onRequestFailed();
         void onLostDetailLoaded(LostDetailModelBean lostDetailBean) throws IOException;
-        void onDetailError(String msg);
+        void loadLostDetail(String lostId);
     }
 
     interface View {

@@ -28,7 +28,7 @@ public class LostDetailModel {
 
             @Override
             public void onFailure(Call<LostDetailModelBean> call, Throwable t) {
-                view.loadLostDetail();
+                view.onRequestFailed();
             }
         });
     }

@@ -10,14 +10,14 @@ public class LostDetailPresenter extends BasePresenter<LostDetailContract.View2>
     private LostDetailModel model = new LostDetailModel(this);
 
     @Override
-    public void loadLostDetail() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
             getView().hideProgress();
         }
     }
 
     @Override
-    public void onDetailError(String lostId) {
+    public void loadLostDetail(String lostId) {
         if (isViewAttached()) {
             model.loadLostDetail(lostId);
         }
