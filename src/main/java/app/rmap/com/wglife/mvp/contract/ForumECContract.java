@@ -6,9 +6,9 @@ import java.util.List;
 
 public interface ForumECContract {
     interface Presenter {
-        void loadForumEC();
+        void onRequestFailed();
         void onListLoaded(List<ForumECModelBean> forumECModelBeans);
-        void loadMore();
+        void loadForumEC();
     }
 
     interface View2 {

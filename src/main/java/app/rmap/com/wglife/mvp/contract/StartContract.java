@@ -6,8 +6,8 @@ import java.util.List;
 
 public interface StartContract {
     interface Presenter {
+        void onRequestFailed();
         void loadStarts();
-        void loadMore();
         void onStartsLoaded(List<StartModelBean> startPageModelBeans);
     }
 

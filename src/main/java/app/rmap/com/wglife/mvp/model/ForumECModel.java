@@ -29,7 +29,7 @@ public class ForumECModel {
 
             @Override
             public void onFailure(Call<ForumECModelBean> call, Throwable t) {
-                view.loadForumEC();
+                view.onRequestFailed();
             }
         });
     }

@@ -27,7 +27,7 @@ public class StartModel {
 
             @Override
             public void onFailure(Call<StartModelBean> call, Throwable t) {
-                presenter.loadStarts();
+                presenter.onRequestFailed();
             }
         });
     }

@@ -12,7 +12,7 @@ public class ForumECPresenter extends BasePresenter<ForumECContract.View2> imple
     private ForumECModel model = new ForumECModel(this);
 
     @Override
-    public void loadForumEC() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
             getView().hideProgress();
         }
@@ -27,7 +27,7 @@ public class ForumECPresenter extends BasePresenter<ForumECContract.View2> imple
     }
 
     @Override
-    public void loadMore() {
+    public void loadForumEC() {
         if (isViewAttached()) {
             getView().showProgress(true, "加载数据");
             model.loadForumEc();

@@ -12,7 +12,7 @@ public class StartPresenter extends BasePresenter<StartContract.View2> implement
     private StartModel model = new StartModel(this);
 
     @Override
-    public void loadStarts() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -28,7 +28,7 @@ public class StartPresenter extends BasePresenter<StartContract.View2> implement
         getView().hideProgress();
     }
     @Override
-    public void loadMore(){
+    public void loadStarts(){
         if (!isViewAttached()) {
             return;
         }

@@ -77,7 +77,7 @@ public class ForumECActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void loadData() {
-        ((ForumECPresenter) presenter).loadMore();
+        ((ForumECPresenter) presenter).loadForumEC();
     }
 
     @Override

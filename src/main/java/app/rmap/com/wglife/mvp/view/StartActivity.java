@@ -67,7 +67,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void loadData() {
-        ((StartPresenter)presenter).loadMore();
+        ((StartPresenter)presenter).loadStarts();
     }
 
     @Override
