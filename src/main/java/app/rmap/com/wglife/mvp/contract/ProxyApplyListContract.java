@@ -19,19 +19,19 @@ public interface ProxyApplyListContract {
 
         void addApplies(List<ProxyApplyListModelBean> data);
 
-        void hideLoading();
+        void finishRefresh();
 
-        void removeApplies(List<ProxyApplyListModelBean> data);
+        void refreshApplies(List<ProxyApplyListModelBean> data);
 
         void showProgress(boolean show, String tag);
 
-        void loadNextPage();
+        void finishLoadMore();
 
-        void updateApplies(List<ProxyApplyListModelBean> data);
+        void showMoreApplies(List<ProxyApplyListModelBean> data);
 
-        void resetPaging();
+        void showNoMoreData();
 
-        int getPageCount();
+        int getListSize();
 
         void hideProgress();
     }

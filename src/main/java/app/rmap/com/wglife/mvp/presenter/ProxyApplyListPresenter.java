@@ -20,13 +20,13 @@ public class ProxyApplyListPresenter extends BasePresenter<ProxyApplyListContrac
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 getView().addApplies(listModelBeen);
-                getView().hideLoading();
+                getView().finishRefresh();
             } else if (type == ApiClient.TYPE_2) {
-                getView().removeApplies(listModelBeen);
-                getView().hideLoading();
+                getView().refreshApplies(listModelBeen);
+                getView().finishRefresh();
             } else {
-                getView().updateApplies(listModelBeen);
-                getView().loadNextPage();
+                getView().showMoreApplies(listModelBeen);
+                getView().finishLoadMore();
             }
         }
     }
@@ -50,14 +50,14 @@ public class ProxyApplyListPresenter extends BasePresenter<ProxyApplyListContrac
                 model.loadProxyApplyList(type, proxyRegionId,
                         String.valueOf(offset), String.valueOf(20));
             } else if(type == ApiClient.TYPE_3){
-                int pageCount = getView().getPageCount();
+                int pageCount = getView().getListSize();
                 if (pageCount >= offset + 20) {
                     offset += 20;
 
                     model.loadProxyApplyList(type, proxyRegionId,
                             String.valueOf(offset), String.valueOf(20));
                 } else {
-                    getView().resetPaging();
+                    getView().showNoMoreData();
                 }
             }
         }

@@ -131,7 +131,7 @@ public class ProxyApplyListActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void removeApplies(List<ProxyApplyListModelBean> beans) {
+    public void refreshApplies(List<ProxyApplyListModelBean> beans) {
         if (beans != null && beans.size() > 0) {
             emptyView.setVisibility(View.GONE);
         } else {
@@ -146,27 +146,27 @@ public class ProxyApplyListActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void hideLoading() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void loadNextPage() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void resetPaging() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getPageCount() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 
     @Override
-    public void updateApplies(List<ProxyApplyListModelBean> beans) {
+    public void showMoreApplies(List<ProxyApplyListModelBean> beans) {
         if (beans != null) {
             adapter.addItems(beans);
             adapter.notifyDataSetChanged();
