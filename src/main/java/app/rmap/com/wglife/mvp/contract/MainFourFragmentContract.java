@@ -4,9 +4,9 @@ import app.rmap.com.wglife.mvp.model.bean.MainFourFragmentModelBean;
 
 public interface MainFourFragmentContract {
     interface Presenter {
-        void loadFourFragment();
+        void onRequestFailed();
         void onFourFragmentLoaded(MainFourFragmentModelBean bean);
-        void onFourFragmentError();
+        void loadFourFragment();
     }
 
     interface View {

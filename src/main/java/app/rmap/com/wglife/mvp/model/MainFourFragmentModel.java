@@ -35,7 +35,7 @@ public class MainFourFragmentModel {
                             e.printStackTrace();
                         }
                         if (responeBean == null) {
-                            view.loadFourFragment();
+                            view.onRequestFailed();
                             return;
                         }
                     }
@@ -44,7 +44,7 @@ public class MainFourFragmentModel {
 
                 @Override
                 public void onFailure(Call<MainFourFragmentModelBean> call, Throwable t) {
-                    view.loadFourFragment();
+                    view.onRequestFailed();
                 }
             });
     }

@@ -11,7 +11,7 @@ public class MainFourFragmentPresenter extends BasePresenter<MainFourFragmentCon
     private MainFourFragmentModel model = new MainFourFragmentModel(this);
 
     @Override
-    public void loadFourFragment() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
 
         }
@@ -27,7 +27,7 @@ public class MainFourFragmentPresenter extends BasePresenter<MainFourFragmentCon
     }
 
     @Override
-    public void onFourFragmentError() {
+    public void loadFourFragment() {
         if (isViewAttached()) {
             model.loadMainFourFragment();
         }

@@ -192,7 +192,7 @@ public class AleartManageActivity extends BaseActivity implements View.OnClickLi
     public void onStart() {
         super.onStart();
         if (SessionHelper.getInstance().isLogin()) {
-            ((MainFourFragmentPresenter) presenter).onFourFragmentError();
+            ((MainFourFragmentPresenter) presenter).loadFourFragment();
         }
     }
 

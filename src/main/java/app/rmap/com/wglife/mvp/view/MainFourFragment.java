@@ -174,7 +174,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
     public void onStart() {
         super.onStart();
         if (SessionHelper.getInstance().isLogin()) {
-            ((MainFourFragmentPresenter) presenter).onFourFragmentError();
+            ((MainFourFragmentPresenter) presenter).loadFourFragment();
             if (!SessionHelper.getInstance().getEmpIcon().isEmpty()) {
                 Glide.with(this).asBitmap().load(SessionHelper.getInstance().getEmpIcon()).apply(GlideOptions.getDefaultOptions()).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mProcenterIvIcon) {
                     @Override
