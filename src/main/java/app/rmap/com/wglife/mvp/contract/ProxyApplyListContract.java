@@ -8,11 +8,11 @@ public interface ProxyApplyListContract {
 
     interface ProxyApplyListView {
 
-        void showApplyPage(int reqId, List<ProxyApplyListModelBean> data);
+        void onPageLoaded(int loadType, List<ProxyApplyListModelBean> data);
 
         void loadApplies(int type, String projectId);
 
-        void onRefreshComplete();
+        void onRequestFailed();
     }
 
     interface ProxyApplyListPresenter {

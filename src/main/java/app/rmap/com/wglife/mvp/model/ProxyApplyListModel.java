@@ -27,12 +27,12 @@ public class ProxyApplyListModel {
             public void onResponse(Call<ProxyApplyListModelBean> call, Response<ProxyApplyListModelBean> response) {
                 List contactsBeanList = (List) response.body();
 
-                view.showApplyPage(pageIndex, contactsBeanList);
+                view.onPageLoaded(pageIndex, contactsBeanList);
             }
 
             @Override
             public void onFailure(Call<ProxyApplyListModelBean> call, Throwable t) {
-                view.onRefreshComplete();
+                view.onRequestFailed();
 
             }
         }, pageNum, pageSize, userId);

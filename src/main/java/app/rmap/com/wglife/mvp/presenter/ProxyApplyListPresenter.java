@@ -16,7 +16,7 @@ public class ProxyApplyListPresenter extends BasePresenter<ProxyApplyListContrac
     private int offset = 0;
 
     @Override
-    public void showApplyPage(int type, List<ProxyApplyListModelBean> listModelBeen) {
+    public void onPageLoaded(int type, List<ProxyApplyListModelBean> listModelBeen) {
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 getView().addApplies(listModelBeen);
@@ -32,7 +32,7 @@ public class ProxyApplyListPresenter extends BasePresenter<ProxyApplyListContrac
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
 
         }
