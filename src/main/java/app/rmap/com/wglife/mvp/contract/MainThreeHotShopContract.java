@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface MainThreeHotShopContract {
     interface Presenter {
-        void loadHotShops();
+        void onRequestFailed();
         void onHotShops(List<MainThreeHotShopFragmentModelBean> list);
-        void onHotShopError();
+        void loadHotShops();
         void onHotShopBanner(MainOneFgmtBannerBean bid);
         void onHotShopDetail(MainOneFgmtBannerBean bean);
         void onHotShopExtra(MainOneFgmtBannerBean bean);
@@ -20,7 +20,7 @@ public interface MainThreeHotShopContract {
         void hideProgress();
         void onHotShops(List<MainThreeHotShopFragmentModelBean> list);
         void onHotShopBanner(MainOneFgmtBannerBean bean);
-        void onHotShopDetail(MainOneFgmtBannerBean bean);
+        void showTopBanner(MainOneFgmtBannerBean bean);
         void onHotShopExtra(MainOneFgmtBannerBean bean);
     }
 }

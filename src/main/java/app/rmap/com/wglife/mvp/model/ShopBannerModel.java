@@ -31,7 +31,7 @@ public class ShopBannerModel {
             @Override
             public void onFailure(Call<MainOneFgmtBannerBean> call, Throwable t) {
 
-                presenter.loadHotShops();
+                presenter.onRequestFailed();
             }
         },WCompanyId,type);
     }
@@ -47,7 +47,7 @@ public class ShopBannerModel {
             @Override
             public void onFailure(Call<MainOneFgmtBannerBean> call, Throwable t) {
 
-                presenter.loadHotShops();
+                presenter.onRequestFailed();
             }
         },WCompanyId,type);
 
@@ -64,7 +64,7 @@ public class ShopBannerModel {
 
             @Override
             public void onFailure(Call<MainOneFgmtBannerBean> call, Throwable t) {
-                presenter.loadHotShops();
+                presenter.onRequestFailed();
             }
         },WCompanyId,type);
 
@@ -82,7 +82,7 @@ public class ShopBannerModel {
 
             @Override
             public void onFailure(Call<List<MainThreeHotShopFragmentModelBean>> call, Throwable t) {
-                presenter.loadHotShops();
+                presenter.onRequestFailed();
             }
         });
     }

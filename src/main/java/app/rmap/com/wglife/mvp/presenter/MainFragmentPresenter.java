@@ -14,7 +14,7 @@ public class MainFragmentPresenter extends BasePresenter<MainThreeHotShopContrac
 
 
     @Override
-    public void loadHotShops() {
+    public void onRequestFailed() {
         if(!isViewAttached()){
             return;
         }
@@ -50,7 +50,7 @@ public class MainFragmentPresenter extends BasePresenter<MainThreeHotShopContrac
     }
 
     @Override
-    public void onHotShopError() {
+    public void loadHotShops() {
         if(!isViewAttached()){
             return;
         }

@@ -93,7 +93,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
         if (SessionHelper.getInstance().isThreeRefresh()) {//当被选中允许刷新时
             SessionHelper.getInstance().setIsThreeRefresh(false);
             //  进行页面的刷新
-            ((MainFragmentPresenter) presenter).onHotShopError();
+            ((MainFragmentPresenter) presenter).loadHotShops();
         }
     }
 
@@ -144,7 +144,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
         listEntities.add(bannerJson3);
         listEntities.add(bannerJson4);
         topBannerJson.setList(listEntities);
-        onHotShopDetail(topBannerJson);
+        showTopBanner(topBannerJson);
 
         MainOneFgmtBannerBean shopGoodJson = new MainOneFgmtBannerBean();
         List<MainOneFgmtBannerBean.ListEntity> listEntities2 = new ArrayList<>();
@@ -191,7 +191,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
         mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((MainFragmentPresenter) presenter).onHotShopError();//当刷新时  重新请求数据
+                ((MainFragmentPresenter) presenter).loadHotShops();//当刷新时  重新请求数据
             }
         });
     }
@@ -202,7 +202,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void loadData2() {
-        ((MainFragmentPresenter) presenter).onHotShopError();
+        ((MainFragmentPresenter) presenter).loadHotShops();
     }
 
 
@@ -232,7 +232,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onHotShopDetail(MainOneFgmtBannerBean bannerJson) {
+    public void showTopBanner(MainOneFgmtBannerBean bannerJson) {
         List<MainOneFgmtBannerBean.ListEntity> banners = bannerJson.getList();
         bannerCount = banners.size();
         mConvenientTopBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
