@@ -7,10 +7,10 @@ import app.rmap.com.wglife.mvp.model.bean.WeatherBean;
 
 public interface MainOneFragmentContract {
     interface Presenter {
-        void loadMainOne();
+        void onRequestFailed();
         void loadWeather(String cityCode);
-        void submitMainOne(String projectId, String remark);
-        void loadBanner();
+        void loadMainOne(String projectId, String type);
+        void onBannerFailed();
         void onMainOneLoaded(MainOneFragmentModelBean bean);
         void onWeather(WeatherBean bean);
         void loadLimit(String bid);

@@ -32,7 +32,7 @@ public class HomeDataModel {
 
             @Override
             public void onFailure(Call<MainOneFragmentModelBean> call, Throwable t) {
-                presenter.loadMainOne();
+                presenter.onRequestFailed();
             }
         },id);
 
@@ -46,7 +46,7 @@ public class HomeDataModel {
 
             @Override
             public void onFailure(Call<MainOneFgmtBannerBean> call, Throwable t) {
-                presenter.loadBanner();
+                presenter.onBannerFailed();
 
             }
         },id,type);
@@ -65,7 +65,7 @@ public class HomeDataModel {
 
             @Override
             public void onFailure(Call<LimitBean> call, Throwable t) {
-                presenter.loadMainOne();
+                presenter.onRequestFailed();
             }
         });
     }
@@ -85,7 +85,7 @@ public class HomeDataModel {
 
                     @Override
                     public void onFailure(Call<WeatherBean> call, Throwable t) {
-                        presenter.loadMainOne();
+                        presenter.onRequestFailed();
                     }
                 });
 

@@ -13,7 +13,7 @@ public class MainOnePresenter extends BasePresenter<MainOneFragmentContract.View
     private HomeDataModel model = new HomeDataModel(this);
 
     @Override
-    public void loadMainOne() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
 
         }
@@ -41,16 +41,16 @@ public class MainOnePresenter extends BasePresenter<MainOneFragmentContract.View
     }
 
     @Override
-    public void loadBanner() {
+    public void onBannerFailed() {
         if (isViewAttached()) {
 
         }
     }
 
     @Override
-    public void submitMainOne(String projectId, String roomId) {
+    public void loadMainOne(String projectId, String type) {
         if (isViewAttached()) {
-            model.loadMainData(projectId, roomId);
+            model.loadMainData(projectId, type);
         }
     }
 

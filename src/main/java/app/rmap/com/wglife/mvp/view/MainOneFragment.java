@@ -143,7 +143,7 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
         if (SessionHelper.getInstance().isOneRefresh()) {
             SessionHelper.getInstance().setIsOneRefresh(false);
             hideSections();
-            ((MainOnePresenter) presenter).submitMainOne(SessionHelper.getInstance().getProjectId(),String.valueOf(4));
+            ((MainOnePresenter) presenter).loadMainOne(SessionHelper.getInstance().getProjectId(),String.valueOf(4));
         }
     }
 
@@ -227,7 +227,7 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((MainOnePresenter) presenter).submitMainOne(SessionHelper.getInstance().getProjectId(),String.valueOf(4));
+                ((MainOnePresenter) presenter).loadMainOne(SessionHelper.getInstance().getProjectId(),String.valueOf(4));
             }
         });
     }
@@ -243,7 +243,7 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void loadData2() {
-        ((MainOnePresenter) presenter).submitMainOne(SessionHelper.getInstance().getProjectId(),String.valueOf(4));
+        ((MainOnePresenter) presenter).loadMainOne(SessionHelper.getInstance().getProjectId(),String.valueOf(4));
         ((MainOnePresenter) presenter).loadWeather(SessionHelper.getInstance().getProjectCity());
         ((MainOnePresenter) presenter).loadLimit(SessionHelper.getInstance().getProjectCity());
     }
