@@ -19,19 +19,19 @@ public interface ProxyMineListContract {
 
         void addMineItems(List<ProxyMineListModelBean> data);
 
-        void hideLoading();
+        void finishRefresh();
 
-        void removeMineItems(List<ProxyMineListModelBean> data);
+        void refreshMineItems(List<ProxyMineListModelBean> data);
 
         void showProgress(boolean show, String tag);
 
-        void loadNextPage();
+        void finishLoadMore();
 
-        void updateMineItems(List<ProxyMineListModelBean> data);
+        void showMoreMineItems(List<ProxyMineListModelBean> data);
 
-        void resetPaging();
+        void showNoMoreData();
 
-        int getPageCount();
+        int getListSize();
 
         void hideProgress();
     }

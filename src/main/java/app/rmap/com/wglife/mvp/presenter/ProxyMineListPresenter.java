@@ -20,13 +20,13 @@ public class ProxyMineListPresenter extends BasePresenter<ProxyMineListContract.
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 getView().addMineItems(proxyMineListModelBeen);
-                getView().hideLoading();
+                getView().finishRefresh();
             } else if (type == ApiClient.TYPE_2) {
-                getView().removeMineItems(proxyMineListModelBeen);
-                getView().hideLoading();
+                getView().refreshMineItems(proxyMineListModelBeen);
+                getView().finishRefresh();
             } else {
-                getView().updateMineItems(proxyMineListModelBeen);
-                getView().loadNextPage();
+                getView().showMoreMineItems(proxyMineListModelBeen);
+                getView().finishLoadMore();
             }
         }
     }
@@ -50,14 +50,14 @@ public class ProxyMineListPresenter extends BasePresenter<ProxyMineListContract.
                 model.loadMineList(type, proxyRegionId,
                         String.valueOf(offset), String.valueOf(20));
             } else if(type == ApiClient.TYPE_3){
-                int pageCount = getView().getPageCount();
+                int pageCount = getView().getListSize();
                 if (pageCount >= offset + 20) {
                     offset += 20;
                     model.loadMineList(type,proxyRegionId,
                             String.valueOf(offset),
                             String.valueOf(20));
                 }else{
-                    getView().resetPaging();
+                    getView().showNoMoreData();
                 }
             }
         }

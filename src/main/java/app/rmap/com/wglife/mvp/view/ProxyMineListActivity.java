@@ -140,7 +140,7 @@ public class ProxyMineListActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void removeMineItems(List<ProxyMineListModelBean> items) {
+    public void refreshMineItems(List<ProxyMineListModelBean> items) {
         if (items != null && items.size() > 0) {
             emptyLayout.setVisibility(View.GONE);
         } else {
@@ -156,7 +156,7 @@ public class ProxyMineListActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void updateMineItems(List<ProxyMineListModelBean> items) {
+    public void showMoreMineItems(List<ProxyMineListModelBean> items) {
         if (items != null) {
             adapter.addItems(items);
             adapter.notifyDataSetChanged();
@@ -164,22 +164,22 @@ public class ProxyMineListActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void hideLoading() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void loadNextPage() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void resetPaging() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getPageCount() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 }
