@@ -10,9 +10,9 @@ public interface ProxyMineListContract {
 
         void getProxyMineList(int type, String projectId);
 
-        void showMineListPage(int reqId, List<ProxyMineListModelBean> data);
+        void onPageLoaded(int loadType, List<ProxyMineListModelBean> data);
 
-        void onRefreshComplete();
+        void onRequestFailed();
     }
 
     interface ProxyMineListPresenter {

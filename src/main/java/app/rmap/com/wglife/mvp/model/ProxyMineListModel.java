@@ -22,12 +22,12 @@ public class ProxyMineListModel {
             @Override
             public void onResponse(Call<ProxyMineListModelBean> call, Response<ProxyMineListModelBean> response) {
                 List<ProxyMineListModelBean> proxyMineListModelBeanList = (List) response.body();
-                view.showMineListPage(page, proxyMineListModelBeanList);
+                view.onPageLoaded(page, proxyMineListModelBeanList);
             }
 
             @Override
             public void onFailure(Call<ProxyMineListModelBean> call, Throwable t) {
-                view.onRefreshComplete();
+                view.onRequestFailed();
             }
         }, order_status, refund_status, page_size);
     }

@@ -16,7 +16,7 @@ public class ProxyMineListPresenter extends BasePresenter<ProxyMineListContract.
     private int offset = 0;
 
     @Override
-    public void showMineListPage(int type, List<ProxyMineListModelBean> proxyMineListModelBeen) {
+    public void onPageLoaded(int type, List<ProxyMineListModelBean> proxyMineListModelBeen) {
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 getView().addMineItems(proxyMineListModelBeen);
@@ -32,7 +32,7 @@ public class ProxyMineListPresenter extends BasePresenter<ProxyMineListContract.
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
 
         }
