@@ -8,13 +8,13 @@ import java.util.List;
 
 public interface MainActivityContract {
     interface Presenter {
-        void loadMainData();
-        void loadQRCode();
+        void onRequestFailed();
+        void loadMainList();
         void submitMain(String projectId, String visitorPhone, String openPwd, String inviteToken);
         void onMainList(List<MainModelBean> list);
         void onQRCode(QRCodeModelBean bean);
         void onRespone(ResponeBean bean);
-        void onMainError(String visitorPhone);
+        void loadQRCode(String projectId);
     }
 
     interface View {

@@ -31,7 +31,7 @@ public class MainModel {
 
             @Override
             public void onFailure(Call<MainModelBean> call, Throwable t) {
-                view.loadMainData();
+                view.onRequestFailed();
             }
         });
     }
@@ -46,7 +46,7 @@ public class MainModel {
             }
             @Override
             public void onFailure(Call<ResponeBean> call, Throwable t) {
-                view.loadMainData();
+                view.onRequestFailed();
             }
         });
     }
@@ -61,7 +61,7 @@ public class MainModel {
             }
             @Override
             public void onFailure(Call<QRCodeModelBean> call, Throwable t) {
-                view.loadMainData();
+                view.onRequestFailed();
             }
         });
     }

@@ -46,7 +46,7 @@ public class MainPresenter extends BasePresenter<MainActivityContract.View> impl
 
 
     @Override
-    public void loadMainData() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -54,7 +54,7 @@ public class MainPresenter extends BasePresenter<MainActivityContract.View> impl
     }
 
     @Override
-    public void loadQRCode() {
+    public void loadMainList() {
         if(!isViewAttached()){
             return;
         }
@@ -73,11 +73,11 @@ public class MainPresenter extends BasePresenter<MainActivityContract.View> impl
     }
 
     @Override
-    public void onMainError(String code) {
+    public void loadQRCode(String projectId) {
         if(!isViewAttached()){
             return;
         }
         getView().showProgress(true, "加载数据");
-        model.loadQRCode(code);
+        model.loadQRCode(projectId);
     }
 }

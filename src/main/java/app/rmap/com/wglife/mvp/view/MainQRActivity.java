@@ -95,7 +95,7 @@ public class MainQRActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void loadData() {
-        ((MainPresenter) presenter).onMainError(SessionHelper.getInstance().getProjectId());
+        ((MainPresenter) presenter).loadQRCode(SessionHelper.getInstance().getProjectId());
     }
 
     @Override
