@@ -19,19 +19,19 @@ public interface QRCodeListContract {
 
         void addQRCodes(List<QRCodeListModelBean> data);
 
-        void hideLoading();
+        void finishRefresh();
 
-        void removeQRCodes(List<QRCodeListModelBean> data);
+        void refreshQRCodes(List<QRCodeListModelBean> data);
 
         void showProgress(boolean show, String tag);
 
-        void loadNextPage();
+        void finishLoadMore();
 
-        void updateQRCodes(List<QRCodeListModelBean> data);
+        void showMoreQRCodes(List<QRCodeListModelBean> data);
 
-        void resetPaging();
+        void showNoMoreData();
 
-        int getPageCount();
+        int getListSize();
 
         void hideProgress();
     }

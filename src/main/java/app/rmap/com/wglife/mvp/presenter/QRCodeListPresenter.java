@@ -20,13 +20,13 @@ public class QRCodeListPresenter extends BasePresenter<QRCodeListContract.QRCode
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 getView().addQRCodes(qrCodeListModelBeen);
-                getView().hideLoading();
+                getView().finishRefresh();
             } else if (type == ApiClient.TYPE_2) {
-                getView().removeQRCodes(qrCodeListModelBeen);
-                getView().hideLoading();
+                getView().refreshQRCodes(qrCodeListModelBeen);
+                getView().finishRefresh();
             } else {
-                getView().updateQRCodes(qrCodeListModelBeen);
-                getView().loadNextPage();
+                getView().showMoreQRCodes(qrCodeListModelBeen);
+                getView().finishLoadMore();
             }
         }
     }
@@ -54,7 +54,7 @@ public class QRCodeListPresenter extends BasePresenter<QRCodeListContract.QRCode
                         String.valueOf(20),
                         shareId,proxyRegionId);
             } else if (type == ApiClient.TYPE_3) {
-                int pageCount = getView().getPageCount();
+                int pageCount = getView().getListSize();
                 if (pageCount >= offset * 20 + 20) {
                     offset++;
                     model.loadQRCodeList(type,
@@ -62,7 +62,7 @@ public class QRCodeListPresenter extends BasePresenter<QRCodeListContract.QRCode
                             String.valueOf(20),
                             shareId,proxyRegionId);
                 }else{
-                    getView().resetPaging();
+                    getView().showNoMoreData();
                 }
             }
         }

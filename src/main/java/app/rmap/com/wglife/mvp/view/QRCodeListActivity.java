@@ -118,7 +118,7 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void removeQRCodes(List<QRCodeListModelBean> cleanQrcodes) {
+    public void refreshQRCodes(List<QRCodeListModelBean> cleanQrcodes) {
         refreshLayout.setNoMoreData(false);
         adapter.clear();
         adapter.addItems(cleanQrcodes);
@@ -126,28 +126,28 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void updateQRCodes(List<QRCodeListModelBean> qrcodes) {
+    public void showMoreQRCodes(List<QRCodeListModelBean> qrcodes) {
         adapter.addItems(qrcodes);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void hideLoading() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void loadNextPage() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void resetPaging() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getPageCount() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 
