@@ -8,11 +8,11 @@ public interface QRCodeListContract {
 
     interface QRCodeListView {
 
-        void showQRCodeListPage(int reqId, List<QRCodeListModelBean> data);
+        void onPageLoaded(int loadType, List<QRCodeListModelBean> data);
 
-        void showQRCodeListError(int code, String msg, String tag);
+        void loadPage(int loadType, String status, String projectId);
 
-        void onRefreshComplete();
+        void onRequestFailed();
     }
 
     interface QRCodeListPresenter {

@@ -23,7 +23,7 @@ public class QRCodeListModel {
             @Override
             public void onResponse(Call<List<QRCodeListModelBean>> call, Response<List<QRCodeListModelBean>> response) {
                 List<QRCodeListModelBean> qrCodeListModelBeanList = response.body();
-                view.showQRCodeListPage(page, qrCodeListModelBeanList);
+                view.onPageLoaded(page, qrCodeListModelBeanList);
             }
 
             @Override

@@ -16,7 +16,7 @@ public class QRCodeListPresenter extends BasePresenter<QRCodeListContract.QRCode
     // page index here, not an item offset
     private int offset = 0;
     @Override
-    public void showQRCodeListPage(int type, List<QRCodeListModelBean> qrCodeListModelBeen) {
+    public void onPageLoaded(int type, List<QRCodeListModelBean> qrCodeListModelBeen) {
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 getView().addQRCodes(qrCodeListModelBeen);
@@ -32,14 +32,14 @@ public class QRCodeListPresenter extends BasePresenter<QRCodeListContract.QRCode
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onRequestFailed() {
         if(isViewAttached()){
 
         }
     }
 
     @Override
-    public void showQRCodeListError(int type,String shareId,String proxyRegionId) {
+    public void loadPage(int type,String shareId,String proxyRegionId) {
         if(isViewAttached()){
             if (type == ApiClient.TYPE_1) {
                 offset = 0;

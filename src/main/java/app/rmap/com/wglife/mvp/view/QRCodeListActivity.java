@@ -83,13 +83,13 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((QRCodeListPresenter) presenter).showQRCodeListError(ApiClient.TYPE_2, REQUEST_TYPE_APPLY, SessionHelper.getInstance().getProjectId());
+                ((QRCodeListPresenter) presenter).loadPage(ApiClient.TYPE_2, REQUEST_TYPE_APPLY, SessionHelper.getInstance().getProjectId());
             }
         });
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ((QRCodeListPresenter) presenter).showQRCodeListError(ApiClient.TYPE_3, REQUEST_TYPE_APPLY, SessionHelper.getInstance().getProjectId());
+                ((QRCodeListPresenter) presenter).loadPage(ApiClient.TYPE_3, REQUEST_TYPE_APPLY, SessionHelper.getInstance().getProjectId());
             }
         });
     }
@@ -100,7 +100,7 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void loadData() {
-        ((QRCodeListPresenter) presenter).showQRCodeListError(ApiClient.TYPE_1, REQUEST_TYPE_APPLY, SessionHelper.getInstance().getProjectId());
+        ((QRCodeListPresenter) presenter).loadPage(ApiClient.TYPE_1, REQUEST_TYPE_APPLY, SessionHelper.getInstance().getProjectId());
     }
 
     @Override
