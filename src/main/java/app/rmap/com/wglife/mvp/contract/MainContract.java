@@ -15,7 +15,7 @@ public interface MainContract {
 
         void showBanner(MainOneFgmtBannerBean bannerBean);
 
-        void onRefreshComplete();
+        void onRequestFailed();
     }
 
     interface MainView {
@@ -27,6 +27,6 @@ public interface MainContract {
 
         void hideProgress();
 
-        void loadData();
+        void finishRefresh();
     }
 }

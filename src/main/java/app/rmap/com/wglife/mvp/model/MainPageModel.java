@@ -35,7 +35,7 @@ public class MainPageModel {
 
             @Override
             public void onFailure(Call<MainOneFgmtBannerBean> call, Throwable t) {
-                view.onRefreshComplete();
+                view.onRequestFailed();
 
             }
         }, projectId, client);
@@ -57,7 +57,7 @@ public class MainPageModel {
 
             @Override
             public void onFailure(Call<MainTwoFragmentModelBean> call, Throwable t) {
-                view.onRefreshComplete();
+                view.onRequestFailed();
 
             }
 

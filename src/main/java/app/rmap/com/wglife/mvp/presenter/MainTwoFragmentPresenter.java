@@ -40,9 +40,9 @@ public class MainTwoFragmentPresenter extends BasePresenter<MainContract.MainVie
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
-            getView().loadData();
+            getView().finishRefresh();
         }
     }
 }

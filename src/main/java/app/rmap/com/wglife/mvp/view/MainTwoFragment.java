@@ -531,7 +531,7 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void loadData() {
+    public void finishRefresh() {
         mRefreshLayout.finishRefresh();
     }
 
