@@ -17,21 +17,21 @@ public interface ProxyOneFragmentContract {
 
     interface ProxyOneFragmentPresenter {
 
-        void loadData();
+        void finishRefresh();
 
         void addOneFragmentItems(List<ProxyOneFragmentModelBean> data);
 
-        void hideLoading();
+        void finishLoadMore();
 
-        void removeOneFragmentItems(List<ProxyOneFragmentModelBean> data);
+        void refreshOneFragmentItems(List<ProxyOneFragmentModelBean> data);
 
         void showProgress(boolean show, String tag);
 
-        void loadNextPage();
+        void showNoMoreData();
 
-        void updateOneFragmentItems(List<ProxyOneFragmentModelBean> data);
+        void showMoreOneFragmentItems(List<ProxyOneFragmentModelBean> data);
 
-        int getCurrentPage();
+        int getListSize();
 
         void hideProgress();
     }

@@ -20,13 +20,13 @@ public class ProxyOneFragmentPresenter extends BasePresenter<ProxyOneFragmentCon
         if(isViewAttached()){
             if(type == ApiClient.TYPE_1){
                 getView().addOneFragmentItems(proxyOneFragmentModelBeen);
-                getView().loadData();
+                getView().finishRefresh();
             } else if (type == ApiClient.TYPE_2){
-                getView().removeOneFragmentItems(proxyOneFragmentModelBeen);
-                getView().loadData();
+                getView().refreshOneFragmentItems(proxyOneFragmentModelBeen);
+                getView().finishRefresh();
             } else {
-                getView().updateOneFragmentItems(proxyOneFragmentModelBeen);
-                getView().hideLoading();
+                getView().showMoreOneFragmentItems(proxyOneFragmentModelBeen);
+                getView().finishLoadMore();
             }
         }
 
@@ -58,7 +58,7 @@ public class ProxyOneFragmentPresenter extends BasePresenter<ProxyOneFragmentCon
                         proxyWdId, select,
                         selectMonth, proxyRegionId, status);
             }else if(type == ApiClient.TYPE_3){
-                int currentPage = getView().getCurrentPage();
+                int currentPage = getView().getListSize();
                 if(currentPage >= offset + 20){
                     offset += 20;
                     model.loadOneFragment(type,
@@ -68,7 +68,7 @@ public class ProxyOneFragmentPresenter extends BasePresenter<ProxyOneFragmentCon
                             selectMonth, proxyRegionId, status);
 
                 }else{
-                    getView().loadNextPage();
+                    getView().showNoMoreData();
                 }
             }
         }

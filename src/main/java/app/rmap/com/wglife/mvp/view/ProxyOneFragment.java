@@ -117,7 +117,7 @@ public class ProxyOneFragment extends BaseFragment implements ProxyOneFragmentCo
     }
 
     @Override
-    public void removeOneFragmentItems(List<ProxyOneFragmentModelBean> list) {
+    public void refreshOneFragmentItems(List<ProxyOneFragmentModelBean> list) {
         if (list != null) {
             refreshLayout.setNoMoreData(false);
             adapter.clear();
@@ -127,7 +127,7 @@ public class ProxyOneFragment extends BaseFragment implements ProxyOneFragmentCo
     }
 
     @Override
-    public void updateOneFragmentItems(List<ProxyOneFragmentModelBean> list) {
+    public void showMoreOneFragmentItems(List<ProxyOneFragmentModelBean> list) {
         if (list != null) {
             adapter.addItems(list);
             adapter.notifyDataSetChanged();
@@ -135,22 +135,22 @@ public class ProxyOneFragment extends BaseFragment implements ProxyOneFragmentCo
     }
 
     @Override
-    public void loadData() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void hideLoading() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void loadNextPage() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 }
