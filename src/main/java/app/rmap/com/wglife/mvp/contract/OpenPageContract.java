@@ -22,12 +22,12 @@ public interface OpenPageContract {
 
         void showServiceUsers(List<ServiceUsers> users);
 
-        void onLoginRequired();
+        void onRequestFailed();
 
-        void onLogout();
+        void refreshRongToken();
 
         void showMessage(String msg);
-        void showError(String err);
+        void loadServiceUsers(String projectId);
         void checkLogin();
     }
 
@@ -37,11 +37,11 @@ public interface OpenPageContract {
 
         void setLoadingState(boolean loading, String msg);
 
-        void hideLoading();
+        void onLoginSuccess();
 
         void showProgress(boolean show, String tag);
 
-        void requestToken();
+        void onNotLoggedIn();
 
         void hideProgress();
     }

@@ -47,7 +47,7 @@ public class LoginModel {
             @Override
             public void onFailure(Call<OpenPageLoginModelBean> call, Throwable t) {
                 LogUtil.logDebug("onFailure===", "执行了数据请求错误");
-                view.onLoginRequired();
+                view.onRequestFailed();
             }
         }, key, uuid);
 
@@ -74,7 +74,7 @@ public class LoginModel {
             @Override
             public void onFailure(Call<ServiceUsers> call, Throwable t) {
                 LogUtil.logDebug("onFailure===", "执行了数据请求错误");
-                view.onLoginRequired();
+                view.onRequestFailed();
             }
         }, projectId);
     }
@@ -96,7 +96,7 @@ public class LoginModel {
                         e.printStackTrace();
                     }
                     if (rongTokenBean == null) {
-                        view.onLoginRequired();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -106,7 +106,7 @@ public class LoginModel {
             @Override
             public void onFailure(Call<RongTokenBean> call, Throwable t) {
                 LogUtil.logDebug("onFailure===", "执行了数据请求错误");
-                view.onLoginRequired();
+                view.onRequestFailed();
             }
         });
     }
@@ -131,7 +131,7 @@ public class LoginModel {
             @Override
             public void onFailure(Call<UserInfoBean> call, Throwable t) {
                 LogUtil.logDebug("onFailure===", "执行了数据请求错误");
-                view.onLoginRequired();
+                view.onRequestFailed();
             }
         }, dutyPersonNumber);
     }

@@ -43,7 +43,7 @@ implements OpenPageContract.OpenPagePresenter{
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					getView().requestToken();
+					getView().onNotLoggedIn();
 				}
 			}, 500);
 		}
@@ -56,7 +56,7 @@ implements OpenPageContract.OpenPagePresenter{
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						getView().requestToken();
+						getView().onNotLoggedIn();
 					}
 				}, 500);
 			} else {
@@ -72,7 +72,7 @@ implements OpenPageContract.OpenPagePresenter{
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						getView().hideLoading();
+						getView().onLoginSuccess();
 					}
 				}, 500);
 			}
@@ -89,7 +89,7 @@ implements OpenPageContract.OpenPagePresenter{
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						getView().requestToken();
+						getView().onNotLoggedIn();
 					}
 				}, 500);
 			}
@@ -97,9 +97,9 @@ implements OpenPageContract.OpenPagePresenter{
 	}
 
 	@Override
-	public void showError(String message) {
+	public void loadServiceUsers(String projectId) {
 		if (isViewAttached()) {
-			model.loadServiceUsers(message);
+			model.loadServiceUsers(projectId);
 		}
 	}
 
@@ -111,12 +111,12 @@ implements OpenPageContract.OpenPagePresenter{
 	}
 
 	@Override
-	public void onLoginRequired() {
+	public void onRequestFailed() {
 		isViewAttached();
 	}
 
 	@Override
-	public void onLogout() {
+	public void refreshRongToken() {
 		if (isViewAttached() && retryCount < 3) {
 			model.loadRongToken();
 			retryCount++;

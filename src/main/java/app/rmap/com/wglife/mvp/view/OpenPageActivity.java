@@ -157,8 +157,8 @@ public class OpenPageActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void hideLoading() {
-        ((LoginPresenter) presenter).showError(SessionHelper.getInstance().getProjectId());
+    public void onLoginSuccess() {
+        ((LoginPresenter) presenter).loadServiceUsers(SessionHelper.getInstance().getProjectId());
         connectRongIM(SessionHelper.getInstance().getRongToken());
 
         aliasHandler.sendMessage(aliasHandler.obtainMessage(MSG_SET_ALIAS, SessionHelper.getInstance().getUserId()));
@@ -170,7 +170,7 @@ public class OpenPageActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void requestToken() {
+    public void onNotLoggedIn() {
         Intent intent = new Intent();
         intent.setClass(this, MainActivity.class);
         intent = redirectToGuide(intent);
@@ -214,7 +214,7 @@ public class OpenPageActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onTokenIncorrect() {
-                ((LoginPresenter) presenter).onLogout();
+                ((LoginPresenter) presenter).refreshRongToken();
             }
         });
     }
