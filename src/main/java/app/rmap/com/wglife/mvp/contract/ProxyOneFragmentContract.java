@@ -8,11 +8,11 @@ public interface ProxyOneFragmentContract {
 
     interface ProxyOneFragmentView {
 
-        void showOneFragmentPage(int reqId, List<ProxyOneFragmentModelBean> data);
+        void onPageLoaded(int loadType, List<ProxyOneFragmentModelBean> data);
 
-        void showOneFragmentResult(int code, String msg, String banners, String topNews, String mainNews, String subNews);
+        void loadPage(int loadType, String typeProxy, String type, String household, String rentType, String projectId);
 
-        void onRefreshComplete();
+        void onRequestFailed();
     }
 
     interface ProxyOneFragmentPresenter {

@@ -23,12 +23,12 @@ public class ProxyOneFragmentModel {
             @Override
             public void onResponse(Call<ProxyOneFragmentModelBean> call, Response<ProxyOneFragmentModelBean> response) {
                 List<ProxyOneFragmentModelBean> oneFragmentModelBeanList = (List) response.body();
-                view.showOneFragmentPage(page, oneFragmentModelBeanList);
+                view.onPageLoaded(page, oneFragmentModelBeanList);
             }
 
             @Override
             public void onFailure(Call<ProxyOneFragmentModelBean> call, Throwable t) {
-                view.onRefreshComplete();
+                view.onRequestFailed();
             }
         }, order_status, refund_status, page_size, proxy_name, proxy_id, is_leisure_proxy, shop_id);
     }

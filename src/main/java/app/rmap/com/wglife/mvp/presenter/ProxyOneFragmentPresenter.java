@@ -16,7 +16,7 @@ public class ProxyOneFragmentPresenter extends BasePresenter<ProxyOneFragmentCon
     private int offset = 0;
 
     @Override
-    public void showOneFragmentPage(int type, List<ProxyOneFragmentModelBean> proxyOneFragmentModelBeen) {
+    public void onPageLoaded(int type, List<ProxyOneFragmentModelBean> proxyOneFragmentModelBeen) {
         if(isViewAttached()){
             if(type == ApiClient.TYPE_1){
                 getView().addOneFragmentItems(proxyOneFragmentModelBeen);
@@ -33,7 +33,7 @@ public class ProxyOneFragmentPresenter extends BasePresenter<ProxyOneFragmentCon
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onRequestFailed() {
         if(isViewAttached()){
 
         }
@@ -41,7 +41,7 @@ public class ProxyOneFragmentPresenter extends BasePresenter<ProxyOneFragmentCon
     }
 
     @Override
-    public void showOneFragmentResult(int type, String proxyWdId, String select, String selectMonth, String proxyRegionId, String status) {
+    public void loadPage(int type, String proxyWdId, String select, String selectMonth, String proxyRegionId, String status) {
         if(isViewAttached()){
             if(type == ApiClient.TYPE_1){
                 offset = 0;

@@ -80,14 +80,14 @@ public class ProxyOneFragment extends BaseFragment implements ProxyOneFragmentCo
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((ProxyOneFragmentPresenter) presenter).showOneFragmentResult(ApiClient.TYPE_2, "1", filterOne, filterTwo, filterThree, SessionHelper.getInstance().getProjectId());
+                ((ProxyOneFragmentPresenter) presenter).loadPage(ApiClient.TYPE_2, "1", filterOne, filterTwo, filterThree, SessionHelper.getInstance().getProjectId());
             }
         });
         //底部上拉加载
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ((ProxyOneFragmentPresenter) presenter).showOneFragmentResult(ApiClient.TYPE_3, "1", filterOne, filterTwo, filterThree, SessionHelper.getInstance().getProjectId());
+                ((ProxyOneFragmentPresenter) presenter).loadPage(ApiClient.TYPE_3, "1", filterOne, filterTwo, filterThree, SessionHelper.getInstance().getProjectId());
             }
         });
     }
@@ -106,7 +106,7 @@ public class ProxyOneFragment extends BaseFragment implements ProxyOneFragmentCo
 
     @Override
     public void loadData2() {
-        ((ProxyOneFragmentPresenter) presenter).showOneFragmentResult(ApiClient.TYPE_1, "1", filterOne, filterTwo, filterThree, SessionHelper.getInstance().getProjectId());
+        ((ProxyOneFragmentPresenter) presenter).loadPage(ApiClient.TYPE_1, "1", filterOne, filterTwo, filterThree, SessionHelper.getInstance().getProjectId());
     }
 
     @Override
