@@ -9,11 +9,11 @@ import java.util.List;
 
 public interface LoginContract {
     interface Presenter {
-        void loadLoginState();
+        void onRequestFailed();
         void login(String username, String password);
         void onLoginSuccess(LoginModelBean model);
-        void onLoginError(String msg);
-        void onLogout();
+        void loadServiceUsers(String projectId);
+        void refreshRongToken();
 
         void onServiceUsers(List<ServiceUsers> list);
         void onRongToken(RongTokenBean bean);
@@ -33,7 +33,7 @@ public interface LoginContract {
     interface View2 {
         void showProgress(boolean show, String message);
         void hideProgress();
-        void setLoading(boolean active, String msg);
+        void showLoginError(boolean singleBtn, String msg);
         void showLogin(LoginModelBean model);
     }
 }

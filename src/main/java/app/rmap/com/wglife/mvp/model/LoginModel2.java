@@ -47,7 +47,7 @@ public class LoginModel2 {
                         e.printStackTrace();
                     }
                     if (responeBean == null) {
-                        view.loadLoginState();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -57,7 +57,7 @@ public class LoginModel2 {
             @Override
             public void onFailure(Call<LoginModelBean> call, Throwable t) {
                 LogUtil.logDebug("onFailure===","执行了数据请求错误");
-                view.loadLoginState();
+                view.onRequestFailed();
              }
          }, account, pwd);
     }
@@ -80,7 +80,7 @@ public class LoginModel2 {
             @Override
             public void onFailure(Call<ServiceUsers> call, Throwable t) {
                 LogUtil.logDebug("onFailure===","执行了数据请求错误");
-                view.loadLoginState();
+                view.onRequestFailed();
             }
         }, appid);
     }
@@ -98,7 +98,7 @@ public class LoginModel2 {
                             e.printStackTrace();
                         }
                         if (taken == null) {
-                            view.loadLoginState();
+                            view.onRequestFailed();
                             return;
                         }
                     }
@@ -108,7 +108,7 @@ public class LoginModel2 {
                 @Override
                 public void onFailure(Call<RongTokenBean> call, Throwable t) {
                     LogUtil.logDebug("onFailure===","执行了数据请求错误");
-                    view.loadLoginState();
+                    view.onRequestFailed();
                 }
             });
     }
@@ -128,7 +128,7 @@ public class LoginModel2 {
             @Override
             public void onFailure(Call<UserInfoBean> call, Throwable t) {
                 LogUtil.logDebug("onFailure===","执行了数据请求错误");
-                view.loadLoginState();
+                view.onRequestFailed();
             }
         }, managerUserId);
     }

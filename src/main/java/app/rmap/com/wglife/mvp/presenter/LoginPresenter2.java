@@ -24,7 +24,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.View2> implemen
     private int retryCount = 0;
 
     @Override
-    public void loadLoginState() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
             getView().hideProgress();
         }
@@ -64,17 +64,17 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.View2> implemen
                 }, true);
                 Log.d("LoginPresenter", "====2");
             } else if (data.getCode() == 408) {
-                getView().setLoading(true, "账户审核未通过");
+                getView().showLoginError(true, "账户审核未通过");
             } else {
-                getView().setLoading(true, data.getMessage());
+                getView().showLoginError(true, data.getMessage());
             }
         }
     }
 
     @Override
-    public void onLoginError(String accountId) {
+    public void loadServiceUsers(String projectId) {
         if (isViewAttached()) {
-            model.loadServiceUsers(accountId);
+            model.loadServiceUsers(projectId);
         }
     }
 
@@ -88,7 +88,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.View2> implemen
     }
 
     @Override
-    public void onLogout() {
+    public void refreshRongToken() {
         if (isViewAttached()) {
             if (retryCount < 3) {
                 model.loadRongToken();

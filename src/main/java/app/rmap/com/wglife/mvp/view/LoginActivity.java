@@ -118,14 +118,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void setLoading(boolean active, String msg) {
-        showDialog(active, msg);
+    public void showLoginError(boolean singleBtn, String msg) {
+        showDialog(singleBtn, msg);
     }
 
     @Override
     public void showLogin(LoginModelBean model) {
         // 客服列表、融云连接、推送别名，与启动页自动登录后相同
-        ((LoginPresenter2) presenter).onLoginError(SessionHelper.getInstance().getProjectId());
+        ((LoginPresenter2) presenter).loadServiceUsers(SessionHelper.getInstance().getProjectId());
         RongIM.connect(SessionHelper.getInstance().getRongToken(), new RongIMClient.ConnectCallback() {
             @Override
             public void onSuccess(String s) {
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
             @Override
             public void onTokenIncorrect() {
-                ((LoginPresenter2) presenter).onLogout();
+                ((LoginPresenter2) presenter).refreshRongToken();
             }
         });
         JPushInterface.setAliasAndTags(getApplicationContext(), SessionHelper.getInstance().getUserId(), null, null);
