@@ -17,21 +17,21 @@ public interface ProxyTwoFragmentContract {
 
     interface ProxyTwoFragmentPresenter {
 
-        void loadData();
+        void finishRefresh();
 
         void addTwoFragmentItems(List<ProxyTwoFragmentModelBean> data);
 
-        void hideLoading();
+        void finishLoadMore();
 
-        void removeTwoFragmentItems(List<ProxyTwoFragmentModelBean> data);
+        void refreshTwoFragmentItems(List<ProxyTwoFragmentModelBean> data);
 
         void showProgress(boolean show, String tag);
 
-        void loadNextPage();
+        void showNoMoreData();
 
-        void updateTwoFragmentItems(List<ProxyTwoFragmentModelBean> data);
+        void showMoreTwoFragmentItems(List<ProxyTwoFragmentModelBean> data);
 
-        int getCurrentPage();
+        int getListSize();
 
         void hideProgress();
     }

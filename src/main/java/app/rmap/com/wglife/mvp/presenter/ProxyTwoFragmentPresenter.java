@@ -20,13 +20,13 @@ public class ProxyTwoFragmentPresenter extends BasePresenter<ProxyTwoFragmentCon
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 getView().addTwoFragmentItems(proxyTwoFragmentModelBeen);
-                getView().loadData();
+                getView().finishRefresh();
             } else if (type == ApiClient.TYPE_2) {
-                getView().removeTwoFragmentItems(proxyTwoFragmentModelBeen);
-                getView().loadData();
+                getView().refreshTwoFragmentItems(proxyTwoFragmentModelBeen);
+                getView().finishRefresh();
             } else {
-                getView().updateTwoFragmentItems(proxyTwoFragmentModelBeen);
-                getView().hideLoading();
+                getView().showMoreTwoFragmentItems(proxyTwoFragmentModelBeen);
+                getView().finishLoadMore();
             }
         }
 
@@ -58,7 +58,7 @@ public class ProxyTwoFragmentPresenter extends BasePresenter<ProxyTwoFragmentCon
                         proxyWdId, select,
                         selectMonth, proxyRegionId, status);
             } else if (type == ApiClient.TYPE_3) {
-                int currentPage = getView().getCurrentPage();
+                int currentPage = getView().getListSize();
                 if (currentPage >= offset + 20) {
                     offset += 20;
                     model.loadTwoFragment(type,
@@ -68,7 +68,7 @@ public class ProxyTwoFragmentPresenter extends BasePresenter<ProxyTwoFragmentCon
                             selectMonth, proxyRegionId, status);
 
                 } else {
-                    getView().loadNextPage();
+                    getView().showNoMoreData();
                 }
             }
         }

@@ -173,7 +173,7 @@ public class ProxyTwoFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void removeTwoFragmentItems(List<ProxyTwoFragmentModelBean> list) {
+    public void refreshTwoFragmentItems(List<ProxyTwoFragmentModelBean> list) {
         if (list != null) {
             refreshLayout.setNoMoreData(false);
             adapter.clear();
@@ -183,7 +183,7 @@ public class ProxyTwoFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void updateTwoFragmentItems(List<ProxyTwoFragmentModelBean> list) {
+    public void showMoreTwoFragmentItems(List<ProxyTwoFragmentModelBean> list) {
         if (list != null) {
             adapter.addItems(list);
             adapter.notifyDataSetChanged();
@@ -191,22 +191,22 @@ public class ProxyTwoFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void loadData() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void hideLoading() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void loadNextPage() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getListSize() {
 
         return adapter.getItemCount();
     }
