@@ -8,11 +8,11 @@ public interface ProxyTwoFragmentContract {
 
     interface ProxyTwoFragmentView {
 
-        void showTwoFragmentPage(int reqId, List<ProxyTwoFragmentModelBean> data);
+        void onPageLoaded(int loadType, List<ProxyTwoFragmentModelBean> data);
 
-        void showTwoFragmentResult(int code, String msg, String banners, String topHouse, String mainHouse, String subHouse);
+        void loadPage(int loadType, String typeProxy, String type, String household, String rentType, String projectId);
 
-        void onRefreshComplete();
+        void onRequestFailed();
     }
 
     interface ProxyTwoFragmentPresenter {

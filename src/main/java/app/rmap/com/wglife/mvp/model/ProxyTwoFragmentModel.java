@@ -22,12 +22,12 @@ public class ProxyTwoFragmentModel {
             @Override
             public void onResponse(Call<ProxyTwoFragmentModelBean> call, Response<ProxyTwoFragmentModelBean> response) {
                 List<ProxyTwoFragmentModelBean> twoFragmentModelBeenList = (List) response.body();
-                view.showTwoFragmentPage(page, twoFragmentModelBeenList);
+                view.onPageLoaded(page, twoFragmentModelBeenList);
             }
 
             @Override
             public void onFailure(Call<ProxyTwoFragmentModelBean> call, Throwable t) {
-                view.onRefreshComplete();
+                view.onRequestFailed();
             }
         }, order_status, refund_status, page_size, proxy_name, proxy_id, is_leisure_proxy, shop_id);
     }

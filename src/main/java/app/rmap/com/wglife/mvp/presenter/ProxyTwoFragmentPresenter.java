@@ -16,7 +16,7 @@ public class ProxyTwoFragmentPresenter extends BasePresenter<ProxyTwoFragmentCon
     private int offset = 0;
 
     @Override
-    public void showTwoFragmentPage(int type, List<ProxyTwoFragmentModelBean> proxyTwoFragmentModelBeen) {
+    public void onPageLoaded(int type, List<ProxyTwoFragmentModelBean> proxyTwoFragmentModelBeen) {
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 getView().addTwoFragmentItems(proxyTwoFragmentModelBeen);
@@ -33,7 +33,7 @@ public class ProxyTwoFragmentPresenter extends BasePresenter<ProxyTwoFragmentCon
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
 
         }
@@ -41,7 +41,7 @@ public class ProxyTwoFragmentPresenter extends BasePresenter<ProxyTwoFragmentCon
     }
 
     @Override
-    public void showTwoFragmentResult(int type, String proxyWdId, String select, String selectMonth, String proxyRegionId, String status) {
+    public void loadPage(int type, String proxyWdId, String select, String selectMonth, String proxyRegionId, String status) {
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 offset = 0;

@@ -110,14 +110,14 @@ public class ProxyTwoFragment extends BaseFragment implements View.OnClickListen
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((ProxyTwoFragmentPresenter) presenter).showTwoFragmentResult(ApiClient.TYPE_2,"2",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
+                ((ProxyTwoFragmentPresenter) presenter).loadPage(ApiClient.TYPE_2,"2",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
             }
         });
         //底部上拉加载
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ((ProxyTwoFragmentPresenter) presenter).showTwoFragmentResult(ApiClient.TYPE_3,"2",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
+                ((ProxyTwoFragmentPresenter) presenter).loadPage(ApiClient.TYPE_3,"2",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
             }
         });
     }
@@ -137,7 +137,7 @@ public class ProxyTwoFragment extends BaseFragment implements View.OnClickListen
     }
     @Override  public void loadData2() {
 
-        ((ProxyTwoFragmentPresenter) presenter).showTwoFragmentResult(ApiClient.TYPE_1,"2",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
+        ((ProxyTwoFragmentPresenter) presenter).loadPage(ApiClient.TYPE_1,"2",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
     }
 
     /**
