@@ -8,19 +8,19 @@ import java.io.IOException;
 
 public interface RepairMineContract {
     interface Presenter {
-        void submitRepairMine(RepairMineModelBean repairMineModelBean)throws IOException;
+        void onRepairMineLoaded(RepairMineModelBean repairMineModelBean)throws IOException;
 
-        void loadRepairMineByFilter(String roomCode, String maintainStatus, String projectCode);
+        void submitStar(String repairId, String star, String content);
 
-        void loadRepairMine();
+        void onRequestFailed();
 
         void loadDetail(String id);
 
-        void loadByIds(String id,String orderNo);
+        void auditRepair(String repairId,String status);
 
-        void submitAudit(RepairAuditModleBean repairAuditModleBean);
+        void onRepairAudited(RepairAuditModleBean repairAuditModleBean);
 
-        void submitStar(StarModleBean starModleBean);
+        void onStarSubmitted(StarModleBean starModleBean);
     }
 
     interface View2 {

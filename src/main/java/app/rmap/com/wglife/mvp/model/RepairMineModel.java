@@ -22,7 +22,7 @@ public class RepairMineModel {
         this.view = view;
     }
 
-    public void loadMine(String body){
+    public void loadMine(String repairId){
         ApiClient.getInstance().requestRepairMineDetail(new Callback<RepairMineModelBean>() {
             @Override
             public void onResponse(Call<RepairMineModelBean> call, Response<RepairMineModelBean> response) {
@@ -35,22 +35,22 @@ public class RepairMineModel {
                         e.printStackTrace();
                     }
                     if (p1ModelBean==null){
-                        view.loadRepairMine();
+                        view.onRequestFailed();
                         return;
                     }
                 }
-                view.submitRepairMine(p1ModelBean);
+                view.onRepairMineLoaded(p1ModelBean);
             }
 
             @Override
             public void onFailure(Call<RepairMineModelBean> call, Throwable t) {
-                view.loadRepairMine();
+                view.onRequestFailed();
             }
-        },body);
+        },repairId);
 
     }
 
-    public void loadStar(String u, String p, String b, String r){
+    public void submitStar(String attachId, String star, String content, String category){
         ApiClient.getInstance().requestStarRating(new Callback<StarModleBean>() {
             @Override
             public void onResponse(Call<StarModleBean> call, Response<StarModleBean> response) {
@@ -63,22 +63,22 @@ public class RepairMineModel {
                         e.printStackTrace();
                     }
                     if (starModleBean == null) {
-                        view.loadRepairMine();
+                        view.onRequestFailed();
                         return;
                     }
                 }
-                view.submitStar(starModleBean);
+                view.onStarSubmitted(starModleBean);
             }
 
             @Override
             public void onFailure(Call<StarModleBean> call, Throwable t) {
-                view.loadRepairMine();
+                view.onRequestFailed();
             }
-        },u, p, b, r);
+        },attachId, star, content, category);
 
     }
 
-    public void loadAudit(String body, String l) {
+    public void auditRepair(String repairId, String status) {
         ApiClient.getInstance().requestRepairAudit(new Callback<RepairAuditModleBean>() {
             @Override
             public void onResponse(Call<RepairAuditModleBean> call, Response<RepairAuditModleBean> response) {
@@ -91,18 +91,18 @@ public class RepairMineModel {
                         e.printStackTrace();
                     }
                     if (repairAuditModleBean == null) {
-                        view.loadRepairMine();
+                        view.onRequestFailed();
                         return;
                     }
                 }
-                view.submitAudit(repairAuditModleBean);
+                view.onRepairAudited(repairAuditModleBean);
             }
 
             @Override
             public void onFailure(Call<RepairAuditModleBean> call, Throwable t) {
-                view.loadRepairMine();
+                view.onRequestFailed();
             }
-        }, body, l);
+        }, repairId, status);
 
     }
 

@@ -17,7 +17,7 @@ public class RepairMinePresenter extends BasePresenter<RepairMineContract.View2>
     }
 
     @Override
-    public void submitRepairMine(RepairMineModelBean bean) {
+    public void onRepairMineLoaded(RepairMineModelBean bean) {
         if (isViewAttached()){
             if (bean.getCode() == 0){
                 getView().showRepairMine(bean);
@@ -29,7 +29,7 @@ public class RepairMinePresenter extends BasePresenter<RepairMineContract.View2>
     }
 
     @Override
-    public void submitStar(StarModleBean bean) {
+    public void onStarSubmitted(StarModleBean bean) {
         if (isViewAttached()){
             getView().hideProgress();
             if (bean.getCode() == 200){
@@ -45,7 +45,7 @@ public class RepairMinePresenter extends BasePresenter<RepairMineContract.View2>
 
 
     @Override
-    public void submitAudit(RepairAuditModleBean bean) {
+    public void onRepairAudited(RepairAuditModleBean bean) {
         if (isViewAttached()){
             getView().hideProgress();
             if (bean.getCode() == 200){
@@ -59,32 +59,32 @@ public class RepairMinePresenter extends BasePresenter<RepairMineContract.View2>
     }
 
     @Override
-    public void loadRepairMine() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
             getView().hideProgress();
         }
     }
 
     @Override
-    public void loadDetail(String userId) {
+    public void loadDetail(String repairId) {
         if (isViewAttached()){
-            model.loadMine(userId);
+            model.loadMine(repairId);
         }
     }
 
     @Override
-    public void loadRepairMineByFilter(String userId, String state, String orderId) {
+    public void submitStar(String repairId, String star, String content) {
         if (isViewAttached()){
             getView().showProgress(true, null);
-            model.loadStar(userId, state, orderId, "apply_repair");
+            model.submitStar(repairId, star, content, "apply_repair");
         }
     }
 
     @Override
-    public void loadByIds(String userId, String repairId) {
+    public void auditRepair(String repairId, String status) {
         if (isViewAttached()){
             getView().showProgress(true, null);
-            model.loadAudit(userId, repairId);
+            model.auditRepair(repairId, status);
         }
     }
 

@@ -274,7 +274,7 @@ public class RepairMineActivity extends BaseActivity implements View.OnClickList
                     // 未满五星时必须填写意见
                     showDialog(true, "请输入您对本次维修服务的意见");
                 } else {
-                    ((RepairMinePresenter) presenter).loadRepairMineByFilter(repairId, String.valueOf(star), content);
+                    ((RepairMinePresenter) presenter).submitStar(repairId, String.valueOf(star), content);
                 }
                 break;
             default:
