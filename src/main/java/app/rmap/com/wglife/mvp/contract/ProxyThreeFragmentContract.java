@@ -17,21 +17,21 @@ public interface ProxyThreeFragmentContract {
 
     interface ProxyThreeFragmentPresenter {
 
-        void loadData();
+        void finishRefresh();
 
         void addThreeFragmentItems(List<ProxyThreeFragmentModelBean> data);
 
-        void hideLoading();
+        void finishLoadMore();
 
-        void removeThreeFragmentItems(List<ProxyThreeFragmentModelBean> data);
+        void refreshThreeFragmentItems(List<ProxyThreeFragmentModelBean> data);
 
         void showProgress(boolean show, String tag);
 
-        void loadNextPage();
+        void showNoMoreData();
 
-        void updateThreeFragmentItems(List<ProxyThreeFragmentModelBean> data);
+        void showMoreThreeFragmentItems(List<ProxyThreeFragmentModelBean> data);
 
-        int getCurrentPage();
+        int getListSize();
 
         void hideProgress();
     }

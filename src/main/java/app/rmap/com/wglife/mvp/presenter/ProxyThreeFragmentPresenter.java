@@ -20,13 +20,13 @@ public class ProxyThreeFragmentPresenter extends BasePresenter<ProxyThreeFragmen
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 getView().addThreeFragmentItems(proxyThreeFragmentModelBeen);
-                getView().loadData();
+                getView().finishRefresh();
             } else if (type == ApiClient.TYPE_2) {
-                getView().removeThreeFragmentItems(proxyThreeFragmentModelBeen);
-                getView().loadData();
+                getView().refreshThreeFragmentItems(proxyThreeFragmentModelBeen);
+                getView().finishRefresh();
             } else {
-                getView().updateThreeFragmentItems(proxyThreeFragmentModelBeen);
-                getView().hideLoading();
+                getView().showMoreThreeFragmentItems(proxyThreeFragmentModelBeen);
+                getView().finishLoadMore();
             }
         }
 
@@ -58,7 +58,7 @@ public class ProxyThreeFragmentPresenter extends BasePresenter<ProxyThreeFragmen
                         proxyWdId, select,
                         selectMonth, proxyRegionId, status);
             } else if (type == ApiClient.TYPE_3) {
-                int currentPage = getView().getCurrentPage();
+                int currentPage = getView().getListSize();
                 if (currentPage >= offset + 20) {
                     offset += 20;
                     model.loadThreeFragment(type,
@@ -68,7 +68,7 @@ public class ProxyThreeFragmentPresenter extends BasePresenter<ProxyThreeFragmen
                             selectMonth, proxyRegionId, status);
 
                 } else {
-                    getView().loadNextPage();
+                    getView().showNoMoreData();
                 }
             }
         }

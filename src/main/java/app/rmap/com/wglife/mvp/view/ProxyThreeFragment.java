@@ -154,7 +154,7 @@ public class ProxyThreeFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void removeThreeFragmentItems(List<ProxyThreeFragmentModelBean> list) {
+    public void refreshThreeFragmentItems(List<ProxyThreeFragmentModelBean> list) {
         if (list != null) {
             refreshLayout.setNoMoreData(false);
             adapter.clear();
@@ -164,7 +164,7 @@ public class ProxyThreeFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void updateThreeFragmentItems(List<ProxyThreeFragmentModelBean> list) {
+    public void showMoreThreeFragmentItems(List<ProxyThreeFragmentModelBean> list) {
         if (list != null) {
             adapter.addItems(list);
             adapter.notifyDataSetChanged();
@@ -172,22 +172,22 @@ public class ProxyThreeFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void loadData() {
+    public void finishRefresh() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void hideLoading() {
+    public void finishLoadMore() {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void loadNextPage() {
+    public void showNoMoreData() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getListSize() {
         return adapter.getItemCount();
     }
 }
