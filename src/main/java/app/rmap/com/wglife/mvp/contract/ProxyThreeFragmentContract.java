@@ -8,11 +8,11 @@ public interface ProxyThreeFragmentContract {
 
     interface ProxyThreeFragmentView {
 
-        void showThreeFragmentPage(int reqId, List<ProxyThreeFragmentModelBean> data);
+        void onPageLoaded(int loadType, List<ProxyThreeFragmentModelBean> data);
 
-        void showThreeFragmentResult(int code, String msg, String banners, String opendoorCount, String shopList, String itemList);
+        void loadPage(int loadType, String typeProxy, String type, String household, String orientation, String projectId);
 
-        void onRefreshComplete();
+        void onRequestFailed();
     }
 
     interface ProxyThreeFragmentPresenter {

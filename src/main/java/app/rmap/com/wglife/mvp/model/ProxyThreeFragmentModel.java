@@ -24,12 +24,12 @@ public class ProxyThreeFragmentModel {
             @Override
             public void onResponse(Call<ProxyThreeFragmentModelBean> call, Response<ProxyThreeFragmentModelBean> response) {
                 List<ProxyThreeFragmentModelBean> threeFragmentModelBeanList = (List) response.body();
-                view.showThreeFragmentPage(page, threeFragmentModelBeanList);
+                view.onPageLoaded(page, threeFragmentModelBeanList);
             }
 
             @Override
             public void onFailure(Call<ProxyThreeFragmentModelBean> call, Throwable t) {
-                view.onRefreshComplete();
+                view.onRequestFailed();
             }
         }, order_status, refund_status, page_size, proxy_name, proxy_id, is_leisure_proxy, shop_id);
     }

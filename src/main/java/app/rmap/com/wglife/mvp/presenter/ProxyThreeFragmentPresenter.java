@@ -16,7 +16,7 @@ public class ProxyThreeFragmentPresenter extends BasePresenter<ProxyThreeFragmen
     private int offset = 0;
 
     @Override
-    public void showThreeFragmentPage(int type, List<ProxyThreeFragmentModelBean> proxyThreeFragmentModelBeen) {
+    public void onPageLoaded(int type, List<ProxyThreeFragmentModelBean> proxyThreeFragmentModelBeen) {
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 getView().addThreeFragmentItems(proxyThreeFragmentModelBeen);
@@ -33,7 +33,7 @@ public class ProxyThreeFragmentPresenter extends BasePresenter<ProxyThreeFragmen
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
 
         }
@@ -41,7 +41,7 @@ public class ProxyThreeFragmentPresenter extends BasePresenter<ProxyThreeFragmen
     }
 
     @Override
-    public void showThreeFragmentResult(int type, String proxyWdId, String select, String selectMonth, String proxyRegionId, String status) {
+    public void loadPage(int type, String proxyWdId, String select, String selectMonth, String proxyRegionId, String status) {
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
                 offset = 0;

@@ -106,14 +106,14 @@ public class ProxyThreeFragment extends BaseFragment implements View.OnClickList
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((ProxyThreeFragmentPresenter) presenter).showThreeFragmentResult(ApiClient.TYPE_2,"3",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
+                ((ProxyThreeFragmentPresenter) presenter).loadPage(ApiClient.TYPE_2,"3",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
             }
         });
         //底部上拉加载
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ((ProxyThreeFragmentPresenter) presenter).showThreeFragmentResult(ApiClient.TYPE_3,"3",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
+                ((ProxyThreeFragmentPresenter) presenter).loadPage(ApiClient.TYPE_3,"3",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
             }
         });
     }
@@ -134,7 +134,7 @@ public class ProxyThreeFragment extends BaseFragment implements View.OnClickList
 
     @Override  public void loadData2() {
 
-        ((ProxyThreeFragmentPresenter) presenter).showThreeFragmentResult(ApiClient.TYPE_1,"3",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
+        ((ProxyThreeFragmentPresenter) presenter).loadPage(ApiClient.TYPE_1,"3",firstFilter, secondFilter, thirdFilter, SessionHelper.getInstance().getProjectId());
     }
 
     public static ProxyThreeFragment newInstance(String one, String two) {
