@@ -10,16 +10,16 @@ import java.util.List;
 
 public interface RegisterContract2 {
     interface Presenter {
-        void loadRegisterForm();
-        void submitRegistration(String name,String phone,String code,String projectCode);
+        void onRequestFailed();
+        void submitForgetPwd(String houseId,String owner,String user,String newPassword);
 
-        void requestVerifyCode();
+        void loadProjects();
 
         void onProjectsLoaded(List<RegisterProjectModelBean> registerProjectModelBeans);
         void onHousesLoaded(List<RegisterHouseModelBean> registerProjectModelBeans);
         void onForgetPwdResult(ForgetPwdModelBean forgetPwdModelBean);
         void onForgetPwdSaved(ForgetPwdModelBean forgetPwdModelBean);
-        void loadHouses(String message);
+        void loadHouses(String projectId);
     }
 
     interface View2 {
@@ -27,10 +27,10 @@ public interface RegisterContract2 {
          void showOptions( ArrayList<String> options, int paraType, String fieldName);
          void showProjects(List<RegisterProjectModelBean> registerProjectModelBeans);
          void showHouses(List<RegisterHouseModelBean> registerHouseModelBeans);
-         void showRegisterSuccess();
+         void showPasswordResetSuccess();
          void showForgetPwd(ForgetPwdModelBean forgetPwdModelBean);
-         void showCountdown();
-         void showVerifyCode();
+         void removeSingleRadioDialog();
+         void removeRadioTwoDialog();
          void showDialog(boolean success, String message);
 
          void showProgress(boolean success, String message);

@@ -38,7 +38,7 @@ public class ForgetPwdModel {
 
             @Override
             public void onFailure(Call<RegisterProjectModelBean> call, Throwable t) {
-                view.loadRegisterForm();
+                view.onRequestFailed();
                 LogUtil.logDebug(TAG, t.toString());
             }
         });
@@ -55,13 +55,13 @@ public class ForgetPwdModel {
 
             @Override
             public void onFailure(Call<RegisterHouseModelBean> call, Throwable t) {
-                view.loadRegisterForm();
+                view.onRequestFailed();
                 LogUtil.logDebug(TAG, t.toString());
             }
         }, projectId);
     }
 
-    public void submitForgetPwd(String code, String phoneNum, String idCardNum, String mailBox){
+    public void submitForgetPwd(String houseId, String owner, String user, String newPassword){
         ApiClient.getInstance().submitFindPassword(new Callback<ForgetPwdModelBean>() {
             @Override
             public void onResponse(Call<ForgetPwdModelBean> call, Response<ForgetPwdModelBean> response) {
@@ -74,7 +74,7 @@ public class ForgetPwdModel {
                         e.printStackTrace();
                     }
                     if (responeBean == null) {
-                        view.loadRegisterForm();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -84,9 +84,9 @@ public class ForgetPwdModel {
 
             @Override
             public void onFailure(Call<ForgetPwdModelBean> call, Throwable t) {
-                view.loadRegisterForm();
+                view.onRequestFailed();
                 LogUtil.logDebug(TAG, t.toString());
             }
-        }, code, phoneNum, idCardNum, mailBox);
+        }, houseId, owner, user, newPassword);
     }
 }

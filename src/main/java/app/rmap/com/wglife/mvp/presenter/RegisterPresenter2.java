@@ -14,14 +14,14 @@ public class RegisterPresenter2 extends BasePresenter<RegisterContract2.View2> i
     private ForgetPwdModel model = new ForgetPwdModel(this);
 
     @Override
-    public void loadRegisterForm() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
             getView().hideProgress();
         }
     }
 
     @Override
-    public void requestVerifyCode() {
+    public void loadProjects() {
         if (isViewAttached()) {
             model.loadProjects();
         }
@@ -49,10 +49,10 @@ public class RegisterPresenter2 extends BasePresenter<RegisterContract2.View2> i
     }
 
     @Override
-    public void submitRegistration(String accountName, String password, String phone, String verifyCode) {
+    public void submitForgetPwd(String houseId, String owner, String user, String newPassword) {
         if (isViewAttached()) {
             getView().showProgress(true, null);
-            model.submitForgetPwd(accountName, password, phone, verifyCode);
+            model.submitForgetPwd(houseId, owner, user, newPassword);
         }
     }
 
@@ -61,7 +61,7 @@ public class RegisterPresenter2 extends BasePresenter<RegisterContract2.View2> i
         if (isViewAttached()) {
             getView().hideProgress();
             if (data.getCode() == 200) {
-                getView().showRegisterSuccess();
+                getView().showPasswordResetSuccess();
             } else {
                 getView().showDialog(true, data.getMessage());
             }

@@ -135,7 +135,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void loadData() {
-        ((RegisterPresenter2) presenter).requestVerifyCode();
+        ((RegisterPresenter2) presenter).loadProjects();
     }
 
     @Override
@@ -231,7 +231,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                     showDialog(true, getString(R.string.house_notnull));
                 } else {
                     // 请求忘记密码接口
-                    ((RegisterPresenter2) presenter).submitRegistration(houseId, owner, username, password);
+                    ((RegisterPresenter2) presenter).submitForgetPwd(houseId, owner, username, password);
                 }
 
                 break;
@@ -264,7 +264,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void showCountdown() {
+    public void removeSingleRadioDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("radiodialogone");
         if (prev != null) {
@@ -274,13 +274,13 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void showOptions(ArrayList<String> options, int type, String hint) {
-        showCountdown();
+        removeSingleRadioDialog();
         SingleRadioDialog newFragment = SingleRadioDialog.newInstance(options, type, hint);
         newFragment.show(fragmentTransaction, "radiodialogone");
     }
 
     @Override
-    public void showVerifyCode() {
+    public void removeRadioTwoDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("radiodialogtwo");
         if (prev != null) {
@@ -289,7 +289,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void showRegisterSuccess() {
+    public void showPasswordResetSuccess() {
         showDialog(true, getString(R.string.forget_change_password_success));
         clearInputFields();
         clearSelectionsFrom(TYPE_CITY);
@@ -303,7 +303,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void showRadioDialog(FragmentDialogRadioTwoBean fragmentDialogRadioTwoBean, int type, String hint) {
-        showVerifyCode();
+        removeRadioTwoDialog();
         RadioTwoDialogFragment newFragment = RadioTwoDialogFragment.newInstance(fragmentDialogRadioTwoBean, type, hint);
         newFragment.show(fragmentTransaction, "radiodialogtwo");
     }
@@ -311,7 +311,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onStop() {
         super.onStop();
-        showCountdown();
+        removeSingleRadioDialog();
     }
 
     @Override
