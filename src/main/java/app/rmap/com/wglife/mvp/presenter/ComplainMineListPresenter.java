@@ -11,7 +11,7 @@ import java.util.List;
 public class ComplainMineListPresenter extends BasePresenter<ComplainMineListContract.View2> implements ComplainMineListContract.Presenter {
 
     private ComplainMineListModel model = new ComplainMineListModel(this);
-    private int pageIndex;
+    private int offset;
 
     @Override
     public void onRequestFailed() {
@@ -42,16 +42,16 @@ public class ComplainMineListPresenter extends BasePresenter<ComplainMineListCon
             return;
         }
         if(type== ApiClient.TYPE_1){
-            pageIndex = 0;
-            model.loadComplainMineList(type, value, String.valueOf(pageIndex), String.valueOf(20));
+            offset = 0;
+            model.loadComplainMineList(type, value, String.valueOf(offset), String.valueOf(20));
         }else if(type==ApiClient.TYPE_2){
-            pageIndex = 0;
-            model.loadComplainMineList(type, value, String.valueOf(pageIndex), String.valueOf(20));
+            offset = 0;
+            model.loadComplainMineList(type, value, String.valueOf(offset), String.valueOf(20));
         }else if(type==ApiClient.TYPE_3){
             // request the next page only while the loaded pages came back full
-            if(getView().getListSize()>=(pageIndex+20)){
-                pageIndex = pageIndex+20;
-                model.loadComplainMineList(type, value, String.valueOf(pageIndex), String.valueOf(20));
+            if(getView().getListSize()>=(offset+20)){
+                offset = offset+20;
+                model.loadComplainMineList(type, value, String.valueOf(offset), String.valueOf(20));
             }else{
                 getView().showNoMoreData();
             }

@@ -12,7 +12,7 @@ public class HouseHoldMineListPresenter extends BasePresenter<HouseholdMineListC
         implements HouseholdMineListContract.Presenter {
 
     private HouseHoldMineListModel model = new HouseHoldMineListModel(this);
-    private int pageIndex;
+    private int offset;
 
     @Override
     public void onRequestFailed() {
@@ -41,18 +41,18 @@ public class HouseHoldMineListPresenter extends BasePresenter<HouseholdMineListC
     public void loadPage(int type, String projectId) {
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
-                pageIndex = 0;
-                model.loadHouseHoldMineList(type, projectId, String.valueOf(pageIndex),
+                offset = 0;
+                model.loadHouseHoldMineList(type, projectId, String.valueOf(offset),
                         String.valueOf(20));
             } else if (type == ApiClient.TYPE_2) {
-                pageIndex = 0;
-                model.loadHouseHoldMineList(type, projectId, String.valueOf(pageIndex),
+                offset = 0;
+                model.loadHouseHoldMineList(type, projectId, String.valueOf(offset),
                         String.valueOf(20));
             } else if (type == ApiClient.TYPE_3) {
                 // only request the next offset while the shown list filled the last page
-                if (getView().getListSize() >= pageIndex + 20) {
-                    pageIndex += 20;
-                    model.loadHouseHoldMineList(type, projectId, String.valueOf(pageIndex),
+                if (getView().getListSize() >= offset + 20) {
+                    offset += 20;
+                    model.loadHouseHoldMineList(type, projectId, String.valueOf(offset),
                             String.valueOf(20));
                 } else {
                     getView().showLoadMoreEnd();

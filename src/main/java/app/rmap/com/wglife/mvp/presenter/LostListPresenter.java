@@ -10,7 +10,7 @@ import app.rmap.com.wglife.mvp.model.bean.LostModelBean;
 public class LostListPresenter extends BasePresenter<LostContract.View> implements LostContract.Presenter {
 
     private LostModel model = new LostModel(this);
-    private int pageIndex;
+    private int offset;
 
     @Override
     public void onRequestFailed() {
@@ -40,20 +40,20 @@ public class LostListPresenter extends BasePresenter<LostContract.View> implemen
     public void loadPage(int type) {
         if (isViewAttached()) {
             if (type == ApiClient.TYPE_1) {
-                this.pageIndex = 0;
-                model.loadLostList(type, SessionHelper.getInstance().getProjectId(), String.valueOf(pageIndex),
+                this.offset = 0;
+                model.loadLostList(type, SessionHelper.getInstance().getProjectId(), String.valueOf(offset),
                         String.valueOf(20));
             } else if (type == ApiClient.TYPE_2) {
-                pageIndex = 0;
-                model.loadLostList(type, SessionHelper.getInstance().getProjectId(), String.valueOf(pageIndex),
+                offset = 0;
+                model.loadLostList(type, SessionHelper.getInstance().getProjectId(), String.valueOf(offset),
                         String.valueOf(20));
                 getView().finishRefresh();
             } else if (type == ApiClient.TYPE_3) {
                 getView().finishLoadMore();
                 // only request the next offset while the shown list filled the last page
-                if (getView().getListSize() >= pageIndex + 20) {
-                    pageIndex += 20;
-                    model.loadLostList(type, SessionHelper.getInstance().getProjectId(), String.valueOf(pageIndex),
+                if (getView().getListSize() >= offset + 20) {
+                    offset += 20;
+                    model.loadLostList(type, SessionHelper.getInstance().getProjectId(), String.valueOf(offset),
                             String.valueOf(20));
                 } else {
                     getView().showLoadMoreEnd();

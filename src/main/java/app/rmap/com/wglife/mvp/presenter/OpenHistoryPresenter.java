@@ -10,7 +10,7 @@ public class OpenHistoryPresenter extends BasePresenter<OpenHistoryContract.Open
 implements OpenHistoryContract.OpenHistoryView{
 	
 	private OpenHistoryModel model;
-	private int pageIndex;
+	private int offset;
 	
 	public OpenHistoryPresenter() {
 		model = new OpenHistoryModel(this);
@@ -20,16 +20,15 @@ implements OpenHistoryContract.OpenHistoryView{
 	public void loadPage(int refreshType, String projectId, String type) {
 		if (isViewAttached()) {
 			if (refreshType == ApiClient.LOAD_INIT) {
-				pageIndex = 0;
-				model.loadOpenHistory(refreshType, projectId, type, String.valueOf(pageIndex), String.valueOf(20));
+				offset = 0;
+				model.loadOpenHistory(refreshType, projectId, type, String.valueOf(offset), String.valueOf(20));
 			} else if (refreshType == ApiClient.LOAD_REFRESH) {
-				pageIndex = 0;
-				model.loadOpenHistory(refreshType, projectId, type, String.valueOf(pageIndex), String.valueOf(20));
+				offset = 0;
+				model.loadOpenHistory(refreshType, projectId, type, String.valueOf(offset), String.valueOf(20));
 			} else if (refreshType == ApiClient.LOAD_MORE) {
-				// paging here advances by item offset, not page number
-				if (getView().getListSize() >= (pageIndex + 20)) {
-					pageIndex = pageIndex + 20;
-					model.loadOpenHistory(refreshType, projectId, type, String.valueOf(pageIndex), String.valueOf(20));
+				if (getView().getListSize() >= (offset + 20)) {
+					offset = offset + 20;
+					model.loadOpenHistory(refreshType, projectId, type, String.valueOf(offset), String.valueOf(20));
 				} else {
 					getView().showNoMoreData();
 				}

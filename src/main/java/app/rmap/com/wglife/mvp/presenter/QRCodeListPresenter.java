@@ -13,8 +13,7 @@ public class QRCodeListPresenter extends BasePresenter<QRCodeListContract.QRCode
 
     private QRCodeListModel model = new QRCodeListModel(this);
 
-    // page index here, not an item offset
-    private int offset = 0;
+    private int pageIndex = 0;
     @Override
     public void onPageLoaded(int type, List<QRCodeListModelBean> qrCodeListModelBeen) {
         if (isViewAttached()) {
@@ -42,23 +41,23 @@ public class QRCodeListPresenter extends BasePresenter<QRCodeListContract.QRCode
     public void loadPage(int type,String shareId,String proxyRegionId) {
         if(isViewAttached()){
             if (type == ApiClient.TYPE_1) {
-                offset = 0;
+                pageIndex = 0;
                 model.loadQRCodeList(type,
-                        String.valueOf(offset),
+                        String.valueOf(pageIndex),
                         String.valueOf(20),
                         shareId,proxyRegionId);
             } else if (type == ApiClient.TYPE_2) {
-                offset = 0;
+                pageIndex = 0;
                 model.loadQRCodeList(type,
-                        String.valueOf(offset),
+                        String.valueOf(pageIndex),
                         String.valueOf(20),
                         shareId,proxyRegionId);
             } else if (type == ApiClient.TYPE_3) {
                 int pageCount = getView().getListSize();
-                if (pageCount >= offset * 20 + 20) {
-                    offset++;
+                if (pageCount >= pageIndex * 20 + 20) {
+                    pageIndex++;
                     model.loadQRCodeList(type,
-                            String.valueOf(offset),
+                            String.valueOf(pageIndex),
                             String.valueOf(20),
                             shareId,proxyRegionId);
                 }else{

@@ -10,7 +10,7 @@ import app.rmap.com.wglife.mvp.model.bean.SkillModelBean;
 public class SkillPresenter extends BasePresenter<SkillContract.View2> implements SkillContract.Presenter{
 
     private SkillModel model = new SkillModel(this);
-    private int pageIndex;
+    private int offset;
 
     @Override
     public void onRequestFailed() {
@@ -41,18 +41,18 @@ public class SkillPresenter extends BasePresenter<SkillContract.View2> implement
             return;
         }
         if(type== ApiClient.TYPE_1){
-            pageIndex = 0;
-            model.loadSkill(type, SessionHelper.getInstance().getProjectId(), String.valueOf(pageIndex),String.valueOf(20));
+            offset = 0;
+            model.loadSkill(type, SessionHelper.getInstance().getProjectId(), String.valueOf(offset),String.valueOf(20));
         }else if(type==ApiClient.TYPE_2){
-            pageIndex = 0;
-            model.loadSkill(type, SessionHelper.getInstance().getProjectId(),String.valueOf(pageIndex),String.valueOf(20));
+            offset = 0;
+            model.loadSkill(type, SessionHelper.getInstance().getProjectId(),String.valueOf(offset),String.valueOf(20));
             getView().finishRefresh();
         }else if(type==ApiClient.TYPE_3){
             getView().finishLoadMore();
             // request the next page only while the loaded pages came back full
-            if(getView().getListSize()>=(pageIndex+20)){
-                pageIndex = pageIndex+20;
-                model.loadSkill(type, SessionHelper.getInstance().getProjectId(),String.valueOf(pageIndex),String.valueOf(20));
+            if(getView().getListSize()>=(offset+20)){
+                offset = offset+20;
+                model.loadSkill(type, SessionHelper.getInstance().getProjectId(),String.valueOf(offset),String.valueOf(20));
             }else{
                 getView().showNoMoreData();
             }

@@ -9,7 +9,7 @@ import app.rmap.com.wglife.mvp.model.bean.UserHelpModelBean;
 public class UserHelpPresenter extends BasePresenter<UserHelpContract.View2> implements UserHelpContract.Presenter {
 
     private UserHelpModel model = new UserHelpModel(this);
-    private int pageIndex;
+    private int offset;
 
     @Override
     public void onRequestFailed() {
@@ -40,8 +40,8 @@ public class UserHelpPresenter extends BasePresenter<UserHelpContract.View2> imp
             return;
         }
         if(type== ApiClient.TYPE_1){
-            pageIndex = 0;
-            model.loadUserHelp(type, "1",String.valueOf(pageIndex),String.valueOf(20));
+            offset = 0;
+            model.loadUserHelp(type, "1",String.valueOf(offset),String.valueOf(20));
         }else if(type==ApiClient.TYPE_2){
             getView().finishRefresh();
         }else if(type==ApiClient.TYPE_3){
