@@ -32,12 +32,12 @@ public interface RegisterContract {
     interface RegisterView {
 
         void selectDialogOption(FragmentDialogRadioTwoBean data, int position, String tag);
-        void startLoading();
-        void stopLoading();
+        void removeSingleRadioDialog();
+        void removeRadioTwoDialog();
 
         void addAddress(AddAddressModelBean address);
 
-        void removeAddress(AddAddressModelBean address);
+        void showAddressAdded(AddAddressModelBean address);
 
         void showDialog(boolean show, String tag);
 

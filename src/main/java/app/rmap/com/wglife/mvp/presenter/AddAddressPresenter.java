@@ -59,7 +59,7 @@ public class AddAddressPresenter extends BasePresenter<RegisterContract.Register
         if (isViewAttached()) {
             getView().hideProgress();
             if (data.getCode().equals(String.valueOf(200))) {
-                getView().removeAddress(data);
+                getView().showAddressAdded(data);
             } else {
                 getView().showDialog(true, data.getMessage());
             }

@@ -240,7 +240,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void removeAddress(AddAddressModelBean addAddressModelBean) {
+    public void showAddressAdded(AddAddressModelBean addAddressModelBean) {
         //提交成功
         mTvSave.setClickable(false);
         this.showDialog(true, String.format("%s%s", getString(R.string.addaddress), getString(R.string.succeed)));
@@ -263,7 +263,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void startLoading() {
+    public void removeSingleRadioDialog() {
         transaction2 = getSupportFragmentManager().beginTransaction();
         Fragment prev2 = getSupportFragmentManager().findFragmentByTag("radiodialogone");
         if (prev2 != null) {
@@ -272,7 +272,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void stopLoading() {
+    public void removeRadioTwoDialog() {
         transaction2 = getSupportFragmentManager().beginTransaction();
         Fragment prev3 = getSupportFragmentManager().findFragmentByTag("radiodialogtwo");
         if (prev3 != null) {
@@ -282,7 +282,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void selectOption(ArrayList<String> options, int requestCode, String title) {
-        startLoading();
+        removeSingleRadioDialog();
         SingleRadioDialog singleRadioDialog = SingleRadioDialog.newInstance(options, requestCode, title);
         singleRadioDialog.show(transaction2, "radiodialogone");
     }
@@ -290,7 +290,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onStop() {
         super.onStop();
-        startLoading();
+        removeSingleRadioDialog();
     }
 
     @Override
@@ -349,7 +349,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void selectDialogOption(FragmentDialogRadioTwoBean dialogRadioTwoBean, int radioRequest, String title) {
-        stopLoading();
+        removeRadioTwoDialog();
         RadioTwoDialogFragment dialogFragment = RadioTwoDialogFragment.newInstance(dialogRadioTwoBean, radioRequest, title);
         dialogFragment.show(transaction2, "radiodialogtwo");
     }
