@@ -50,8 +50,7 @@ public class AlertInfoListPresenter extends BasePresenter<AlertInfoContract.View
                 offset = 0;
                 model.loadAlertList(loadType, String.valueOf(offset), String.valueOf(20), alertType);
             } else if (loadType == ApiClient.TYPE_3) {
-                int index = getView().getListSize();
-                if (index >= offset + 20) {
+                if (getView().getListSize() >= offset + 20) {
                     offset += 20;
                     model.loadAlertList(loadType, String.valueOf(offset), String.valueOf(20), alertType);
                 } else {

@@ -50,8 +50,7 @@ public class ProxyApplyListPresenter extends BasePresenter<ProxyApplyListContrac
                 model.loadProxyApplyList(type, proxyRegionId,
                         String.valueOf(offset), String.valueOf(20));
             } else if(type == ApiClient.TYPE_3){
-                int pageCount = getView().getListSize();
-                if (pageCount >= offset + 20) {
+                if (getView().getListSize() >= offset + 20) {
                     offset += 20;
 
                     model.loadProxyApplyList(type, proxyRegionId,

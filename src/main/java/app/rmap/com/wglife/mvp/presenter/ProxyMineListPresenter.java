@@ -50,8 +50,7 @@ public class ProxyMineListPresenter extends BasePresenter<ProxyMineListContract.
                 model.loadMineList(type, proxyRegionId,
                         String.valueOf(offset), String.valueOf(20));
             } else if(type == ApiClient.TYPE_3){
-                int pageCount = getView().getListSize();
-                if (pageCount >= offset + 20) {
+                if (getView().getListSize() >= offset + 20) {
                     offset += 20;
                     model.loadMineList(type,proxyRegionId,
                             String.valueOf(offset),

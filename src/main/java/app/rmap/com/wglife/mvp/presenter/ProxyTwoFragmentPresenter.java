@@ -58,8 +58,7 @@ public class ProxyTwoFragmentPresenter extends BasePresenter<ProxyTwoFragmentCon
                         proxyWdId, select,
                         selectMonth, proxyRegionId, status);
             } else if (type == ApiClient.TYPE_3) {
-                int currentPage = getView().getListSize();
-                if (currentPage >= offset + 20) {
+                if (getView().getListSize() >= offset + 20) {
                     offset += 20;
                     model.loadTwoFragment(type,
                             String.valueOf(offset),

@@ -53,8 +53,7 @@ public class QRCodeListPresenter extends BasePresenter<QRCodeListContract.QRCode
                         String.valueOf(20),
                         shareId,proxyRegionId);
             } else if (type == ApiClient.TYPE_3) {
-                int pageCount = getView().getListSize();
-                if (pageCount >= pageIndex * 20 + 20) {
+                if (getView().getListSize() >= pageIndex * 20 + 20) {
                     pageIndex++;
                     model.loadQRCodeList(type,
                             String.valueOf(pageIndex),

@@ -52,8 +52,7 @@ public class RepairMineListPresenter extends BasePresenter<RepairMineListContrac
                 offset = 0;
                 model.loadMineList(loadType, projectId, String.valueOf(offset), String.valueOf(20));
             } else if (loadType == ApiClient.TYPE_3) {
-                int index = getView().getListSize();
-                if (index >= offset + 20) {
+                if (getView().getListSize() >= offset + 20) {
                     offset += 20;
                     model.loadMineList(loadType, projectId, String.valueOf(offset), String.valueOf(20));
                 } else {

@@ -67,8 +67,7 @@ public class ShopMineListPresenter extends BasePresenter<ShopMineListContract.Vi
                 offset = 0;
                 model.loadShopMineList(loadType, projectId, userId, String.valueOf(offset), String.valueOf(20));
             } else if (loadType == ApiClient.TYPE_3) {
-                int index = getView().getListSize();
-                if (index >= offset + 20) {
+                if (getView().getListSize() >= offset + 20) {
                     offset += 20;
                     model.loadShopMineList(loadType, projectId, userId, String.valueOf(offset), String.valueOf(20));
                 } else {
