@@ -17,17 +17,17 @@ public interface RegisterFlowContract {
 
         void showResponseError(ResponeBean data);
 
-        void showRegisterStepOne(String uid, String token, String username, String mobile, String storeIdCard, String role, String checkCode);
+        void registerAccount(String owner, String empName, String companyId, String cardType, String cardNumber, String roomId, String code);
 
-        void showRegisterStepTwo(String announcement, String agreement, String code, String idCard, String password, String userName, String headUrl, String nickName);
+        void registerUser(String owner, String username, String password, String companyId, String roomId, String empName, String phone, String code);
 
-        void showRegisterError(String mobile, String code, String type);
+        void checkHouseOwner(String companyId, String roomId, String owner);
 
         void showResponse(ResponeBean data);
 
         void showRegisterUser(RegisterUserModelBean data);
 
-        void showFailure(String msg);
+        void sendPhoneCode(String phone);
 
         void showProjects(List<RegisterProjectModelBean> data);
 
@@ -35,9 +35,9 @@ public interface RegisterFlowContract {
 
         void showResponseDetail(ResponeBean data);
 
-        void hideLoading();
+        void loadProjects();
 
-        void onStepOneDone();
+        void onRequestFailed();
 
         void showHouses(List<RegisterHouseModelBean> data);
 
@@ -45,7 +45,7 @@ public interface RegisterFlowContract {
 
         void showRegister(RegisterModelBean data);
 
-        void showMessage(String msg);
+        void loadHouses(String projectId);
     }
 
     interface RegisterFlowPresenter {

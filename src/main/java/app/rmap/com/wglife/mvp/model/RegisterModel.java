@@ -40,13 +40,13 @@ public class RegisterModel {
 
             @Override
             public void onFailure(Call<RegisterProjectModelBean> call, Throwable t) {
-                view.onStepOneDone();
+                view.onRequestFailed();
                 LogUtil.logDebug(TAG, t.toString());
             }
         });
     }
 
-    public void loadHouses(String project) {
+    public void loadHouses(String projectId) {
         ApiClient.getInstance().requestHouseList(new Callback<RegisterHouseModelBean>() {
             @Override
             public void onResponse(Call<RegisterHouseModelBean> call, Response<RegisterHouseModelBean> response) {
@@ -57,13 +57,13 @@ public class RegisterModel {
 
             @Override
             public void onFailure(Call<RegisterHouseModelBean> call, Throwable t) {
-                view.onStepOneDone();
+                view.onRequestFailed();
                 LogUtil.logDebug(TAG, t.toString());
             }
-        }, project);
+        }, projectId);
     }
 
-    public void registerHeadOwner(String project, String section, String building) {
+    public void checkHouseOwner(String companyId, String roomId, String owner) {
         ApiClient.getInstance().requestHouseOwnerCheck(new Callback<RegisterHeadOwnerModelBean>() {
             @Override
             public void onResponse(Call<RegisterHeadOwnerModelBean> call, Response<RegisterHeadOwnerModelBean> response) {
@@ -77,7 +77,7 @@ public class RegisterModel {
                         e.printStackTrace();
                     }
                     if (registerHeadOwnerModelBean == null) {
-                        view.onStepOneDone();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -87,15 +87,15 @@ public class RegisterModel {
 
             @Override
             public void onFailure(Call<RegisterHeadOwnerModelBean> call, Throwable t) {
-                view.onStepOneDone();
+                view.onRequestFailed();
                 LogUtil.logDebug(TAG, t.toString());
             }
-        }, project, section, building);
+        }, companyId, roomId, owner);
     }
 
-    public void registerAccount(String building, String section_id,
-                                String formType, String realName, String phone, String identity,
-                                String personalTaxId) {
+    public void registerAccount(String owner, String empName,
+                                String companyId, String cardType, String cardNumber, String roomId,
+                                String code) {
         ApiClient.getInstance().submitRegisterValidation(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
@@ -108,7 +108,7 @@ public class RegisterModel {
                         e.printStackTrace();
                     }
                     if (register2UserModelBean == null) {
-                        view.onStepOneDone();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -118,14 +118,14 @@ public class RegisterModel {
 
             @Override
             public void onFailure(Call<ResponeBean> call, Throwable t) {
-                view.onStepOneDone();
+                view.onRequestFailed();
                 LogUtil.logDebug(TAG, t.toString());
             }
-        }, building, section_id, formType, realName, phone, identity, personalTaxId);
+        }, owner, empName, companyId, cardType, cardNumber, roomId, code);
     }
 
-    public void registerUser(String phone, String code, String token, String proxy_code, String password,
-                             String company_name, String manager_name, String company_code) {
+    public void registerUser(String owner, String username, String password, String companyId, String roomId,
+                             String empName, String phone, String code) {
         ApiClient.getInstance().requestRegisterUser(new Callback<RegisterUserModelBean>() {
             @Override
             public void onResponse(Call<RegisterUserModelBean> call, Response<RegisterUserModelBean> response) {
@@ -138,7 +138,7 @@ public class RegisterModel {
                         e.printStackTrace();
                     }
                     if (registerUserModelBean == null) {
-                        view.onStepOneDone();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -148,10 +148,10 @@ public class RegisterModel {
 
             @Override
             public void onFailure(Call<RegisterUserModelBean> call, Throwable t) {
-                view.onStepOneDone();
+                view.onRequestFailed();
                 LogUtil.logDebug(TAG, t.toString());
             }
-        }, phone, code, token, proxy_code, password, company_name, manager_name, company_code);
+        }, owner, username, password, companyId, roomId, empName, phone, code);
     }
 
     public void loadProjectStatus() {
@@ -167,7 +167,7 @@ public class RegisterModel {
                         e.printStackTrace();
                     }
                     if (h2cStringBaseBean == null) {
-                        view.onStepOneDone();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -176,12 +176,12 @@ public class RegisterModel {
 
             @Override
             public void onFailure(Call<ResponeBean> call, Throwable t) {
-                view.onStepOneDone();
+                view.onRequestFailed();
             }
         });
     }
 
-    public void loadHouseStatus(String phone) {
+    public void sendPhoneCode(String phone) {
         ApiClient.getInstance().getRetrofit().create(RetrofitApi.SendPhoneCodeService.class).sendPhoneCode(phone).enqueue(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
@@ -194,7 +194,7 @@ public class RegisterModel {
                         e.printStackTrace();
                     }
                     if (h2cStringBaseBean == null) {
-                        view.onStepOneDone();
+                        view.onRequestFailed();
                         return;
                     }
                 }
@@ -203,7 +203,7 @@ public class RegisterModel {
 
             @Override
             public void onFailure(Call<ResponeBean> call, Throwable t) {
-                view.onStepOneDone();
+                view.onRequestFailed();
             }
         });
     }

@@ -112,7 +112,7 @@ public class RegisterPresenter extends BasePresenter<RegisterFlowContract.Regist
     }
 
     @Override
-    public void onStepOneDone() {
+    public void onRequestFailed() {
         if (isViewAttached()) {
             getView().hideProgress();
         }
@@ -124,48 +124,48 @@ public class RegisterPresenter extends BasePresenter<RegisterFlowContract.Regist
     }
 
     @Override
-    public void hideLoading() {
+    public void loadProjects() {
         if (isViewAttached()) {
             model.loadProjects();
         }
     }
 
     @Override
-    public void showMessage(String message) {
+    public void loadHouses(String projectId) {
         if (isViewAttached()) {
-            model.loadHouses(message);
+            model.loadHouses(projectId);
         }
     }
 
     @Override
-    public void showRegisterError(String builderId, String userName, String phone) {
+    public void checkHouseOwner(String companyId, String roomId, String owner) {
         if (isViewAttached()) {
             getView().showProgress(true, null);
-            model.registerHeadOwner(builderId ,userName, phone);
+            model.checkHouseOwner(companyId ,roomId, owner);
         }
     }
 
     @Override
-    public void showRegisterStepTwo(String userName, String isMarried, String spouseName, String spousePhone,
-                                    String identityCardNum, String builderId, String houseId, String id) {
+    public void registerUser(String owner, String username, String password, String companyId,
+                                    String roomId, String empName, String phone, String code) {
 
         if (isViewAttached()) {
-            model.registerUser(userName, isMarried, spouseName, spousePhone, identityCardNum, builderId,houseId, id);
+            model.registerUser(owner, username, password, companyId, roomId, empName,phone, code);
         }
     }
 
     @Override
-    public void showRegisterStepOne(String userName, String isMarried, String spouseName, String spousePhone,
-                                    String identityCardNum, String builderId, String houseId) {
+    public void registerAccount(String owner, String empName, String companyId, String cardType,
+                                    String cardNumber, String roomId, String code) {
 
-        model.registerAccount(userName, isMarried, spouseName, spousePhone, identityCardNum, builderId,houseId);
+        model.registerAccount(owner, empName, companyId, cardType, cardNumber, roomId,code);
     }
 
     @Override
-    public void showFailure(String message) {
+    public void sendPhoneCode(String phone) {
         if (isViewAttached()) {
             getView().showProgress(true, null);
-            model.loadHouseStatus(message);
+            model.sendPhoneCode(phone);
         }
     }
 

@@ -207,7 +207,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void loadData() {
-        ((RegisterPresenter) this.presenter).hideLoading();
+        ((RegisterPresenter) this.presenter).loadProjects();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
 
-                ((RegisterPresenter) presenter).showFailure(phoneToSend);
+                ((RegisterPresenter) presenter).sendPhoneCode(phoneToSend);
 
                 break;
 
@@ -294,7 +294,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 showProgress(true, "");
-                ((RegisterPresenter) presenter).showRegisterStepTwo(null, username, password, SessionHelper.PROJECTID, null, null, phone, code);
+                ((RegisterPresenter) presenter).registerUser(null, username, password, SessionHelper.PROJECTID, null, null, phone, code);
                 break;
             default:
                 break;
@@ -459,7 +459,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                             break;
                         }
                     }
-                    ((RegisterPresenter) presenter).showMessage(projectId);
+                    ((RegisterPresenter) presenter).loadHouses(projectId);
                     break;
             }
         }

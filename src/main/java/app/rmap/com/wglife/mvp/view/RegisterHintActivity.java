@@ -113,7 +113,7 @@ public class RegisterHintActivity extends BaseActivity implements
 
     @Override
     public void loadData() {
-        ((RegisterPresenter) presenter).hideLoading();
+        ((RegisterPresenter) presenter).loadProjects();
     }
 
     @Override
@@ -258,7 +258,7 @@ public class RegisterHintActivity extends BaseActivity implements
                         break;
                     }
                 }
-                ((RegisterPresenter) presenter).showMessage(projectId);
+                ((RegisterPresenter) presenter).loadHouses(projectId);
                 break;
             case STEP_ROOM:
                 resetTransientState();

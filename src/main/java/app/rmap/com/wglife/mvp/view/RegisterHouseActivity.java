@@ -214,7 +214,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void loadData() {
-        ((RegisterPresenter) presenter).hideLoading();
+        ((RegisterPresenter) presenter).loadProjects();
     }
 
     @Override
@@ -327,7 +327,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
                     break;
                 }
                 showProgress(true, "");
-                ((RegisterPresenter) presenter).showRegisterStepOne(this.owner, this.userName, projectId, cardType, cardNumber, numberId, cardCode);
+                ((RegisterPresenter) presenter).registerAccount(this.owner, this.userName, projectId, cardType, cardNumber, numberId, cardCode);
                 break;
             case R.id.m_ll_cardtype:
                 ArrayList<String> cardTypes = new ArrayList<>();
@@ -352,7 +352,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
                     showDialog(true, getString(R.string.contact_phone_notright));
                     break;
                 }
-                ((RegisterPresenter) presenter).showFailure(phoneNumber);
+                ((RegisterPresenter) presenter).sendPhoneCode(phoneNumber);
                 break;
             default:
                 break;
@@ -523,7 +523,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
                         break;
                     }
                 }
-                ((RegisterPresenter) presenter).showMessage(projectId);
+                ((RegisterPresenter) presenter).loadHouses(projectId);
 
                 mBuilding.setText("");
                 mIvBuilding.setVisibility(View.VISIBLE);

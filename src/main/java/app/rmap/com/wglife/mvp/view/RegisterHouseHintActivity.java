@@ -102,7 +102,7 @@ public class RegisterHouseHintActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void loadData() {
-        ((RegisterPresenter) presenter).hideLoading();
+        ((RegisterPresenter) presenter).loadProjects();
     }
 
 
@@ -275,7 +275,7 @@ public class RegisterHouseHintActivity extends BaseActivity implements View.OnCl
                         break;
                     }
                 }
-                ((RegisterPresenter) presenter).showMessage(mProjectId);
+                ((RegisterPresenter) presenter).loadHouses(mProjectId);
                 break;
         }
     }

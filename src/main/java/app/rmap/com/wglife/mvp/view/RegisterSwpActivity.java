@@ -143,7 +143,7 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void loadData() {
-        ((RegisterPresenter) presenter).hideLoading();
+        ((RegisterPresenter) presenter).loadProjects();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
         } else if (TextUtils.isEmpty(owner)) {
             showDialog(true, getString(R.string.owner_notnull));
         } else {
-            ((RegisterPresenter) presenter).showRegisterError(projectId, houseId, owner);
+            ((RegisterPresenter) presenter).checkHouseOwner(projectId, houseId, owner);
         }
     }
 
@@ -259,7 +259,7 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
             showDialog(true, getString(R.string.register_not_same));
         } else {
             showProgress(true, "");
-            ((RegisterPresenter) presenter).showRegisterStepTwo(owner, username, password, projectId, houseId,
+            ((RegisterPresenter) presenter).registerUser(owner, username, password, projectId, houseId,
                     needRealName ? realName : owner, phone, null);
         }
     }
@@ -298,7 +298,7 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
                         break;
                     }
                 }
-                ((RegisterPresenter) presenter).showMessage(projectId);
+                ((RegisterPresenter) presenter).loadHouses(projectId);
                 break;
             case TYPE_NUMBER:
                 clearSelectionsFrom(TYPE_BUILDING);
