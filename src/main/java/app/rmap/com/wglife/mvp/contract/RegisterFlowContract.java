@@ -50,38 +50,38 @@ public interface RegisterFlowContract {
 
     interface RegisterFlowPresenter {
 
-        void loadResponse(ResponeBean data);
+        void onHouseVerifySubmitted(ResponeBean data);
 
         void loadRegister(RegisterModelBean data);
 
         void removeResponse(ResponeBean data);
 
-        void selectDialogOption(FragmentDialogRadioTwoBean data, int position, String tag);
+        void showRadioTwoDialog(FragmentDialogRadioTwoBean data, int position, String tag);
 
         void updateResponse(ResponeBean data);
 
-        void getFormState();
+        void onOwnerHasNoAccount();
 
         void showProgress(boolean show, String tag);
 
         void hideProgress();
 
-        void resetForm();
+        void onOwnerHasAccount();
 
         void loadProjects(List<RegisterProjectModelBean> data);
 
-        void selectResponse(ResponeBean data);
+        void onCodeSent(ResponeBean data);
 
-        void selectOption(ArrayList<String> keys, int idx, String tag);
+        void showSingleRadioDialog(ArrayList<String> keys, int idx, String tag);
 
         void showDialog(boolean show, String tag);
 
         void loadHouses(List<RegisterHouseModelBean> data);
 
-        void hideLoading();
+        void removeSingleRadioDialog();
 
-        void detachView();
+        void removeRadioTwoDialog();
 
-        void onViewDetached();
+        void onRegisterSuccess();
     }
 }

@@ -50,9 +50,9 @@ public class RegisterPresenter extends BasePresenter<RegisterFlowContract.Regist
             if (bean.getCode().equals(String.valueOf(200))){
 
                 if(bean.getIsHaveOwner().equals("1")){
-                    getView().resetForm();
+                    getView().onOwnerHasAccount();
                 }else {
-                    getView().getFormState();
+                    getView().onOwnerHasNoAccount();
                 }
             } else {
                 getView().showDialog(true, bean.getMessage());
@@ -66,7 +66,7 @@ public class RegisterPresenter extends BasePresenter<RegisterFlowContract.Regist
             getView().hideProgress();
 
             if (bean.getCode() == 200){
-                getView().onViewDetached();
+                getView().onRegisterSuccess();
             } else {
                 getView().showDialog(true, bean.getMessage());
             }
@@ -79,7 +79,7 @@ public class RegisterPresenter extends BasePresenter<RegisterFlowContract.Regist
             getView().hideProgress();
 
             if (bean.getCode() == 200){
-                getView().loadResponse(bean);
+                getView().onHouseVerifySubmitted(bean);
             } else {
                 getView().showDialog(true, bean.getMessage());
             }
@@ -104,7 +104,7 @@ public class RegisterPresenter extends BasePresenter<RegisterFlowContract.Regist
             getView().hideProgress();
 
             if (bean.getCode() == 200){
-                getView().selectResponse(bean);
+                getView().onCodeSent(bean);
             } else {
                 getView().showDialog(true, bean.getMessage());
             }

@@ -324,7 +324,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void hideLoading() {
+    public void removeSingleRadioDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("radiodialogone");
         if (prev != null) {
@@ -333,13 +333,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void selectOption(ArrayList<String> items, int step, String title) {
-        hideLoading();
+    public void showSingleRadioDialog(ArrayList<String> items, int step, String title) {
+        removeSingleRadioDialog();
         SingleRadioDialog.newInstance(items, step, title).show(fragmentTransaction, "radiodialogone");
     }
 
     @Override
-    public void detachView() {
+    public void removeRadioTwoDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("radiodialogtwo");
         if (prev != null) {
@@ -348,7 +348,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void resetForm() {
+    public void onOwnerHasAccount() {
         formShown = true;
         ownerAllowed = true;
         mTvSave.setText(getString(R.string.register_save));
@@ -356,7 +356,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void getFormState() {
+    public void onOwnerHasNoAccount() {
         formShown = true;
         ownerAllowed = false;
         mTvSave.setText(getString(R.string.register_save));
@@ -364,7 +364,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onViewDetached() {
+    public void onRegisterSuccess() {
         Intent intent = new Intent();
         intent.setClass(this, RegisterHintActivity.class);
         startActivity(intent);
@@ -372,14 +372,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void selectResponse(ResponeBean model) {
+    public void onCodeSent(ResponeBean model) {
         startCountDown();
         showToast("验证码已发送");
     }
 
     @Override
-    public void selectDialogOption(FragmentDialogRadioTwoBean bean, int step, String title) {
-        detachView();
+    public void showRadioTwoDialog(FragmentDialogRadioTwoBean bean, int step, String title) {
+        removeRadioTwoDialog();
         // Create and show the dialog
         RadioTwoDialogFragment.newInstance(bean, step, title).show(fragmentTransaction, "radiodialogtwo");
     }
@@ -390,7 +390,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void loadResponse(ResponeBean model) {
+    public void onHouseVerifySubmitted(ResponeBean model) {
 
     }
 
@@ -407,7 +407,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onStop() {
         super.onStop();
-        hideLoading();
+        removeSingleRadioDialog();
     }
 
 

@@ -155,7 +155,7 @@ public class RegisterHintActivity extends BaseActivity implements
     }
 
     @Override
-    public void hideLoading() {
+    public void removeSingleRadioDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("radiodialogone");
         if (prev != null) {
@@ -164,14 +164,14 @@ public class RegisterHintActivity extends BaseActivity implements
     }
 
     @Override
-    public void selectOption(ArrayList<String> items, int selectedIndex,String title) {
-        hideLoading();
+    public void showSingleRadioDialog(ArrayList<String> items, int selectedIndex,String title) {
+        removeSingleRadioDialog();
         SingleRadioDialog singleRadioDialog = SingleRadioDialog.newInstance(items, selectedIndex,title);
         singleRadioDialog.show(fragmentTransaction, "radiodialogone");
     }
 
     @Override
-    public void detachView() {
+    public void removeRadioTwoDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("radiodialogtwo");
         if (prev != null) {
@@ -180,19 +180,19 @@ public class RegisterHintActivity extends BaseActivity implements
     }
 
     @Override
-    public void resetForm() {
+    public void onOwnerHasAccount() {
         hasPendingSelection = true;
         selectAll = true;
     }
 
     @Override
-    public void getFormState() {
+    public void onOwnerHasNoAccount() {
         hasPendingSelection = true;
         selectAll = false;
     }
 
     @Override
-    public void onViewDetached() {
+    public void onRegisterSuccess() {
         showDialog(true, getString(R.string.register_success));
         // 重置表单状态
         resetTransientState();
@@ -206,14 +206,14 @@ public class RegisterHintActivity extends BaseActivity implements
     }
 
     @Override
-    public void selectDialogOption(FragmentDialogRadioTwoBean bean, int selectedIndex, String title) {
-        detachView();
+    public void showRadioTwoDialog(FragmentDialogRadioTwoBean bean, int selectedIndex, String title) {
+        removeRadioTwoDialog();
         RadioTwoDialogFragment radioTwoDialogFragment = RadioTwoDialogFragment.newInstance(bean, selectedIndex, title);
         radioTwoDialogFragment.show(fragmentTransaction, "radiodialogtwo");
     }
 
     @Override
-    public void loadResponse(ResponeBean data) {
+    public void onHouseVerifySubmitted(ResponeBean data) {
 
     }
 
@@ -228,14 +228,14 @@ public class RegisterHintActivity extends BaseActivity implements
     }
 
     @Override
-    public void selectResponse(ResponeBean data) {
+    public void onCodeSent(ResponeBean data) {
 
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        hideLoading();
+        removeSingleRadioDialog();
     }
 
     @Override

@@ -235,7 +235,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                 }
-                selectOption(projectNames, REQUEST_PROJECT,
+                showSingleRadioDialog(projectNames, REQUEST_PROJECT,
                         getString(R.string.register_select_project));
                 break;
             case R.id.m_ll_city:
@@ -252,7 +252,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                 }
-                selectOption(cityNames, REQUEST_CITY,
+                showSingleRadioDialog(cityNames, REQUEST_CITY,
                         getString(R.string.register_select_city));
                 break;
             case R.id.m_ll_building:
@@ -271,7 +271,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
                 }
                 fragmentDialogRadioTwoBean.setKey(keys);
                 fragmentDialogRadioTwoBean.setValue(values);
-                selectDialogOption(fragmentDialogRadioTwoBean, REQUEST_BUILDING,
+                showRadioTwoDialog(fragmentDialogRadioTwoBean, REQUEST_BUILDING,
                         getString(R.string.register_select_build));
                 break;
             case R.id.m_ll_number:
@@ -301,7 +301,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                 }
-                selectOption(numbers, REQUEST_NUMBER,
+                showSingleRadioDialog(numbers, REQUEST_NUMBER,
                         getString(R.string.register_select_house));
                 break;
             case R.id.m_tv_save:
@@ -375,7 +375,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void hideLoading() {
+    public void removeSingleRadioDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("radiodialogone");
         if (null != prev) {
@@ -384,8 +384,8 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void selectOption(ArrayList<String> dataset, int requestCode, String title) {
-        hideLoading();
+    public void showSingleRadioDialog(ArrayList<String> dataset, int requestCode, String title) {
+        removeSingleRadioDialog();
         SingleRadioDialog.newInstance(dataset, requestCode, title)
                 .show(fragmentTransaction, "radiodialogone");
     }
@@ -410,7 +410,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void detachView() {
+    public void removeRadioTwoDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("radiodialogtwo");
         if (null != prev) {
@@ -419,7 +419,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void resetForm() {
+    public void onOwnerHasAccount() {
         // Lock owner information
         ownerLocked = true;
         mEtOwner.setEnabled(false);
@@ -427,7 +427,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void getFormState() {
+    public void onOwnerHasNoAccount() {
         ownerLocked = true;
         mEtOwner.setEnabled(false);
         ownerMatched = false;
@@ -442,7 +442,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onViewDetached() {
+    public void onRegisterSuccess() {
         showDialog(true, getString(R.string.register_success));
         resetOwnerFields();
         resetFields(REQUEST_CITY);
@@ -456,7 +456,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void loadResponse(ResponeBean response) {
+    public void onHouseVerifySubmitted(ResponeBean response) {
         Intent intent = new Intent();
         intent.setClass(this, RegisterHouseHintActivity.class);
         startActivity(intent);
@@ -469,14 +469,14 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void selectResponse(ResponeBean response) {
+    public void onCodeSent(ResponeBean response) {
         startCountdown();
         showToast("验证码已发送");
     }
 
     @Override
-    public void selectDialogOption(FragmentDialogRadioTwoBean dataset, int requestCode, String title) {
-        detachView();
+    public void showRadioTwoDialog(FragmentDialogRadioTwoBean dataset, int requestCode, String title) {
+        removeRadioTwoDialog();
         RadioTwoDialogFragment.newInstance(dataset, requestCode, title)
                 .show(fragmentTransaction, "radiodialogtwo");
     }
@@ -484,7 +484,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onStop() {
         super.onStop();
-        hideLoading();
+        removeSingleRadioDialog();
     }
 
     @Override

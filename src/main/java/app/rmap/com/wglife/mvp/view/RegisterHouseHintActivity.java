@@ -142,7 +142,7 @@ public class RegisterHouseHintActivity extends BaseActivity implements View.OnCl
 
 
     @Override
-    public void hideLoading() {
+    public void removeSingleRadioDialog() {
         mTransaction = getSupportFragmentManager().beginTransaction();
         final Fragment prev = getSupportFragmentManager().findFragmentByTag("radiodialogone");
         if (null != prev) {
@@ -151,14 +151,14 @@ public class RegisterHouseHintActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void selectOption(ArrayList<String> options, int selectIndex, String name) {
-        hideLoading();
+    public void showSingleRadioDialog(ArrayList<String> options, int selectIndex, String name) {
+        removeSingleRadioDialog();
         SingleRadioDialog.newInstance(options, selectIndex, name).show(mTransaction, "radiodialogone");
 
     }
 
     @Override
-    public void detachView() {
+    public void removeRadioTwoDialog() {
         mTransaction = getSupportFragmentManager().beginTransaction();
         final Fragment prev = getSupportFragmentManager().findFragmentByTag("radiodialogtwo");
         if (null != prev) {
@@ -167,21 +167,21 @@ public class RegisterHouseHintActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void resetForm() {
+    public void onOwnerHasAccount() {
         mFormReady = true;
         mResetForm = true;
         mTvSave.setText(getString(R.string.register_save));
     }
 
     @Override
-    public void getFormState() {
+    public void onOwnerHasNoAccount() {
         mFormReady = true;
         mResetForm = false;
         mTvSave.setText(getString(R.string.register_save));
     }
 
     @Override
-    public void onViewDetached() {
+    public void onRegisterSuccess() {
         showDialog(true,getString(R.string.register_success));
         resetVerificationState();
         resetFromStep(STEP_CITY);
@@ -196,15 +196,15 @@ public class RegisterHouseHintActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void selectDialogOption(FragmentDialogRadioTwoBean datas, int selectIndex_city, String name) {
-        detachView();
+    public void showRadioTwoDialog(FragmentDialogRadioTwoBean datas, int selectIndex_city, String name) {
+        removeRadioTwoDialog();
         RadioTwoDialogFragment.newInstance(datas, selectIndex_city, name).show(mTransaction, "radiodialogtwo");
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        hideLoading();
+        removeSingleRadioDialog();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class RegisterHouseHintActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void loadResponse(ResponeBean b) {
+    public void onHouseVerifySubmitted(ResponeBean b) {
 
     }
 
@@ -228,7 +228,7 @@ public class RegisterHouseHintActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void selectResponse(ResponeBean b) {
+    public void onCodeSent(ResponeBean b) {
 
     }
 

@@ -165,7 +165,7 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
                 if (projectsByCity != null) {
                     cities.addAll(projectsByCity.keySet());
                 }
-                selectOption(cities, TYPE_CITY, getString(R.string.register_select_city));
+                showSingleRadioDialog(cities, TYPE_CITY, getString(R.string.register_select_city));
                 break;
             case R.id.m_ll_project:
                 ArrayList<String> projects = new ArrayList<>();
@@ -176,7 +176,7 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
                         }
                     }
                 }
-                selectOption(projects, TYPE_PROJECT, getString(R.string.register_select_project));
+                showSingleRadioDialog(projects, TYPE_PROJECT, getString(R.string.register_select_project));
                 break;
             case R.id.m_ll_building:
                 FragmentDialogRadioTwoBean radioTwoBean = new FragmentDialogRadioTwoBean();
@@ -194,7 +194,7 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
                 }
                 radioTwoBean.setKey(buildings);
                 radioTwoBean.setValue(units);
-                selectDialogOption(radioTwoBean, TYPE_BUILDING, getString(R.string.register_select_build));
+                showRadioTwoDialog(radioTwoBean, TYPE_BUILDING, getString(R.string.register_select_build));
                 break;
             case R.id.m_ll_number:
                 ArrayList<String> numbers = new ArrayList<>();
@@ -204,7 +204,7 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
                         numbers.add(number.getNumber());
                     }
                 }
-                selectOption(numbers, TYPE_NUMBER, getString(R.string.register_select_house));
+                showSingleRadioDialog(numbers, TYPE_NUMBER, getString(R.string.register_select_house));
                 break;
             case R.id.m_tv_save:
                 if (!ownerVerified) {
@@ -361,19 +361,19 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void resetForm() {
+    public void onOwnerHasAccount() {
         // 房屋已有家人注册
         showAccountForm(true);
     }
 
     @Override
-    public void getFormState() {
+    public void onOwnerHasNoAccount() {
         // 业主首个账号
         showAccountForm(false);
     }
 
     @Override
-    public void onViewDetached() {
+    public void onRegisterSuccess() {
         Intent intent = new Intent();
         intent.setClass(this, RegisterHintActivity.class);
         startActivity(intent);
@@ -394,7 +394,7 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void hideLoading() {
+    public void removeSingleRadioDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("radiodialogone");
         if (prev != null) {
@@ -403,13 +403,13 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void selectOption(ArrayList<String> options, int type, String title) {
-        hideLoading();
+    public void showSingleRadioDialog(ArrayList<String> options, int type, String title) {
+        removeSingleRadioDialog();
         SingleRadioDialog.newInstance(options, type, title).show(fragmentTransaction, "radiodialogone");
     }
 
     @Override
-    public void detachView() {
+    public void removeRadioTwoDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("radiodialogtwo");
         if (prev != null) {
@@ -418,8 +418,8 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void selectDialogOption(FragmentDialogRadioTwoBean bean, int type, String title) {
-        detachView();
+    public void showRadioTwoDialog(FragmentDialogRadioTwoBean bean, int type, String title) {
+        removeRadioTwoDialog();
         RadioTwoDialogFragment.newInstance(bean, type, title).show(fragmentTransaction, "radiodialogtwo");
     }
 
@@ -429,7 +429,7 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void loadResponse(ResponeBean model) {
+    public void onHouseVerifySubmitted(ResponeBean model) {
 
     }
 
@@ -444,13 +444,13 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void selectResponse(ResponeBean model) {
+    public void onCodeSent(ResponeBean model) {
 
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        hideLoading();
+        removeSingleRadioDialog();
     }
 }
