@@ -10,23 +10,23 @@ import java.util.ArrayList;
 
 public interface UserInfoContract {
     interface Presenter {
-        void loadUserInfo();
+        void onRequestFailed();
         void refreshUserInfo();
-        void onUserInfoLoaded(UserInfoModelBean userInfoModelBean,String userInfoType);
+        void onSexUpdated(UserInfoModelBean userInfoModelBean,String sex);
         void onAllListLoaded( AllListModelBean allListModelBean);
-        void updateUserField(String userInfoType);
-        void verifyField(String userInfoType);
         void uploadIcon(String iconPath);
+        void loadUserInfoDetail(String userId);
+        void updatePhone(String phone);
         void onIconUploaded( IconUploadBean iconUploadBean);
         void submitUserInfo(String id, String name,String fieldValue, String userInfoType,
                             String componentType,String pickerType,String required,String street,
                             Integer areaType, String address);
-        void onUserInfoUpdated( UpdateUserInfoModelBean updateUserInfoModelBean);
+        void onUserInfoDetailLoaded( UpdateUserInfoModelBean updateUserInfoModelBean);
 
-        void onUserInfoSaved(UserInfoModelBean iconUploadBean,String userInfoType);
+        void onPhoneUpdated(UserInfoModelBean userInfoModelBean,String phone);
 
         void onResponse( ResponeBean responeBean);
-        void onMessage(String message);
+        void updateSex(String sex);
     }
 
     interface View2 {
@@ -38,14 +38,14 @@ public interface UserInfoContract {
         void showResponse( ResponeBean responeBean);
 
         void removeRadioDialog();
-        void showSearchCriteria(ArrayList<String> values,int paraTitleID,String fieldValue,boolean showSearchInput, String start,String end,
+        void showEditDialog(ArrayList<String> values,int paraTitleID,String fieldValue,boolean showSearchInput, String start,String end,
                                 ArrayList<Integer> regionGarden,ArrayList<Integer> regionArea);
         void showRadioDialog(ArrayList<String> values,int paraTitleID,ArrayList<String> names,String fieldValue,boolean showSearchInput, String start,String end);
 
-        void showEmpty();
-        void finishRefresh();
+        void showSex();
+        void showPhone();
         void showLoginPrompt();
-        void showLogout();
+        void removeEditDialog();
         void showProgress(boolean success, String message);
 
         void hideProgress();

@@ -26,7 +26,7 @@ public class UserInfoModel {
         this.presenter = presenter;
     }
 
-    public void loadUserInfo(final String userId) {
+    public void updateSex(final String sex) {
         ApiClient.getInstance().submitUserProfile(new Callback<UserInfoModelBean>() {
             @Override
             public void onResponse(Call<UserInfoModelBean> call, Response<UserInfoModelBean> response) {
@@ -40,21 +40,21 @@ public class UserInfoModel {
                         e.printStackTrace();
                     }
                     if (body == null) {
-                        presenter.loadUserInfo();
+                        presenter.onRequestFailed();
                         return;
                     }
                 }
-                presenter.onUserInfoLoaded(body, userId);
+                presenter.onSexUpdated(body, sex);
             }
 
             @Override
             public void onFailure(Call<UserInfoModelBean> call, Throwable t) {
-                presenter.loadUserInfo();
+                presenter.onRequestFailed();
             }
-        }, userId, null);
+        }, sex, null);
     }
 
-    public void loadUserInfoByOther(final String userId) {
+    public void updatePhone(final String phone) {
         ApiClient.getInstance().submitUserProfile(new Callback<UserInfoModelBean>() {
             @Override
             public void onResponse(Call<UserInfoModelBean> call, Response<UserInfoModelBean> response) {
@@ -68,18 +68,18 @@ public class UserInfoModel {
                         e.printStackTrace();
                     }
                     if (body == null) {
-                        presenter.loadUserInfo();
+                        presenter.onRequestFailed();
                         return;
                     }
                 }
-                presenter.onUserInfoSaved(body, userId);
+                presenter.onPhoneUpdated(body, phone);
             }
 
             @Override
             public void onFailure(Call<UserInfoModelBean> call, Throwable t) {
-                presenter.loadUserInfo();
+                presenter.onRequestFailed();
             }
-        }, null, userId);
+        }, null, phone);
     }
 
     public void uploadIcon(MultipartBody.Part requestBody) {
@@ -95,7 +95,7 @@ public class UserInfoModel {
                         e.printStackTrace();
                     }
                     if (body == null) {
-                        presenter.loadUserInfo();
+                        presenter.onRequestFailed();
                         return;
                     }
                 }
@@ -104,7 +104,7 @@ public class UserInfoModel {
 
             @Override
             public void onFailure(Call<IconUploadBean> call, Throwable t) {
-                presenter.loadUserInfo();
+                presenter.onRequestFailed();
             }
         }, requestBody);
     }
@@ -120,7 +120,7 @@ public class UserInfoModel {
 
             @Override
             public void onFailure(Call<AllListModelBean> call, Throwable t) {
-                presenter.loadUserInfo();
+                presenter.onRequestFailed();
             }
         });
     }
@@ -138,25 +138,25 @@ public class UserInfoModel {
 
             @Override
             public void onFailure(Call<ResponeBean> responeBeanCall, Throwable t) {
-                presenter.loadUserInfo();
+                presenter.onRequestFailed();
             }
         }, uid, memberId, token, categoryId, realName, idNo, mobilePhone, age, sex, origin);
     }
 
-    public void updateUserInfo(String uid) {
+    public void loadUserInfoDetail(String userId) {
         ApiClient.getInstance().requestUserInfoDetail(new Callback<UpdateUserInfoModelBean>() {
 
 
             @Override
             public void onResponse(Call<UpdateUserInfoModelBean> updateUserInfoModelBeanCall, Response<UpdateUserInfoModelBean> response) {
                 UpdateUserInfoModelBean body = response.body();
-                presenter.onUserInfoUpdated(body);
+                presenter.onUserInfoDetailLoaded(body);
             }
 
             @Override
             public void onFailure(Call<UpdateUserInfoModelBean> updateUserInfoModelBeanCall, Throwable t) {
-                presenter.loadUserInfo();
+                presenter.onRequestFailed();
             }
-        }, uid);
+        }, userId);
     }
 }

@@ -21,7 +21,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
     private UserInfoModel model = new UserInfoModel(this);
 
     @Override
-    public void loadUserInfo() {
+    public void onRequestFailed() {
         if (!isViewAttached()) {
             return;
         }
@@ -29,24 +29,24 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
     }
 
     @Override
-    public void onUserInfoLoaded(UserInfoModelBean value,String value1) {
+    public void onSexUpdated(UserInfoModelBean value,String value1) {
         if (!isViewAttached()) {
             return;
         }
         getView().hideProgress();
         if(value.getCode()==200){
             SessionHelper.getInstance().setEmpSex(value1);
-            getView().showEmpty();
+            getView().showSex();
         }
         getView().showSaveStatus(true,value.getMessage());
     }
     @Override
-    public void onMessage(String value){
+    public void updateSex(String value){
         if (!isViewAttached()){
             return;
         }
         getView().showProgress(true,null);
-        model.loadUserInfo(value);
+        model.updateSex(value);
     }
     @Override
     public void onIconUploaded(IconUploadBean value){
@@ -60,15 +60,15 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
         }
     }
     @Override
-    public void uploadIcon(String value){
+    public void updatePhone(String value){
         if(!isViewAttached()){
             return;
         }
         getView().showProgress(true,null);
-        model.loadUserInfoByOther(value);
+        model.updatePhone(value);
     }
     @Override
-    public void updateUserField(String path){
+    public void uploadIcon(String path){
         if(!isViewAttached()){
             return;
         }
@@ -92,14 +92,14 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
         }
     }
     @Override
-    public void onUserInfoSaved(UserInfoModelBean value,String value2){
+    public void onPhoneUpdated(UserInfoModelBean value,String value2){
         if(!isViewAttached()){
             return;
         }
         getView().hideProgress();
         if(value.getCode()==200){
             SessionHelper.getInstance().setEmpPhone(value2);
-            getView().finishRefresh();
+            getView().showPhone();
         }
         getView().showSaveStatus(true,value.getMessage());
     }
@@ -119,18 +119,18 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
     }
 
     @Override
-    public void onUserInfoUpdated(UpdateUserInfoModelBean value) {
+    public void onUserInfoDetailLoaded(UpdateUserInfoModelBean value) {
         if (!isViewAttached()) {
             return;
         }
         getView().showUpdateResult(value);
     }
     @Override
-    public void verifyField(String value){
+    public void loadUserInfoDetail(String value){
         if (!isViewAttached()) {
             return;
         }
-        model.updateUserInfo(value);
+        model.loadUserInfoDetail(value);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class UserInfoActivity extends BaseActivity
     protected void onStop() {
         super.onStop();
         removeCommonDialog();
-        showLogout();
+        removeEditDialog();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class UserInfoActivity extends BaseActivity
                 arrayType.add(TYPE_PHONE);
                 ArrayList arrayCount = new ArrayList<Integer>();
                 arrayCount.add(12);
-                showSearchCriteria(arrayString, TYPE_PHONE, getString(R.string.phone_alter_ask), true, getString(R.string.save), null, arrayType, arrayCount);
+                showEditDialog(arrayString, TYPE_PHONE, getString(R.string.phone_alter_ask), true, getString(R.string.save), null, arrayType, arrayCount);
                 break;
             case R.id.m_userinfo_ll_project:
                 if (SessionHelper.getInstance().isVerifyHouse()) {
@@ -273,12 +273,12 @@ public class UserInfoActivity extends BaseActivity
     }
 
     @Override
-    public void showEmpty() {
+    public void showSex() {
         mUserinfoTvSex.setText(SessionHelper.getInstance().getEmpSex().equals("1") ? getString(R.string.man) : getString(R.string.woman));
     }
 
     @Override
-    public void finishRefresh() {
+    public void showPhone() {
         mUserinfoTvPhone.setText(SessionHelper.getInstance().getEmpPhone());
     }
 
@@ -312,7 +312,7 @@ public class UserInfoActivity extends BaseActivity
     FragmentTransaction fragmentTransaction;
 
     @Override
-    public void showLogout() {
+    public void removeEditDialog() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("editdialog");
         if (prev != null)
@@ -320,9 +320,9 @@ public class UserInfoActivity extends BaseActivity
     }
 
     @Override
-    public void showSearchCriteria(ArrayList<String> dataList, int type, String title, boolean showOk,
+    public void showEditDialog(ArrayList<String> dataList, int type, String title, boolean showOk,
                                    String okText, String cancelText, ArrayList<Integer> label, ArrayList<Integer> des) {
-        showLogout();
+        removeEditDialog();
         EditDialogFragment.newInstance(dataList, type, title, showOk, okText, cancelText, label, des).show(fragmentTransaction, "editdialog");
     }
 
@@ -345,7 +345,7 @@ public class UserInfoActivity extends BaseActivity
     @Override
     public void onSingleButtonClick(int requestCode, String value) {
         if (requestCode == TYPE_SEX) {
-            ((UserInfoPresenter) presenter).onMessage(value);
+            ((UserInfoPresenter) presenter).updateSex(value);
         }
     }
 
@@ -358,7 +358,7 @@ public class UserInfoActivity extends BaseActivity
             } else if (!RegexUtils.PHONE_PATTERN.matcher(phone).matches()) {
                 showSaveStatus(true, getString(R.string.contact_phone_notright));
             } else {
-                ((UserInfoPresenter) presenter).uploadIcon(list.get(0));
+                ((UserInfoPresenter) presenter).updatePhone(list.get(0));
             }
         }
     }
@@ -429,7 +429,7 @@ public class UserInfoActivity extends BaseActivity
                                 LogUtil.logInfo("压缩", new File(selectList.get(0).getCompressPath()).length() / 1024 + "k");
                             }
                             cutPicturePath = selectList.get(0).getCutPath();
-                            ((UserInfoPresenter) presenter).updateUserField(cutPicturePath);
+                            ((UserInfoPresenter) presenter).uploadIcon(cutPicturePath);
                             //上传裁剪图片
                         }
                         break;

@@ -165,7 +165,7 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
     protected void onStop() {
         super.onStop();
         removeCommonDialog();
-        finishRefresh();
+        showPhone();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void finishRefresh() {
+    public void showPhone() {
 
 
     }
@@ -388,7 +388,7 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void showEmpty() {
+    public void showSex() {
 
     }
 
@@ -400,7 +400,7 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void showResponse(ResponeBean data) {
-        ((UserInfoPresenter) presenter).verifyField(SessionHelper.getInstance().getUserId());
+        ((UserInfoPresenter) presenter).loadUserInfoDetail(SessionHelper.getInstance().getUserId());
 
     }
 
@@ -417,13 +417,13 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void showLogout() {
+    public void removeEditDialog() {
 
     }
 
 
     @Override
-    public void showSearchCriteria(ArrayList<String> subTitles, int requestCode, String title, boolean hasButton, String button1, String button2, ArrayList<Integer> inputTypes, ArrayList<Integer> editTextlength) {
+    public void showEditDialog(ArrayList<String> subTitles, int requestCode, String title, boolean hasButton, String button1, String button2, ArrayList<Integer> inputTypes, ArrayList<Integer> editTextlength) {
 
     }
 
