@@ -44,7 +44,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AccountManager.getInstance().addActivity(this);
-        getView();
+        initContentView();
         initView();
         initListener();
         initData();
@@ -56,7 +56,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         loadData();
     }
 
-    public abstract void getView();
+    public abstract void initContentView();
 
     @Override
     protected void onDestroy() {

@@ -58,7 +58,7 @@ public class DecApplyActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.decapply_activity);
         ButterKnife.bind(this);
     }

@@ -71,7 +71,7 @@ public class DecDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.decdetail_activity);
         ButterKnife.bind(this);
         decorationId = getIntent().getStringExtra(EXTRA_ID);

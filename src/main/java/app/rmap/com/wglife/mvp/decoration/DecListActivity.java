@@ -40,7 +40,7 @@ public class DecListActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.declist_activity);
         houseId = getIntent().getStringExtra("houseId");
     }

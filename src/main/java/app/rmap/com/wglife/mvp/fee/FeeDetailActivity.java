@@ -114,7 +114,7 @@ public class FeeDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.feedetail_activity);
         ButterKnife.bind(this);
         feeId  = getIntent().getStringExtra(EXTRA_FEE_ID);

@@ -59,7 +59,7 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.feehousedetailhistorylist_activity);
         houseId = getIntent().getStringExtra("houseId");
     }

@@ -54,7 +54,7 @@ public class FeeHouseDetailListActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.feehousedetaillist_activity);
         houseId = getIntent().getStringExtra("houseId");
     }

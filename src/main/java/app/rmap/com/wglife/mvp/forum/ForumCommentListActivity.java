@@ -54,7 +54,7 @@ public class ForumCommentListActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.forum_comment_list_activity);
         ButterKnife.bind(this);
     }

@@ -106,7 +106,7 @@ public class ForumPostApplyActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.forum_post_apply_activity);
         ButterKnife.bind(ForumPostApplyActivity.this);
         setupUI(mParent);

@@ -116,7 +116,7 @@ public class ForumPostDetailActivity extends BaseActivity implements View.OnClic
     String mPostId;
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.forum_post_detail_activity);
         ButterKnife.bind(this);
         mPostId = getIntent().getStringExtra("id");

@@ -50,7 +50,7 @@ public class ForumPostDraftListActivity extends BaseActivity implements View.OnC
 
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.forum_postdraft_list_activity);
         ButterKnife.bind(this);
     }

@@ -79,7 +79,7 @@ public class ForumPostListActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.forum_post_list_activity);
         ButterKnife.bind(this);
         type = getIntent().getStringExtra(TYPE_KEY);

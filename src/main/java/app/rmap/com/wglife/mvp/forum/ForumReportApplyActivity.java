@@ -71,7 +71,7 @@ public class ForumReportApplyActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
 
         setContentView(R.layout.forum_report_apply_activity);
         ButterKnife.bind(this);

@@ -64,7 +64,7 @@ public class AddressEditActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.shop_address_edit_activity);
         ButterKnife.bind(this);
         setupUI(mParent);

@@ -52,7 +52,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.shop_address_list_activity);
     }
 

@@ -63,7 +63,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.shop_order_detail_activity);
         ButterKnife.bind(this);
         orderId = getIntent().getStringExtra("id");

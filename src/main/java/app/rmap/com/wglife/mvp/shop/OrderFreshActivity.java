@@ -49,7 +49,7 @@ public class OrderFreshActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.shop_order_fresh_activity);
         storeId = getIntent().getStringExtra("storeId");
     }

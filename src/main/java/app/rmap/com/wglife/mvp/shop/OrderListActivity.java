@@ -35,7 +35,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.shop_order_list_activity);
     }
 

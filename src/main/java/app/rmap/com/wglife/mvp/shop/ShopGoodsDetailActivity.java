@@ -41,7 +41,7 @@ public class ShopGoodsDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.shop_goods_detail_activity);
         goodsId = getIntent().getStringExtra("id");
     }

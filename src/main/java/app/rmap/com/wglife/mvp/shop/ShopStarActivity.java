@@ -90,7 +90,7 @@ public class ShopStarActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.shop_star_activity);
         ButterKnife.bind(this);
         setupUI(mParent);

@@ -59,7 +59,7 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.shop_storedetail_activity);
         ButterKnife.bind(this);
         storeId = getIntent().getStringExtra("id");

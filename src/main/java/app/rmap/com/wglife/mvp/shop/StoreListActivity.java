@@ -48,7 +48,7 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.shop_storelist_activity);
     }
 

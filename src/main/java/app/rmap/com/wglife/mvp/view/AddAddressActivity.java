@@ -71,7 +71,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
     String houseId;
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_addaddress);
         ButterKnife.bind(this);
         setupUI(mParent);

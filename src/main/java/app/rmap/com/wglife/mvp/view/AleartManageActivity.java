@@ -79,7 +79,7 @@ public class AleartManageActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_aleartmanage);
         ButterKnife.bind(this);
         counts = (MainFourFragmentModelBean) getIntent().getExtras().getSerializable(EXTRA_DATA);

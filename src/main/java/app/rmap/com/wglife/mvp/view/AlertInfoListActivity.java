@@ -46,7 +46,7 @@ public class AlertInfoListActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_alertinfolist);
         alertType = getIntent().getStringExtra(EXTRA_TYPE);
         if(!TextUtils.isEmpty(alertType)){

@@ -46,7 +46,7 @@ public class AnnInfoActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_anninfo);
         annId = getIntent().getStringExtra("id");
     }

@@ -47,7 +47,7 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_anninfolist);
     }
 

@@ -111,7 +111,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_complain);
         ButterKnife.bind(this);
         setupUI(mParent);

@@ -129,7 +129,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    @Override public void getView() {
+    @Override public void initContentView() {
         setContentView(R.layout.activity_complainmine);
         ButterKnife.bind(this);
         complainId = getIntent().getStringExtra(EXTRA_ID);

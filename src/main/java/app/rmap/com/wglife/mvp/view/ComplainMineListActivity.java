@@ -40,7 +40,7 @@ public class ComplainMineListActivity extends BaseActivity implements View.OnCli
         super.onDestroy();
     }
 
-    @Override public void getView() {
+    @Override public void initContentView() {
         setContentView(R.layout.activity_complainminelist);
     }
 

@@ -39,7 +39,7 @@ public class FactorSpreadInfoActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_factorspreadinfo);
         spreadId = getIntent().getStringExtra("id");
     }

@@ -38,7 +38,7 @@ public class FactorSpreadInfoListActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_factorspreadinfolist);
     }
 

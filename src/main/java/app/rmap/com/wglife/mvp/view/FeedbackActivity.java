@@ -29,7 +29,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_feedback);
         setupUI(findViewById(R.id.parent));
     }

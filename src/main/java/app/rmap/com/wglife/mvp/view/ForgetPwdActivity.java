@@ -90,7 +90,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     String selectedNumber;
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_forgetpwd);
         ButterKnife.bind(this);
         setupUI(mParent);

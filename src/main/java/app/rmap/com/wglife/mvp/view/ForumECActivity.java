@@ -32,7 +32,7 @@ public class ForumECActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_forumec);
 
     }

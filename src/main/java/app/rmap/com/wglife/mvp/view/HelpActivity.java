@@ -131,7 +131,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_help);
         ButterKnife.bind(this);
         setupUI(mParent);

@@ -125,7 +125,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_helpmine);
         ButterKnife.bind(this);
         helpId = getIntent().getStringExtra(EXTRA_ID);

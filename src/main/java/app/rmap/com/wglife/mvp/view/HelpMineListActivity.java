@@ -32,7 +32,7 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_helpminelist);
     }
 

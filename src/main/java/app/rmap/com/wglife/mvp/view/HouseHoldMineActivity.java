@@ -128,7 +128,7 @@ public class HouseHoldMineActivity extends BaseActivity<HouseholdMineContract.Vi
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         this.setContentView(R.layout.activity_householdmine);
         ButterKnife.bind(this);
         setupUI(mParent);

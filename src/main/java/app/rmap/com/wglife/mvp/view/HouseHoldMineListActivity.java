@@ -46,7 +46,7 @@ public class HouseHoldMineListActivity extends BaseActivity<HouseholdMineListCon
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         this.setContentView(R.layout.activity_householdminelist);
     }
 

@@ -92,7 +92,7 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_household);
         ButterKnife.bind(this);
         // 初始化软件盘

@@ -34,7 +34,7 @@ public class LostActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_lost);
     }
 

@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener,
 
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_main);
     }
 

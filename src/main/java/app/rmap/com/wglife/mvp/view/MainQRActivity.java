@@ -62,7 +62,7 @@ public class MainQRActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_mainqr);
     }
 

@@ -41,7 +41,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_newslist);
     }
 

@@ -39,7 +39,7 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_openhistory);
     }
 

@@ -87,7 +87,7 @@ public class OpenPageActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_openpage);
     }
 

@@ -51,7 +51,7 @@ public class PasswordActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_password);
         ButterKnife.bind(this);
         setupUI(mParent);

@@ -50,7 +50,7 @@ public class PhoneListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_phonelist);
     }
 

@@ -35,7 +35,7 @@ public class PhsActivity extends BaseActivity implements View.OnClickListener, P
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_phs);
     }
 

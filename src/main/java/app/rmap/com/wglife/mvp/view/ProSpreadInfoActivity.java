@@ -111,7 +111,7 @@ public class ProSpreadInfoActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_prospreadinfo);
     }
 

@@ -39,7 +39,7 @@ public class ProSpreadInfoListActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
 
         setContentView(R.layout.activity_prospreadinfolist);
     }

@@ -44,7 +44,7 @@ public class ProjectListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_projectlist);
     }
 

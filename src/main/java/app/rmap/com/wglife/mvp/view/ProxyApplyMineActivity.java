@@ -92,7 +92,7 @@ public class ProxyApplyMineActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_proxyapplymine);
     }
 

@@ -122,7 +122,7 @@ public class ProxyCarActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_proxycar);
         ButterKnife.bind(this);
         setupUI(mParent);

@@ -118,7 +118,7 @@ public class ProxyHouseActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_proxyhouse);
         ButterKnife.bind(this);
         setupUI(mParent);

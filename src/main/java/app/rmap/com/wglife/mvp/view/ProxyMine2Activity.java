@@ -98,7 +98,7 @@ public class ProxyMine2Activity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_proxymine2);
     }
 

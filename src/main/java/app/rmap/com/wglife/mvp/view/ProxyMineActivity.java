@@ -86,7 +86,7 @@ public class ProxyMineActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_proxymine);
     }
 

@@ -42,7 +42,7 @@ public class ProxyMineListActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_proxyminelist);
     }
 

@@ -128,7 +128,7 @@ public class ProxyShopActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_proxyshop);
         ButterKnife.bind(this);
         setupUI(mParent);

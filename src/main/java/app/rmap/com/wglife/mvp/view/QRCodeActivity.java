@@ -247,7 +247,7 @@ public class QRCodeActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_qrcode);
         ButterKnife.bind(this);
         setupUI(mParent);

@@ -44,7 +44,7 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_qrcodelist);
     }
 

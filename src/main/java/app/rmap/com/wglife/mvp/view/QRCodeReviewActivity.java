@@ -70,7 +70,7 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_qrcodereview);
         ButterKnife.bind(this);
 

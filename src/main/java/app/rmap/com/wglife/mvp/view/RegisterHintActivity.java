@@ -84,7 +84,7 @@ public class RegisterHintActivity extends BaseActivity implements
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_registerhint);
         ButterKnife.bind(this);
         setupUI(parent);

@@ -141,7 +141,7 @@ public class RegisterHouseActivity extends BaseActivity implements View.OnClickL
     private Countdown countdown;
     String type;
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_registerhouse);
         ButterKnife.bind(this);
         setupUI(mParent);

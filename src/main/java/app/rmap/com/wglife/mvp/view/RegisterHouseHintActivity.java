@@ -74,7 +74,7 @@ public class RegisterHouseHintActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_registerhousehint);
         ButterKnife.bind(this);
         setupUI(parent);

@@ -111,7 +111,7 @@ public class RegisterSwpActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_registerswp);
         ButterKnife.bind(this);
         setupUI(mParent);

@@ -186,7 +186,7 @@ public class RepairActivity extends BaseActivity<RepairSubmitContract.View2, Rep
     private static final int PERMISSION_REQUEST_CODE = 10001;
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_repair);
         ButterKnife.bind(this);
         setupUI(mParent);

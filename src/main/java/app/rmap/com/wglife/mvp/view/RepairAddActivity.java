@@ -166,7 +166,7 @@ public class RepairAddActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_addrepair);
         ButterKnife.bind(this);
         setupUI(parent);

@@ -97,7 +97,7 @@ public class RepairDisposeActivity extends BaseActivity<RepairHandleContract.Vie
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_repairdispose);
         ButterKnife.bind(this);
         setupUI(mParent);

@@ -170,7 +170,7 @@ public class RepairMineActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_repairmine);
         ButterKnife.bind(this);
         setupUI(mParent);

@@ -41,7 +41,7 @@ public class RepairMineListActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_repairminelist);
     }
 

@@ -77,7 +77,7 @@ public class RepairPlanActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_repairplan);
         ButterKnife.bind(this);
         setupUI(mParent);

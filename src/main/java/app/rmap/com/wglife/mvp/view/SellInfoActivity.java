@@ -80,7 +80,7 @@ public class SellInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_sellinfo);
         this.id = getIntent().getStringExtra("id");
         setResult(112);

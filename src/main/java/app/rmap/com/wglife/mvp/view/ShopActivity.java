@@ -112,7 +112,7 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_shop);
         ButterKnife.bind(this);
         setupUI(mParent);

@@ -47,7 +47,7 @@ public class ShopMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_shopminelist);
     }
 

@@ -36,7 +36,7 @@ public class SkillActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_skill);
 
     }

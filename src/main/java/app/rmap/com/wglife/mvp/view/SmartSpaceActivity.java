@@ -75,7 +75,7 @@ public class SmartSpaceActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
 
         setContentView(R.layout.activity_smartspace);
         ButterKnife.bind(this);

@@ -39,7 +39,7 @@ public class SmartSpaceListActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_smartspacelist);
 
     }

@@ -55,7 +55,7 @@ public class SmartSpaceMineActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_smartspacemine);
         ButterKnife.bind(this);
         spaceId = getIntent().getStringExtra(EXTRA_ID);

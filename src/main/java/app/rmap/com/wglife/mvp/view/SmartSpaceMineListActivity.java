@@ -45,7 +45,7 @@ public class SmartSpaceMineListActivity extends BaseActivity
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_smartspaceminelist);
     }
 

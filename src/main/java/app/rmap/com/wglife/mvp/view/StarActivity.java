@@ -53,7 +53,7 @@ public class StarActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_star);
         ButterKnife.bind(this);
         setupUI(mParent);

@@ -30,7 +30,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_start);
     }
 

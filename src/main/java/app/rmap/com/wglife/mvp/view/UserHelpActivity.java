@@ -39,7 +39,7 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_userhelp);
     }
 

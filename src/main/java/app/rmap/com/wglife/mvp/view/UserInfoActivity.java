@@ -108,7 +108,7 @@ public class UserInfoActivity extends BaseActivity
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_userinfo);
         ButterKnife.bind(this);
     }

@@ -169,7 +169,7 @@ public class UserInfoDetailActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void getView() {
+    public void initContentView() {
         setContentView(R.layout.activity_userinfodetail);
         ButterKnife.bind(this);
     }
