@@ -174,18 +174,18 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
 
     @Override
     public void hideProgress() {
-        ((BaseActivity)getActivity()).hideProgress();
+        ((BaseView)getActivity()).hideProgress();
     }
 
     @Override
     public void showToast(int id) {
-        ((BaseActivity)getActivity()).showToast(id);
+        ((BaseView)getActivity()).showToast(id);
 
     }
 
     @Override
     public void showToast(String content) {
-        ((BaseActivity)getActivity()).showToast(content);
+        ((BaseView)getActivity()).showToast(content);
     }
 
     public void deliverUri(Uri uri){
