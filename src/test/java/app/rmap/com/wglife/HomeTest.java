@@ -31,7 +31,7 @@ public class HomeTest {
     public void homeShowsNoticesWeatherAndLimitAndOpensTheTopNotice() {
         View home = AppHost.tab(AppHost.login(), 0);
         await(() -> AppHost.texts(home).contains("停水通知") && AppHost.texts(home).contains("4和9"));
-        assertTrue(AppHost.texts(home).containsAll(java.util.Arrays.asList("晴", "星期一", "今日限行", "置顶",
+        assertTrue(AppHost.texts(home).containsAll(java.util.Arrays.asList("26", "晴", "星期一", "今日限行", "置顶",
                 "小区春季绿化养护通知", "家电清洗上门服务", "社区超市周末特惠")));
         assertEquals(View.INVISIBLE, home.findViewById(R.id.list1_2_iv_stick).getVisibility());
 

@@ -423,7 +423,7 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
     public void showWeather(WeatherBean weatherBean) {
         if(weatherBean.getData()!=null) {
             mWeatherll.setVisibility(View.VISIBLE);
-            mTemperature.setText(weatherBean.getData().getReporttime());
+            mTemperature.setText(weatherBean.getData().getTemperature());
             mWeek.setText(weatherBean.getData().getWeek());
             mWeatherText.setText(weatherBean.getData().getWeather());
             switch (weatherBean.getData().getWeatherCode()) {

@@ -15,13 +15,13 @@ public class WeatherBean {
 
     public static class DataEntity {
 
-        private String reporttime;
+        private String temperature;
         private String week;
         private String weather;
         private String weatherCode;
 
-        public String getReporttime() {
-            return reporttime;
+        public String getTemperature() {
+            return temperature;
         }
 
         public String getWeek() {
