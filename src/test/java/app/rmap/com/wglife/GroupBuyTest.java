@@ -7,7 +7,9 @@ import static app.rmap.com.wglife.AppHost.next;
 import static app.rmap.com.wglife.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -59,6 +61,12 @@ public class GroupBuyTest {
         ShopActivity shop = hotGoods(AppHost.login());
         AppHost.assertShows(shop, "五常大米");
         AppHost.assertShows(shop, "￥99");
+        // the seller's number goes to the dialler as it is stored
+        tap(shop, R.id.m_click_phone);
+        AppHost.choose("确定");
+        Intent call = shadowOf(AppHost.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:10000000000", call.getDataString());
         RecyclerView list = buy(shop, 3);
         List<String> row = firstRow(list);
         assertTrue(row.toString(), row.containsAll(Arrays.asList("取消", "五常大米", "99元/10kg", "x3", "共计：297元")));

@@ -328,7 +328,7 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onOkClick(int position) {
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:+"+phone));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+phone));
         startActivity(intent);
     }
 
