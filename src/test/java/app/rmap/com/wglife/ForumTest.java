@@ -35,6 +35,7 @@ import app.rmap.com.wglife.mvp.forum.ForumPostListActivity;
 import app.rmap.com.wglife.mvp.forum.ForumReportApplyActivity;
 import app.rmap.com.wglife.mvp.view.ForumECActivity;
 import app.rmap.com.wglife.mvp.view.MainActivity;
+import app.rmap.com.wglife.mvp.view.StartActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForumTest {
@@ -209,5 +210,8 @@ public class ForumTest {
         ForumECActivity screen = AppHost.show(ForumECActivity.class, new Intent(app(), ForumECActivity.class));
         await(() -> shows(screen, "周末一起去奥森跑步吗"));
         assertTrue(shows(screen, "电梯安全乘坐小知识"));
+        // its twin screen lists the same posts
+        StartActivity twin = AppHost.show(StartActivity.class, new Intent(app(), StartActivity.class));
+        await(() -> shows(twin, "周末一起去奥森跑步吗"));
     }
 }

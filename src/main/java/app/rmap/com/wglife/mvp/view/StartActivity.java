@@ -84,6 +84,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void showStarts(List<StartModelBean> list) {
+        adapter.setEntries((List) list);
         adapter.notifyDataSetChanged();
     }
 }
