@@ -105,6 +105,14 @@ public class RepairTest {
         assertTrue(dialog().contains("请输入正确的手机号码"));
     }
 
+    /** holds the voice button down long enough for a recording */
+    static void record(View voice) {
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        long down = System.currentTimeMillis();
+        await(() -> System.currentTimeMillis() - down > 1500);
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
     @Test
     public void photosVoiceAndVideoGoWithTheRepairAndShowInItsDetail() {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
@@ -114,11 +122,7 @@ public class RepairTest {
         pickPhoto(form);
         assertEquals(2, ((RecyclerView) form.findViewById(R.id.m_rv_image)).getAdapter().getItemCount());
 
-        View voice = form.findViewById(R.id.m_voice_ll);
-        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        long down = System.currentTimeMillis();
-        await(() -> System.currentTimeMillis() - down > 1500);
-        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        record(form.findViewById(R.id.m_voice_ll));
         assertEquals(View.VISIBLE, form.findViewById(R.id.m_voice_time).getVisibility());
 
         clickItem((RecyclerView) form.findViewById(R.id.m_rv_video), 0);
@@ -137,6 +141,7 @@ public class RepairTest {
 
     @Test
     public void theOwnerAddsToHisRepairOnlyOnce() {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         MainActivity main = login();
         submit(form(main), "阳台推拉门卡住");
         RepairDisposeActivity detail = newest(main);
@@ -146,10 +151,15 @@ public class RepairTest {
         tap(add, R.id.m_submit);
         assertTrue(dialog().contains("内容不能为空"));
         type(add, R.id.m_content, "门轨也变形了");
+        record(add.findViewById(R.id.m_voice_ll));
         tap(add, R.id.m_submit);
         await(() -> dialog().contains("提交成功"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
         back(add, detail);
         await(() -> shows(detail, "门轨也变形了"));
+        // the added voice plays from its own row
+        tap(detail, R.id.m_voice_ll_add);
+        await(() -> ((TextView) detail.findViewById(R.id.m_voice_time_add)).getText().toString().contains(" / "));
         assertFalse(detail.findViewById(R.id.header_layout_rightview_container).isClickable());
     }
 
@@ -211,6 +221,10 @@ public class RepairTest {
         await(() -> shows(detail, "评价"));
         tap(detail, R.id.m_submit);
         StarActivity star = next(StarActivity.class);
+        type(star, R.id.m_text, "来得有点晚");
+        tap(star, R.id.header_layout_rightview_container);
+        assertTrue(dialog().contains("请为本次服务打分"));
+        type(star, R.id.m_text, "");
         tap(star, R.id.m_star3);
         tap(star, R.id.header_layout_rightview_container);
         assertTrue(dialog().contains("请输入您对本次维修服务的意见"));

@@ -139,6 +139,8 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
     private List<Map<String, String>> videoList = new ArrayList<>();
     private List<Map<String, String>> videoAddList = new ArrayList<>();
     boolean playing = false;
+    // 正在播放的是补充说明的语音
+    boolean playingAdd = false;
 
     @Override
     public void onPause() {
@@ -147,7 +149,7 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
             voicePlayer.pause();
             voicePlayer.stop();
             playing = false;
-            mVoiceTime.setText(voiceDurationText);
+            resetVoiceTime();
         }
     }
 
@@ -184,17 +186,17 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
                     case com.shuyu.waveview.AudioPlayer.HANDLER_PREPARED:
                         voiceDuration = (int) msg.obj;
 
-                        mVoiceTime.setText(formatTime(voicePosition) + " / " + formatTime(voiceDuration));
+                        (playingAdd ? mVoiceTimeAdd : mVoiceTime).setText(formatTime(voicePosition) + " / " + formatTime(voiceDuration));
                         break;
                     case com.shuyu.waveview.AudioPlayer.HANDLER_CUR_TIME:
 
                         voicePosition = (int) msg.obj;
 
-                        mVoiceTime.setText(formatTime(voicePosition) + " / " + formatTime(voiceDuration));
+                        (playingAdd ? mVoiceTimeAdd : mVoiceTime).setText(formatTime(voicePosition) + " / " + formatTime(voiceDuration));
 
                         break;
                     case com.shuyu.waveview.AudioPlayer.HANDLER_COMPLETE:
-                        mVoiceTime.setText(voiceDurationText);
+                        resetVoiceTime();
                         playing = false;
                         break;
                     case com.shuyu.waveview.AudioPlayer.HANDLER_ERROR:
@@ -254,6 +256,7 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
     public void initListener() {
 
         mVoiceLl.setOnClickListener(this);
+        mVoiceLlAdd.setOnClickListener(this);
 
         photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -318,9 +321,16 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
             switch (view.getId()) {
                 case R.id.m_voice_ll:
                     if (!playing) {
+                        playingAdd = false;
                         playVoice();
                     }
 
+                    break;
+                case R.id.m_voice_ll_add:
+                    if (!playing) {
+                        playingAdd = true;
+                        playVoice();
+                    }
                     break;
                 case R.id.m_category:
                     ((RepairDisposeActivity) getActivity()).handleStatusAction("100");
@@ -338,16 +348,29 @@ public class RepairDisposeInfoFragment extends BaseSimpleFragment implements Vie
 
 
     private void clearVoicePath() {
-        voicePath = "";
+        if (playingAdd) {
+            voiceAddPath = "";
+        } else {
+            voicePath = "";
+        }
+    }
+
+    private void resetVoiceTime() {
+        if (playingAdd) {
+            mVoiceTimeAdd.setText(voiceAddDurationText);
+        } else {
+            mVoiceTime.setText(voiceDurationText);
+        }
     }
 
     private void playVoice() {
-        if (TextUtils.isEmpty(voicePath)) {
+        String path = playingAdd ? voiceAddPath : voicePath;
+        if (TextUtils.isEmpty(path)) {
             Toast.makeText(getActivity(), "文件不存在", Toast.LENGTH_SHORT).show();
             return;
         }
         playing = true;
-        voicePlayer.playUrl(voicePath);
+        voicePlayer.playUrl(path);
 
     }
 

@@ -105,7 +105,9 @@ public class StarActivity extends BaseActivity implements View.OnClickListener,
         } else if (id == R.id.header_layout_rightview_container) {
             String s = mText.getText().toString().trim();
             // 未满五星时必须填写意见
-            if (starLevel<5 && TextUtils.isEmpty(s)) {
+            if (starLevel == 0) {
+                this.showDialog(true, "请为本次服务打分");
+            } else if (starLevel<5 && TextUtils.isEmpty(s)) {
                 this.showDialog(true, "请输入您对本次维修服务的意见");
             } else {
                 ((StarPresenter) presenter).submitStar(recordId,starLevel+"", s,"apply_repair");
